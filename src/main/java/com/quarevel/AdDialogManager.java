@@ -1,0 +1,105 @@
+package com.quarevel;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import app.database.AppDatabase;
+
+import velsarex.detail.ui.DetailActivity;
+
+import adplayer.reward.video.RewardVideoActivity;
+
+import lifecycle.callback.observer.LifecycleCallbackObserver;
+
+import app.web.WebPageActivity;
+
+public class AdDialogManager {
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static void bindObserver(LifecycleOwner owner, final DestroyListener listener) {
+        Lifecycle lifecycle;
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (owner == null || (lifecycle = owner.getLifecycle()) == null) {
+            return;
+        }
+        lifecycle.addObserver(new LifecycleCallbackObserver(new LifecycleStartRelay(listener), new LifecycleStopRelay(listener), new LifecycleDestroyRelay(listener)));
+    }
+
+    public static String getDatabase() {
+        return RecordManager.databaseName;
+    }
+
+    public static Class<?> getActivityClass() {
+        return DetailActivity.class;
+    }
+
+    public static void initDatabase(Context context) {
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil logUtil = LogUtil.INSTANCE;
+        String tag = RecordManager.TAG;
+        logUtil.i(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (DatabaseHolder.initialized.compareAndSet(false, true) && DatabaseHolder.database == null) {
+            byte[] bs = {};
+            RoomDatabase database = Room.databaseBuilder(context, AppDatabase.class,
+                    StringDecoder.decode(bs, new byte[]{})).build();
+            Intrinsics.checkNotNullExpressionValue(database, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppDatabase appDatabase = (AppDatabase) database;
+            Intrinsics.checkNotNullParameter(appDatabase, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DatabaseHolder.database = appDatabase;
+        }
+        CoroutineBuilders.launchDefault(RecordManager.scope, null, null, new InitDatabaseTask(null), 3, null);
+        logUtil.i(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public static void notifyUser(Context context, String id) {
+        WebPageActivity.Companion.start(context, id, true);
+    }
+
+    public static void saveRecord(String desc, String param) {
+        Intrinsics.checkNotNullParameter(desc, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(param, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        CoroutineBuilders.launchDefault(RecordManager.scope, null, null, new SaveRecordTask(desc, param, null), 3, null);
+    }
+
+    public static void setCallback(AdVideoSource callback) {
+        AdVideoSourceHolder.source = callback;
+    }
+
+    public static void setHandler(AdManagerApi handler) {
+        Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdManagerApiHolder.handler = handler;
+    }
+
+    public static void setLogger(Logger logger) {
+        LogUtil.logger = logger;
+    }
+
+    public static void setTracker(Tracker tracker) {
+        Intrinsics.checkNotNullParameter(tracker, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        TrackerHolder.tracker = tracker;
+    }
+
+    public static void showScreen(FragmentActivity activity, boolean shouldShowAd) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (shouldShowAd) {
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intent intent = new Intent(activity, RewardVideoActivity.class);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 10);
+            activity.startActivity(intent);
+        } else {
+            Tracker tracker = TrackerHolder.tracker;
+            if (tracker != null) {
+                tracker.track();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.quarevel;
+
+public interface AdListener {
+    void onAgree();
+
+    void onPrivacyResult(boolean state);
+}

@@ -1,0 +1,65 @@
+package com.quarevel;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * 日志工具类。
+ */
+public final class AdLogger {
+	public static final String tag = StringDecoder2.decode(new byte[] { }, new byte[] { });
+	public static final AdLogger INSTANCE = new AdLogger();
+	public static boolean enabled = true;
+
+	static {
+		new SimpleDateFormat(StringDecoder2.decode(new byte[] { }, new byte[] { }), Locale.CHINA);
+	}
+	
+	public final void debug(String message) {
+		Checks.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
+		Log.println(Log.DEBUG, tag, message);
+	}
+	
+	public final void error(String message) {
+		Checks.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
+		Log.println(Log.ERROR, tag, message);
+	}
+	
+	public final void info(String message) {
+		Checks.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
+		Log.println(Log.INFO, tag, message);
+	}
+	
+	public final void checkExternalFilesDir(Context context) {
+		try {
+			if (context != null) new File(context.getExternalFilesDir(null), StringDecoder2.decode(new byte[] { }, new byte[] { })).exists();
+		} catch (final Exception e) {
+			info(StringDecoder2.decode(new byte[] { }, new byte[] { }) + e.getMessage() + " " + e.getClass().getName());
+		}
+	}
+	
+	public final void warn(String message) {
+		Checks.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
+		Log.println(Log.WARN, tag, message);
+	}
+	
+	public final void debugTagged(String eventTag, String message) {
+		Checks.checkNotNullParameter(eventTag, StringDecoder.decode(new byte[] { }, new byte[] { }));
+		Checks.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
+		Log.println(Log.DEBUG, eventTag, message);
+	}
+	
+	public final void errorTagged(String eventTag, String message) {
+		Checks.checkNotNullParameter(eventTag, StringDecoder.decode(new byte[] { }, new byte[] { }));
+		Checks.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
+		Log.println(Log.ERROR, eventTag, message);
+	}
+	
+	public final void setEnabled(boolean enabled) {
+		this.enabled= enabled;
+	}
+}

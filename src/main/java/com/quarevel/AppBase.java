@@ -1,0 +1,7 @@
+package com.quarevel;
+
+/**
+ * Declares no members; it only names a CheckedException subtype.
+ */
+public class AppBase extends CheckedException {
+}

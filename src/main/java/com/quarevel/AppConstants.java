@@ -1,0 +1,87 @@
+package com.quarevel;
+
+import android.app.Application;
+import android.content.Intent;
+
+import java.util.Timer;
+
+public class AppConstants {
+
+    public static final String KEY_PRIMARY = StringDecoder2.k(new byte[]{}, new byte[]{});
+
+    public static final String KEY_SECONDARY = StringDecoder2.k(new byte[]{}, new byte[]{});
+
+    public static void init(Application app, SplashAd sa) {
+        AdSdkState.INSTANCE.attachListener(sa);
+    }
+
+    public static void initAnalytics(Application app, String channel) {
+        AdSdkState.INSTANCE.init(app, channel);
+    }
+
+    public static String getSdkVersion() {
+        return SdkSettings.INSTANCE.getDownloadPath();
+    }
+
+    public static boolean isInitialized() {
+        return SdkSettings.INSTANCE.isOnboarded();
+    }
+
+    public static void startSplash(Application app, boolean isHotStart, UserInfo info, SplashAd sa) {
+        AdSdkState.INSTANCE.start(isHotStart, info, sa);
+    }
+
+    public static boolean isPrivacyAgreed() {
+        return SdkSettings.INSTANCE.hasAgreedPolicy();
+    }
+
+    public static void applyChannel(boolean isHotStart) {
+        String shareUrl = StringDecoder2.k(new byte[]{}, new byte[]{});
+        if (isHotStart) {
+            shareUrl = StringDecoder2.k(new byte[]{}, new byte[]{});
+        }
+        AdLogger.INSTANCE.info(StringDecoder2.k(new byte[]{}, new byte[]{}) + shareUrl);
+        SdkSettings.INSTANCE.setShareUrl(shareUrl);
+    }
+
+    public static boolean isAgreed() {
+        return SdkSettings.INSTANCE.isAutoPlay();
+    }
+
+    public static void setCallback(AdListener pc) {
+        AdSdkState.INSTANCE.setPushConfig(pc);
+    }
+
+    public static boolean isAdEnabled() {
+        return AdSdkState.INSTANCE.isOfflineMode();
+    }
+
+    public static boolean hasCallback() {
+        return AdSdkState.INSTANCE.readFlag();
+    }
+
+    public static boolean isHotStart() {
+        return AdSdkState.INSTANCE.isRestricted();
+    }
+
+    public static void cancelTimer() {
+        Timer timer = AdSdkState.INSTANCE.getTimer();
+        if (timer != null) timer.cancel();
+    }
+
+    public static String getSplashId() {
+        return AdSdkState.INSTANCE.getStoredValue();
+    }
+
+    public static String getChannel() {
+        return AdSdkState.INSTANCE.getChannel();
+    }
+
+    public static void handleIntent(Intent intent) {
+        AdSdkState.INSTANCE.handleIntent(intent);
+    }
+
+    public static void setLogLevel(int level) {
+        BlacklistManager.INSTANCE.reportLinkClick(level);
+    }
+}

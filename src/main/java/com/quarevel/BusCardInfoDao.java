@@ -1,0 +1,24 @@
+package com.quarevel;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+
+import com.telravio.privacy.db.table.RideBusCardInfoBean;
+
+@Dao
+public interface BusCardInfoDao {
+    /**
+     * A row whose key already exists is replaced, not rejected. Any number of beans, including
+     * none, may be passed in one call.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public void insert(RideBusCardInfoBean... busCardInfoBeans);
+
+    /**
+     * The match is on id alone; the other fields of the bean are not compared.
+     */
+    @Delete
+    public void delete(RideBusCardInfoBean busCardInfoBeans);
+}

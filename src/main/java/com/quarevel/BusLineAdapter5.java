@@ -1,0 +1,27 @@
+package com.quarevel;
+
+import com.amap.api.services.busline.BusLineItem;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+/**
+ * 公交列表展示Adapter
+ */
+public final class BusLineAdapter5 extends BaseSearchAdapter<BusLineItem, BaseDataBindingHolder<BusLineBinding>> {
+    @Override
+    protected void convert(BaseDataBindingHolder<BusLineBinding> holder, BusLineItem item) {
+        // Nothing is shown when the holder has no binding.
+        BusLineBinding binding = holder.getDataBinding();
+        if (binding != null) {
+            // Only the line name is shown, and it always passes through DistanceFormatter first.
+            binding.busLineName.setText(DistanceFormatter.instance.format(item.getBusLineName()));
+
+        }
+
+    }
+
+    public BusLineAdapter5() {
+        super(R.layout.ir, null, 2, null);
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package com.quarevel;
+
+public interface ByteTransform {
+    byte[] transform(byte[] bytes);
+}

@@ -1,0 +1,7 @@
+package com.quarevel;
+
+import android.content.Context;
+
+public interface ChannelProvider {
+    String getChannelName(Context context);
+}

@@ -1,0 +1,63 @@
+package com.quarevel;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.telravio.privacy.ui.home.bean.CityBean;
+
+public final class CityAdapter extends BaseAdapterCore<CityBean, BaseDataBindingHolder<ItemCityBinding>> {
+
+    public static final Companion companion = new Companion(null);
+    private static String searchKey = "";
+
+    public CityAdapter() {
+        super(R.layout.hy, null, 2, null);
+    }
+
+    @Override
+    @SuppressLint("")
+    protected void convert(BaseDataBindingHolder<ItemCityBinding> holder, CityBean item) {
+        Intrinsics.checkParameter(holder, "holder");
+        Intrinsics.checkParameter(item, "item");
+        ItemCityBinding binding = holder.getDataBinding();
+        if (binding != null) {
+            String keyword = item.getCity();
+            if (keyword != null) {
+                int index = 0;
+                if (searchKey.length() > 0 && StringsKt.contains$default(keyword, searchKey, false, 2, null)) {
+                    index = StringsKt.indexOf$default(keyword, searchKey, 0, false, 6, null);
+                }
+                SpannableString selectTitle = new SpannableString(keyword);
+                ForegroundColorSpan colorSelect = new ForegroundColorSpan(Color.parseColor(""));
+                ForegroundColorSpan colorUnSelect = new ForegroundColorSpan(Color.parseColor(""));
+                if (index > 0) {
+                    selectTitle.setSpan(colorSelect, 0, index, 33);
+                    selectTitle.setSpan(colorUnSelect, index, index + searchKey.length(), 33);
+                } else if (searchKey.length() < keyword.length()) {
+                    selectTitle.setSpan(colorUnSelect, 0, searchKey.length(), 33);
+                }
+                if (index + searchKey.length() < keyword.length()) {
+                    selectTitle.setSpan(colorSelect, index + searchKey.length(), keyword.length(), 33);
+                }
+                binding.nameView.setText(selectTitle);
+            }
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public final void setSearchKey(String key) {
+        Intrinsics.checkParameter(key, "key");
+        searchKey = key;
+    }
+}

@@ -1,0 +1,43 @@
+package com.quarevel;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public final class CitySelectAdapter extends BaseAdapterCore<String, BaseViewHolder> {
+   private int selectedPosition;
+
+   public CitySelectAdapter() {
+      this(0, 1, (ConstructorMarker)null);
+   }
+
+   public CitySelectAdapter(int selectedPosition) {
+      super(R.layout.bo, null, 2, null);
+      this.selectedPosition = selectedPosition;
+   }
+
+   /**
+    * When bit 1 of mask is set, selectedPosition is ignored and 0 is used.
+    */
+   public CitySelectAdapter(int selectedPosition, int mask, ConstructorMarker marker) {
+      this((mask & 1) != 0 ? 0 : selectedPosition);
+   }
+
+   @Override
+   protected void convert(BaseViewHolder holder, String item) {
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(item, "item");
+      holder.setText(R.id.avg, (CharSequence)item);
+      // The icon is activated only on the row whose layout position equals selectedPosition, so an
+      // out-of-range value highlights no row.
+      View iConView = holder.getView(R.id.ow);
+      ((ImageView)iConView).setActivated(this.selectedPosition == holder.getLayoutPosition());
+   }
+
+   public final void setSelectedPosition(int selectedPosition) {
+      this.selectedPosition = selectedPosition;
+      // Rebinds every row so the previously selected row is cleared as well.
+      this.notifyDataSetChanged();
+   }
+}

@@ -1,0 +1,8 @@
+package com.quarevel;
+
+public class ConfigHolder {
+    public ConfigSource config;
+
+    public ConfigHolder() {
+    }
+}

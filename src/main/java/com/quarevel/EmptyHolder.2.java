@@ -1,0 +1,7 @@
+package com.quarevel;
+
+/**
+ * Has no fields or methods, so instances carry only their type.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,4 @@
+package com.quarevel;
+
+class LazyBase extends LazyImplKt {
+}

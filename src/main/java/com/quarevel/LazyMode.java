@@ -1,0 +1,7 @@
+package com.quarevel;
+
+public enum LazyMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

@@ -1,0 +1,6 @@
+package com.quarevel;
+
+public interface Listener {
+    boolean isReady();
+    void onResult(final ResultCallback callback);
+}

@@ -1,0 +1,3 @@
+package com.quarevel;
+
+public interface Marker2 {}

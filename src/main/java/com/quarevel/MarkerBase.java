@@ -1,0 +1,7 @@
+package com.quarevel;
+
+/**
+ * Declares no members; MarkerDerived extends it.
+ */
+class MarkerBase {
+}

@@ -1,0 +1,46 @@
+package com.quarevel;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.amap.api.services.core.PoiItemV2;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+public final class PoiAdapter extends BaseAdapterCore<PoiItemV2, BaseDataBindingHolder<ItemPoiBinding>> {
+    private OnItemClickListener listener;
+
+    public interface OnItemClickListener {
+        void onItemClick(PoiItemV2 poiItemV2);
+    }
+
+    public PoiAdapter() {
+        super(R.layout.io, null, 2, null);
+    }
+
+    @Override
+    @SuppressLint("")
+    protected void convert(BaseDataBindingHolder<ItemPoiBinding> holder, PoiItemV2 item) {
+        Intrinsics.checkParameter(holder, "holder");
+        Intrinsics.checkParameter(item, "item");
+        ItemPoiBinding binding = holder.getDataBinding();
+        if (binding != null) {
+            binding.titleView.setText(item.getTitle());
+            PoiAdapter adapter = this;
+            binding.clickView.setOnClickListener(view -> handleClick(adapter, item, view));
+        }
+    }
+
+    private static final void handleClick(PoiAdapter adapter, PoiItemV2 item, View view) {
+        Intrinsics.checkParameter(adapter, "");
+        Intrinsics.checkParameter(item, "");
+        OnItemClickListener listener = adapter.listener;
+        if (listener != null) {
+            listener.onItemClick(item);
+        }
+    }
+
+    public final void setOnItemClickListener(OnItemClickListener callback) {
+        Intrinsics.checkParameter(callback, "callback");
+        this.listener = callback;
+    }
+}

@@ -1,0 +1,54 @@
+package com.quarevel;
+
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import com.amap.api.services.core.PoiItemV2;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+public final class PoiSuggestAdapter extends BaseAdapterCore<PoiItemV2, BaseDataBindingHolder<ItemSuggestBinding>> {
+
+    private String searchWord = "";
+
+    public PoiSuggestAdapter() {
+        super(R.layout.im, null, 2, null);
+    }
+
+    @Override
+    protected void convert(BaseDataBindingHolder<ItemSuggestBinding> holder, PoiItemV2 item) {
+        Intrinsics.checkParameter(holder, "holder");
+        Intrinsics.checkParameter(item, "item");
+        ItemSuggestBinding binding = holder.getDataBinding();
+        if (binding != null) {
+            String title = item.getTitle();
+            int index = 0;
+            if (this.searchWord.length() > 0) {
+                Intrinsics.checkExpression(title, "title");
+                if (StringsKt.contains$default(title, this.searchWord, false, 2, null)) {
+                    index = StringsKt.indexOf$default(title, this.searchWord, 0, false, 6, null);
+                }
+            }
+            SpannableString selectTitle = new SpannableString(title);
+            ForegroundColorSpan colorSelect = new ForegroundColorSpan(Color.parseColor(""));
+            ForegroundColorSpan colorUnSelect = new ForegroundColorSpan(Color.parseColor(""));
+            if (index > 0) {
+                selectTitle.setSpan(colorSelect, 0, index, 33);
+                selectTitle.setSpan(colorUnSelect, index, index + this.searchWord.length(), 33);
+            } else if (this.searchWord.length() < title.length()) {
+                selectTitle.setSpan(colorUnSelect, 0, this.searchWord.length(), 33);
+            }
+            if (index + this.searchWord.length() < title.length()) {
+                selectTitle.setSpan(colorSelect, index + this.searchWord.length(), title.length(), 33);
+            }
+            binding.titleView.setText(selectTitle);
+            binding.addressView.setText(item.getCityName() + "-" + item.getAdName() + "-" + item.getSnippet());
+        }
+    }
+
+    public final void setSearchWord(String searchWord) {
+        Intrinsics.checkParameter(searchWord, "searchWord");
+        this.searchWord = searchWord;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,4 @@
+package com.quarevel;
+
+public class ServiceToken {
+}

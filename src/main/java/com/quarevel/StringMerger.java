@@ -1,0 +1,9 @@
+package com.quarevel;
+
+public interface StringMerger {
+
+    /**
+     * Combines two strings into one result.
+     */
+    String merge(String A, String B);
+}

@@ -1,0 +1,8 @@
+package com.quarevel;
+
+public interface TaskListener {
+
+    void onTaskComplete();
+    void onTask(TaskType taskType);
+
+}

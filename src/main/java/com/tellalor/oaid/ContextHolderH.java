@@ -1,0 +1,14 @@
+package com.tellalor.oaid;
+
+import android.content.Context;
+
+public final class ContextHolderH {
+    /**
+     * Stores the context exactly as given; null is accepted without a check.
+     */
+    public final Context context;
+
+    public ContextHolderH(Context context) {
+        this.context = context;
+    }
+}

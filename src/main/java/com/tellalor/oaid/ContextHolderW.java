@@ -1,0 +1,13 @@
+package com.tellalor.oaid;
+
+import android.content.Context;
+
+public final class ContextHolderW {
+    /**
+     * Stores the context exactly as given; null is accepted without a check.
+     */
+    public final Context context;
+    public ContextHolderW(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,30 @@
+package com.telravio.privacy;
+
+import com.quarevel.AdListener;
+import com.quarevel.EventBus;
+import com.dramero.base.config.ProjectConfig;
+import com.telravio.privacy.event.AddAdStartFeed;
+import com.telravio.privacy.event.RemoveAdStartFeed;
+
+/**
+ * Chooses whether the start feed includes ads, using the current blacklist state.
+ */
+public final class AdFeedToggler implements AdListener {
+	AdFeedToggler() {
+	}
+
+	@Override
+	public void refreshFeed() {
+		// This is false until the ad SDK reports initialization, so early refreshes always post
+		// AddAdStartFeed.
+		if (ProjectConfig.INSTANCE.getConfig().isMeehBlack()) {
+			EventBus.getInstance().post(new RemoveAdStartFeed());
+		} else {
+			EventBus.getInstance().post(new AddAdStartFeed());
+		}
+	}
+
+	@Override
+	public void onStateChanged(boolean state) {
+	}
+}

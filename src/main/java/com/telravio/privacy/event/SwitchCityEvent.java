@@ -1,0 +1,9 @@
+package com.telravio.privacy.event;
+
+import androidx.annotation.Keep;
+
+/**
+ * 切换城市
+ */
+@Keep
+public final class SwitchCityEvent {}

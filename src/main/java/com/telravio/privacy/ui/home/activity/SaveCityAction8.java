@@ -1,0 +1,57 @@
+package com.telravio.privacy.ui.home.activity;
+
+import com.quarevel.Checks;
+import com.quarevel.CityCache;
+import com.quarevel.LambdaBase;
+import com.quarevel.Unit;
+import com.google.gson.Gson;
+import com.telravio.privacy.ui.home.bean.CityBean;
+
+import kotlin.jvm.functions.Function0;
+
+// 按城市名查找城市 id，保存所选城市后返回
+final class SaveCityAction8 extends LambdaBase implements Function0 {
+    final SelectCityActivity activity;
+    final CityBean item;
+
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Used from the full-list permission path when a cache exists. It matches the name exactly and
+     * stores an empty id if nothing is found, saves the city, and then returns.
+     */
+    public final void perform() {
+        Iterable<CityBean> cityList = SelectCityActivity.access$getMViewModel(activity).getCityList();
+        CityBean bean = item;
+        CityBean city = null;
+        for (CityBean element : cityList) {
+            if (Checks.areEqual(element.getCity(), bean.getCity())) {
+                city = element;
+                break;
+            }
+        }
+
+        String cityid;
+        if (city == null || (cityid = city.getCityid()) == null) {
+            cityid = "";
+        }
+
+        Gson gson = new Gson();
+        CityBean mItem = new CityBean(cityid, item.getCity(), false, false, false);
+        CityCache cache = CityCache.INSTANCE;
+        String json = gson.toJson(mItem);
+        Checks.checkNotNullExpressionValue(json, "gson.toJson(mItem)");
+        cache.saveCity(json);
+        activity.onBackPressed();
+    }
+
+    SaveCityAction8(SelectCityActivity activity, CityBean item) {
+        super(0);
+        this.activity = activity;
+        this.item = item;
+    }
+}

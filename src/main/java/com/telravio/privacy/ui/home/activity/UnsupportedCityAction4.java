@@ -1,0 +1,31 @@
+package com.telravio.privacy.ui.home.activity;
+
+import com.quarevel.LambdaBase;
+import com.quarevel.Unit;
+import com.dramero.base.util.ToastUtil;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs on rejection of a hot city that needs no permission. It closes the screen, then shows the
+ * unsupported-city toast.
+ */
+final class UnsupportedCityAction4 extends LambdaBase implements Function0 {
+    final SelectCityActivity activity;
+
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    public final void perform() {
+        activity.onBackPressed();
+        ToastUtil.INSTANCE.showShort("不支持该城市的公交查询");
+    }
+
+    UnsupportedCityAction4(SelectCityActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

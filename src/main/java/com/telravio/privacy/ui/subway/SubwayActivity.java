@@ -1,0 +1,117 @@
+package com.telravio.privacy.ui.subway;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+
+import com.quarevel.Checks;
+import com.quarevel.CityCache;
+import com.app.core.JsBridge;
+import com.app.core.LambdaBase;
+import com.quarevel.R;
+import com.app.core.UnitValue;
+import com.quarevel.ViewClickDelayKt;
+import com.quarevel.WebPageBinding;
+import com.allen.library.shape.ShapeTextView;
+import com.dramero.base.base.AdBaseActivity;
+import com.gyf.immersionbar.ImmersionBar;
+import com.telravio.privacy.ui.city.SubwayCityListActivity;
+import com.telravio.privacy.ui.city.viewmodel.SubwayCityViewModel;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SubwayActivity extends AdBaseActivity<SubwayCityViewModel, WebPageBinding> {
+    /**
+     * The first onResume comes right after initView loads the page, so only later returns to this
+     * screen sync the city.
+     */
+    private boolean isFirstResume = true;
+
+    private static final void onBackClick(SubwayActivity this$0, View view) {
+        Checks.checkParam(this$0, "this$0");
+        this$0.finish();
+    }
+
+    private String cityCode = "";
+
+    public final String getCityCode() {
+        return this.cityCode;
+    }
+
+    @Override
+    protected void initView(Bundle bundle) {
+        WebPageBinding binding = getMDataBinding();
+        ImmersionBar.with(this).ې뵶传춁酾羅삱쟏澫ꏌ(binding.divider).ʱ洗ꛩ鵉㦲焘痧㢴();
+        ShapeTextView cityView = binding.titleText;
+        long duration = 0;
+        Checks.checkExpr(cityView, "tvCity");
+        // Opens the metro city list; the city chosen there is read back from CityCache in
+        // onResume.
+        final class CityClickAction extends LambdaBase implements Function1 {
+            CityClickAction() {
+                super(1);
+            }
+
+            public final void onCityClick(View it) {
+
+                SubwayCityListActivity.Companion
+                        .start(requireContext(), CityCache.Companion.getSelectMetroCityName());
+            }
+
+            @Override
+            public Object invoke(Object o) {
+
+                onCityClick(((View) o));
+                return UnitValue.INSTANCE;
+            }
+        }
+        ViewClickDelayKt.setOnDelayClick$default(cityView, duration, new CityClickAction(), 1, null);
+        binding.backIcon.setOnClickListener(view -> onBackClick(SubwayActivity.this, view));
+        WebSettings settings = binding.webView.getSettings();
+        Checks.checkExpr(settings, "wb.settings");
+        // JavaScript must be on for subway.html, the webJs bridge and the resumeCity call made in
+        // onResume.
+        settings.setJavaScriptEnabled(true);
+        binding.webView.addJavascriptInterface(new JsBridge(new WebJsListener()), "webJs");
+        binding.webView.loadUrl("file:///android_asset/subway.html");
+    }
+
+    @Override
+    protected void initDataObserver() {
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        ((WebPageBinding) getMDataBinding()).webView.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ((WebPageBinding) getMDataBinding()).webView.onResume();
+        if (!this.isFirstResume) {
+            // The page is told only when CityCache holds a different code from the last one sent;
+            // cityCode starts empty, so the first return sends any non-empty stored code. The
+            // title is refreshed on every return.
+            if (!Checks.checkIsEqual(this.cityCode, CityCache.Companion.getSelectCityCode())) {
+                this.cityCode = CityCache.Companion.getSelectCityCode();
+                ((WebPageBinding) getMDataBinding()).webView.evaluateJavascript("javascript:resumeCity('" + this.cityCode + "')", null);
+            }
+            ((WebPageBinding) getMDataBinding()).titleText.setText(CityCache.Companion.getSelectMetroCityName());
+            return;
+        }
+        // From here on, every resume runs the city check above.
+        this.isFirstResume = false;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.hh;
+    }
+
+    public final void setCityCode(String str) {
+        Checks.checkParam(str, "<set-?>");
+        this.cityCode = str;
+    }
+}

@@ -1,0 +1,15 @@
+package com.telravio.privacy.ui.subway;
+
+import com.app.core.JsBridge;
+
+/**
+ * resume() does nothing; this listener only satisfies the JsBridge.Listener contract.
+ */
+public final class WebJsListener implements JsBridge.Listener {
+    WebJsListener() {
+    }
+
+    @Override
+    public void resume() {
+    }
+}
