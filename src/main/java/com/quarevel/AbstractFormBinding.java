@@ -17,37 +17,37 @@ import com.allen.library.shape.ShapeTextView;
  */
 public abstract class AbstractFormBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatEditText firstInput;
+  public final AppCompatEditText etCardContent;
 
   @NonNull
-  public final AppCompatEditText secondInput;
+  public final AppCompatEditText etCardId;
 
   @NonNull
-  public final ImageFilterView firstImage;
+  public final ImageFilterView ivCardFront;
 
   @NonNull
-  public final ImageFilterView secondImage;
+  public final ImageFilterView ivCardBack;
 
   @NonNull
   public final ShapeLinearLayout contentLayout;
 
   @NonNull
-  public final ShapeRelativeLayout headerLayout;
+  public final ShapeRelativeLayout layoutFront;
 
   @NonNull
-  public final ShapeRelativeLayout footerLayout;
+  public final ShapeRelativeLayout layoutBack;
 
   @NonNull
-  public final ShapeTextView submitButton;
+  public final ShapeTextView spSave;
 
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final IncludeTitleBarBinding toolbar;
 
   @NonNull
-  public final ShapeTextView leftButton;
+  public final ShapeTextView frontHint;
 
   @NonNull
-  public final ShapeTextView rightButton;
+  public final ShapeTextView backHint;
 
   /**
    * Subclasses must pass views in exactly this parameter order. Swapping two arguments of the same
@@ -55,22 +55,22 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
    * ViewDataBinding unchanged.
    */
   protected AbstractFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText firstInput, AppCompatEditText secondInput, ImageFilterView firstImage,
-      ImageFilterView secondImage, ShapeLinearLayout contentLayout,
-      ShapeRelativeLayout headerLayout, ShapeRelativeLayout footerLayout,
-      ShapeTextView submitButton, TitleBarBinding titleBar, ShapeTextView leftButton,
-      ShapeTextView rightButton) {
+      AppCompatEditText etCardContent, AppCompatEditText etCardId, ImageFilterView ivCardFront,
+      ImageFilterView ivCardBack, ShapeLinearLayout contentLayout,
+      ShapeRelativeLayout layoutFront, ShapeRelativeLayout layoutBack,
+      ShapeTextView spSave, IncludeTitleBarBinding toolbar, ShapeTextView frontHint,
+      ShapeTextView backHint) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.etCardContent = etCardContent;
+    this.etCardId = etCardId;
+    this.ivCardFront = ivCardFront;
+    this.ivCardBack = ivCardBack;
     this.contentLayout = contentLayout;
-    this.headerLayout = headerLayout;
-    this.footerLayout = footerLayout;
-    this.submitButton = submitButton;
-    this.titleBar = titleBar;
-    this.leftButton = leftButton;
-    this.rightButton = rightButton;
+    this.layoutFront = layoutFront;
+    this.layoutBack = layoutBack;
+    this.spSave = spSave;
+    this.toolbar = toolbar;
+    this.frontHint = frontHint;
+    this.backHint = backHint;
   }
 }

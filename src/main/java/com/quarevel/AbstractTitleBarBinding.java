@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractTitleBarBinding extends ViewDataBinding {
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final IncludeTitleBarBinding toolbar;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   protected AbstractTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding titleBar, LinearLayout contentLayout) {
+      IncludeTitleBarBinding toolbar, LinearLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
+    this.toolbar = toolbar;
     this.contentLayout = contentLayout;
   }
 }

@@ -13,12 +13,12 @@ public class ActivityAddCostBinding extends AbstractCostBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Sized for the 23 binding slots. The "include_title_bar" include inside slot 0 fills slot
-        // 1 from layout R.layout.hn; slot 1 is cast to TitleBarBinding in the constructor.
+        // 1 from layout R.layout.include_title_bar; slot 1 is cast to IncludeTitleBarBinding in the constructor.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(23);
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
             new int[] {1},
-            new int[] {R.layout.hn});
+            new int[] {R.layout.include_title_bar});
         // Maps each view id to its slot, 2 through 22. These slot numbers must match the
         // bindings[] indexes cast in the constructor, or views get the wrong type or field.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -53,7 +53,7 @@ public class ActivityAddCostBinding extends AbstractCostBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ActivityAddCostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 1 because the only observed child is titleBar, which is local
+        // The local field count is 1 because the only observed child is toolbar, which is local
         // field id 0. The casts must follow the parameter order of AbstractCostBinding.
         super(bindingComponent, root, 1
             , (com.google.android.material.textfield.TextInputEditText) bindings[18]
@@ -66,7 +66,7 @@ public class ActivityAddCostBinding extends AbstractCostBinding  {
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.FrameLayout) bindings[10]
             , (android.widget.FrameLayout) bindings[13]
-            , (com.quarevel.TitleBarBinding) bindings[1]
+            , (IncludeTitleBarBinding) bindings[1]
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[9]
@@ -81,11 +81,11 @@ public class ActivityAddCostBinding extends AbstractCostBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Registers titleBar as observed field 0, so its changes reach onFieldChange and mark this
+        // Registers toolbar as observed field 0, so its changes reach onFieldChange and mark this
         // binding dirty.
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
-        // Runs last, after every field is assigned, because it touches titleBar.
+        // Runs last, after every field is assigned, because it touches toolbar.
         invalidateAll();
     }
 
@@ -93,10 +93,10 @@ public class ActivityAddCostBinding extends AbstractCostBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2L is flag 1 in the mapping below. It makes the binding pending without
-                // setting the titleBar bit.
+                // setting the toolbar bit.
                 mDirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ActivityAddCostBinding extends AbstractCostBinding  {
             }
         }
         // A pending nested title bar also counts as pending here.
-        if (titleBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,19 +123,19 @@ public class ActivityAddCostBinding extends AbstractCostBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((com.quarevel.TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(com.quarevel.TitleBarBinding TitleBar, int fieldId) {
-        // Only a whole-binding change of titleBar sets flag 0. Any other field id is reported as
+    private boolean onChangeTitleBar(IncludeTitleBarBinding TitleBar, int fieldId) {
+        // Only a whole-binding change of toolbar sets flag 0. Any other field id is reported as
         // unhandled.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -153,12 +153,12 @@ public class ActivityAddCostBinding extends AbstractCostBinding  {
             // arrives during execution sets a flag again and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(toolbar);
     }
     //dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
 }

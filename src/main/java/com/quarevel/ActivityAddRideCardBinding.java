@@ -18,7 +18,7 @@ public class ActivityAddRideCardBinding extends AbstractFormBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"include_title_bar"},
             new int[] {2},
-            new int[] {R.layout.hn});
+            new int[] {R.layout.include_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         // View ids map to slots 3 through 12. These must match the bindings[] indexes cast below.
         sViewsWithIds.put(R.id.aaq, 3);
@@ -43,7 +43,7 @@ public class ActivityAddRideCardBinding extends AbstractFormBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityAddRideCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed local field, titleBar, as id 0. The cast order follows the
+        // One observed local field, toolbar, as id 0. The cast order follows the
         // AbstractFormBinding parameters.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatEditText) bindings[10]
@@ -54,7 +54,7 @@ public class ActivityAddRideCardBinding extends AbstractFormBinding  {
             , (com.allen.library.shape.ShapeRelativeLayout) bindings[7]
             , (com.allen.library.shape.ShapeRelativeLayout) bindings[4]
             , (com.allen.library.shape.ShapeTextView) bindings[12]
-            , (com.quarevel.TitleBarBinding) bindings[2]
+            , (IncludeTitleBarBinding) bindings[2]
             , (com.allen.library.shape.ShapeTextView) bindings[6]
             , (com.allen.library.shape.ShapeTextView) bindings[9]
             );
@@ -63,20 +63,20 @@ public class ActivityAddRideCardBinding extends AbstractFormBinding  {
         // The include's parent is kept as its own field and has its tag cleared, like the root.
         this.mboundView1 = (com.allen.library.shape.ShapeLinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        // Observing titleBar routes its changes to onFieldChange.
-        setContainedBinding(this.titleBar);
+        // Observing toolbar routes its changes to onFieldChange.
+        setContainedBinding(this.toolbar);
         setRootTag(root);
-        // Called only after all fields are set, since it calls into titleBar.
+        // Called only after all fields are set, since it calls into toolbar.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets flag 1 only, which marks the binding pending without the titleBar bit.
+                // Sets flag 1 only, which marks the binding pending without the toolbar bit.
                 mDirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class ActivityAddRideCardBinding extends AbstractFormBinding  {
             }
         }
         // Pending work in the nested title bar counts as pending for this binding.
-        if (titleBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,19 +103,19 @@ public class ActivityAddRideCardBinding extends AbstractFormBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((com.quarevel.TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(com.quarevel.TitleBarBinding TitleBar, int fieldId) {
-        // Only BR._all sets the titleBar flag. Other field ids return false.
+    private boolean onChangeTitleBar(IncludeTitleBarBinding TitleBar, int fieldId) {
+        // Only BR._all sets the toolbar flag. Other field ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -132,12 +132,12 @@ public class ActivityAddRideCardBinding extends AbstractFormBinding  {
             // binding instead of being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(toolbar);
     }
     //dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -18,7 +18,7 @@ public class ActivityBusTipsBinding extends AbstractTitleBarBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"include_title_bar"},
             new int[] {2},
-            new int[] {R.layout.hn});
+            new int[] {R.layout.include_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 3 is passed to the base as contentLayout.
         sViewsWithIds.put(R.id.axw, 3);
@@ -34,30 +34,30 @@ public class ActivityBusTipsBinding extends AbstractTitleBarBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityBusTipsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 stands for titleBar, which is observed as id 0.
+        // Local field count 1 stands for toolbar, which is observed as id 0.
         super(bindingComponent, root, 1
-            , (com.quarevel.TitleBarBinding) bindings[2]
+            , (IncludeTitleBarBinding) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        // Observes titleBar so its changes mark this binding dirty.
-        setContainedBinding(this.titleBar);
+        // Observes toolbar so its changes mark this binding dirty.
+        setContainedBinding(this.toolbar);
         setRootTag(root);
-        // Runs last because it needs titleBar assigned.
+        // Runs last because it needs toolbar assigned.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets flag 1 only. This makes the binding pending even though titleBar itself has
+                // Sets flag 1 only. This makes the binding pending even though toolbar itself has
                 // not changed.
                 mDirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class ActivityBusTipsBinding extends AbstractTitleBarBinding  {
             }
         }
         // Pending nested bindings count as pending here.
-        if (titleBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,18 +84,18 @@ public class ActivityBusTipsBinding extends AbstractTitleBarBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((com.quarevel.TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(com.quarevel.TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(IncludeTitleBarBinding TitleBar, int fieldId) {
         // Only a whole-binding change sets flag 0.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -112,12 +112,12 @@ public class ActivityBusTipsBinding extends AbstractTitleBarBinding  {
             // Cleared before the nested rebind, so later changes set flags again.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(toolbar);
     }
     //dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
 }

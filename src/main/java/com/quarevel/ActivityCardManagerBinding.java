@@ -23,7 +23,7 @@ public class ActivityCardManagerBinding extends com.quarevel.PageBinding2 {
                 1,
                 new String[]{"include_title_bar"},
                 new int[]{2},
-                new int[]{com.quarevel.R.layout.hn});
+                new int[]{com.quarevel.R.layout.include_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.quarevel.R.id.axd, 3);
         sViewsWithIds.put(com.quarevel.R.id.kj, 4);
@@ -52,7 +52,7 @@ public class ActivityCardManagerBinding extends com.quarevel.PageBinding2 {
         super(bindingComponent, root, 1
                 , (android.widget.FrameLayout) bindings[4]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-                , (com.quarevel.ContentView) bindings[2]
+                , (IncludeTitleBarBinding) bindings[2]
                 , (android.widget.LinearLayout) bindings[6]
                 , (com.allen.library.shape.ShapeTextView) bindings[3]
         );
@@ -104,12 +104,12 @@ public class ActivityCardManagerBinding extends com.quarevel.PageBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitleBar((com.quarevel.ContentView) object, fieldId);
+                return onChangeTitleBar((IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitleBar(com.quarevel.ContentView titleBar, int fieldId) {
+    private boolean onChangeTitleBar(IncludeTitleBarBinding titleBar, int fieldId) {
         // Only field id 0 marks this binding dirty; any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {

@@ -23,7 +23,7 @@ public class ActivityCareCarBinding extends com.quarevel.BaseTitleBinding {
                 0,
                 new String[]{"include_title_bar"},
                 new int[]{1},
-                new int[]{com.quarevel.R.layout.hn});
+                new int[]{com.quarevel.R.layout.include_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.quarevel.R.id.asi, 2);
     }
@@ -44,7 +44,7 @@ public class ActivityCareCarBinding extends com.quarevel.BaseTitleBinding {
         // One observed field, the title bar, with local id 0. The slot indexes must match the
         // tables above.
         super(bindingComponent, root, 1
-                , (com.quarevel.ContentView) bindings[1]
+                , (IncludeTitleBarBinding) bindings[1]
                 , (TextView) bindings[2]
         );
         this.rootContainer = (android.widget.LinearLayout) bindings[0];
@@ -90,12 +90,12 @@ public class ActivityCareCarBinding extends com.quarevel.BaseTitleBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitleBar((com.quarevel.ContentView) object, fieldId);
+                return onChangeTitleBar((IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitleBar(com.quarevel.ContentView titleBar, int fieldId) {
+    private boolean onChangeTitleBar(IncludeTitleBarBinding titleBar, int fieldId) {
         // Only field id 0 marks this binding dirty.
         if (fieldId == 0) {
             synchronized (this) {

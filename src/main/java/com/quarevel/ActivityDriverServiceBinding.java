@@ -16,11 +16,11 @@ public class ActivityDriverServiceBinding extends com.quarevel.ActivityDriverSer
     // 25 is the slot count of the bindings array: slot 0 the root, slot 1 the included title bar,
     // slots 2 to 24 the ids in VIEW_IDS. It must match the 25 passed to mapBindings.
     INCLUDES =  new androidx.databinding.ViewDataBinding.IncludedLayouts(25);
-    // The include under the root (index 0) fills slot 1 and is inflated from R.layout.hn.
+    // The include under the root (index 0) fills slot 1 and is inflated from R.layout.include_title_bar.
     INCLUDES.setIncludes(0, 
       new String[] {"include_title_bar"},
       new int[] {1},
-      new int[] {com.quarevel.R.layout.hn});
+      new int[] {com.quarevel.R.layout.include_title_bar});
     // Maps each view id to its slot in the bindings array. The constructor casts by slot, so any
     // slot number changed here must change there too.
     VIEW_IDS = new android.util.SparseIntArray();
@@ -64,7 +64,7 @@ public class ActivityDriverServiceBinding extends com.quarevel.ActivityDriverSer
         , (android.widget.LinearLayout) bindings[20]
         , (android.widget.LinearLayout) bindings[10]
         , (android.widget.LinearLayout) bindings[15]
-        , (com.quarevel.TitleBarBinding) bindings[1]
+        , (IncludeTitleBarBinding) bindings[1]
         , (android.widget.TextView) bindings[21]
         , (android.widget.TextView) bindings[22]
         , (android.widget.TextView) bindings[23]
@@ -134,11 +134,11 @@ public class ActivityDriverServiceBinding extends com.quarevel.ActivityDriverSer
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeTitleBar((com.quarevel.TitleBarBinding) object, fieldId);
+        return onChangeTitleBar((IncludeTitleBarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeTitleBar(com.quarevel.TitleBarBinding TitleBar, int fieldId) {
+  private boolean onChangeTitleBar(IncludeTitleBarBinding TitleBar, int fieldId) {
     // Only field id 0 marks titleBar dirty (flag 0x1); any other field id reports no change.
     if (fieldId == 0) {
       synchronized(this) {

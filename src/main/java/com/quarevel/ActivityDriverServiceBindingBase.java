@@ -86,7 +86,7 @@ public abstract class ActivityDriverServiceBindingBase extends ViewDataBinding {
     public final TextView textView9;
 
     @NonNull
-    public final TitleBarBinding titleBar;
+    public final IncludeTitleBarBinding titleBar;
 
     /**
      * The parameters are not in field declaration order, and the subclass passes them by position.
@@ -95,7 +95,7 @@ public abstract class ActivityDriverServiceBindingBase extends ViewDataBinding {
      */
     protected ActivityDriverServiceBindingBase(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout,
             ImageView imageView, LinearLayout linearLayoutTop, LinearLayout linearLayoutLeft, LinearLayout linearLayoutRight,
-            TitleBarBinding titleBar, TextView textView1, TextView textView2, TextView textView3, ShapeTextView shapeTextView1,
+            IncludeTitleBarBinding titleBar, TextView textView1, TextView textView2, TextView textView3, ShapeTextView shapeTextView1,
             TextView textView4, TextView textView5, TextView textView6, ShapeTextView shapeTextView2, ShapeTextView shapeTextView3,
             ShapeTextView shapeTextView4, TextView textView7, TextView textView8, TextView textView9, TextView textView10,
             TextView textView11, TextView textView12, TextView textView13, TextView textView14) {

@@ -49,7 +49,7 @@ public class ActivityFeedbackBinding extends CityLayoutBinding {
     }
     private ActivityFeedbackBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot index must match the id given to it in the static block. For example, slot 2
-        // is the container and slot 10 is etSearch.
+        // is the container and slot 10 is etContact.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[10]

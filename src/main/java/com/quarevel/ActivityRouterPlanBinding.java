@@ -91,7 +91,7 @@ public class ActivityRouterPlanBinding extends StationItemBinding {
 
     private ActivityRouterPlanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices here must match the values in viewIdMap: 3 is leftButton, 6 rightButton, 2
-        // contentLayout, 7 tabLayout, 1 stationName, 5 subtitleText, 4 titleText, 8 viewPager.
+        // contentLayout, 7 toolbar, 1 stationName, 5 subtitleText, 4 titleText, 8 viewPager.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.ImageView) bindings[6]

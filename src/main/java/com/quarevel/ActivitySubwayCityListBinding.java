@@ -22,9 +22,9 @@ public class ActivitySubwayCityListBinding extends ListPanelBinding {
 
     static {
         // Five slots: the root is 0, the title bar is 1 and the views are 2 to 4. The include sits
-        // inside the view in slot 0, and its binding, inflated from R.layout.hn, fills slot 1.
+        // inside the view in slot 0, and its binding, inflated from R.layout.include_title_bar, fills slot 1.
         includes = new ViewDataBinding.IncludedLayouts(5);
-        includes.setIncludes(0, new String[]{"include_title_bar"}, new int[]{1}, new int[]{R.layout.hn});
+        includes.setIncludes(0, new String[]{"include_title_bar"}, new int[]{1}, new int[]{R.layout.include_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ar_, 2);
         sViewsWithIds.put(R.id.ak6, 3);
@@ -46,12 +46,12 @@ public class ActivitySubwayCityListBinding extends ListPanelBinding {
         super(bindingComponent, root, 1
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (com.allen.library.shape.ShapeTextView) bindings[4]
-                , (com.quarevel.TitleBarBinding) bindings[1]
+                , (IncludeTitleBarBinding) bindings[1]
                 , (android.widget.TextView) bindings[2]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class ActivitySubwayCityListBinding extends ListPanelBinding {
             // too, so its flags stay in step.
             mDirtyFlags = 2L;
         }
-        titleBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class ActivitySubwayCityListBinding extends ListPanelBinding {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (titleBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,19 +90,19 @@ public class ActivitySubwayCityListBinding extends ListPanelBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleBarChange((com.quarevel.TitleBarBinding) object, fieldId);
+                return onTitleBarChange((IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTitleBarChange(com.quarevel.TitleBarBinding TitleBar, int fieldId) {
+    private boolean onTitleBarChange(IncludeTitleBarBinding TitleBar, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -120,6 +120,6 @@ public class ActivitySubwayCityListBinding extends ListPanelBinding {
             mDirtyFlags = 0;
         }
         // This binding's flags are cleared first, then the child's pending bindings run.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(toolbar);
     }
 }

@@ -25,7 +25,7 @@ public class ActivityTipsBinding extends ContainerBinding {
         // Four slots: 0 is the scroll view, 1 the content layout, 2 the title bar and 3 the
         // container. setIncludes(1, ...) places the include inside the view in slot 1.
         includes = new ViewDataBinding.IncludedLayouts(4);
-        includes.setIncludes(1, new String[]{"include_title_bar"}, new int[]{2}, new int[]{R.layout.hn});
+        includes.setIncludes(1, new String[]{"include_title_bar"}, new int[]{2}, new int[]{R.layout.include_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.axw, 3);
     }
@@ -45,7 +45,7 @@ public class ActivityTipsBinding extends ContainerBinding {
         // One observed field is kept for the title bar. The LinearLayout comes from slot 3, which
         // is mapped from R.id.axw.
         super(bindingComponent, root, 1
-                , (com.quarevel.TitleBarBinding) bindings[2]
+                , (IncludeTitleBarBinding) bindings[2]
                 , (android.widget.LinearLayout) bindings[3]
         );
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
@@ -53,7 +53,7 @@ public class ActivityTipsBinding extends ContainerBinding {
         this.contentLayout = (RelativeLayout) bindings[1];
         this.contentLayout.setTag(null);
         // Registers the title bar as field 0; without this, its changes never reach onFieldChange.
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class ActivityTipsBinding extends ContainerBinding {
             // 0x2 is the full-invalidate bit; 0x1 is the title bar bit set in onTitleBarChange.
             mDirtyFlags = 2L;
         }
-        titleBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class ActivityTipsBinding extends ContainerBinding {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,19 +90,19 @@ public class ActivityTipsBinding extends ContainerBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleBarChange((com.quarevel.TitleBarBinding) object, fieldId);
+                return onTitleBarChange((IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTitleBarChange(com.quarevel.TitleBarBinding TitleBar, int fieldId) {
+    private boolean onTitleBarChange(IncludeTitleBarBinding TitleBar, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -121,6 +121,6 @@ public class ActivityTipsBinding extends ContainerBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(toolbar);
     }
 }

@@ -24,7 +24,7 @@ public class ActivityTravelBinding extends BasePageBinding {
         // Nine slots: the root is 0, the title bar is 1 and the views are 2 to 8. The include sits
         // in the root, and its binding fills slot 1.
         includes = new ViewDataBinding.IncludedLayouts(9);
-        includes.setIncludes(0, new String[]{"include_title_bar"}, new int[]{1}, new int[]{R.layout.hn});
+        includes.setIncludes(0, new String[]{"include_title_bar"}, new int[]{1}, new int[]{R.layout.include_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.aaw, 2);
         sViewsWithIds.put(R.id.ar6, 3);
@@ -46,13 +46,13 @@ public class ActivityTravelBinding extends BasePageBinding {
 
     private ActivityTravelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the slot numbers above. For example, the FrameLayout is bindings[8] from
-        // R.id.kj, and label is bindings[7] from R.id.ar4.
+        // R.id.kj, and tvCount is bindings[7] from R.id.ar4.
         super(bindingComponent, root, 1
                 , (android.widget.FrameLayout) bindings[8]
                 , (android.widget.ImageView) bindings[6]
                 , (android.widget.LinearLayout) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-                , (com.quarevel.TitleBarBinding) bindings[1]
+                , (IncludeTitleBarBinding) bindings[1]
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
@@ -60,7 +60,7 @@ public class ActivityTravelBinding extends BasePageBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Without this registration, changes in the title bar never reach onFieldChange.
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class ActivityTravelBinding extends BasePageBinding {
             // together.
             mDirtyFlags = 2L;
         }
-        titleBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class ActivityTravelBinding extends BasePageBinding {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,19 +98,19 @@ public class ActivityTravelBinding extends BasePageBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleBarChange((com.quarevel.TitleBarBinding) object, fieldId);
+                return onTitleBarChange((IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTitleBarChange(com.quarevel.TitleBarBinding TitleBar, int fieldId) {
+    private boolean onTitleBarChange(IncludeTitleBarBinding TitleBar, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -131,6 +131,6 @@ public class ActivityTravelBinding extends BasePageBinding {
         }
         // Flags are cleared before the child's bindings run, so a change raised during that pass
         // marks this binding dirty again.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(toolbar);
     }
 }

@@ -24,7 +24,7 @@ public class ActivityWxLoginBinding extends PageBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(1, new String[]{"include_title_bar"}, new int[]{2}, new int[]{R.layout.hn});
+        sIncludes.setIncludes(1, new String[]{"include_title_bar"}, new int[]{2}, new int[]{R.layout.include_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ayr, 3);
         sViewsWithIds.put(R.id.dq, 4);
@@ -45,7 +45,7 @@ public class ActivityWxLoginBinding extends PageBinding {
 
         super(bindingComponent, root,
                 1, (ShapeButton) bindings[4],
-                (ContentView) bindings[2], (AppCompatTextView) bindings[5],
+                (IncludeTitleBarBinding) bindings[2], (AppCompatTextView) bindings[5],
                 (ImageView) bindings[3]);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -98,12 +98,12 @@ public class ActivityWxLoginBinding extends PageBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleBarChanged((ContentView) object, fieldId);
+                return onTitleBarChanged((IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTitleBarChanged(ContentView TitleBar, int fieldId) {
+    private boolean onTitleBarChanged(IncludeTitleBarBinding TitleBar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

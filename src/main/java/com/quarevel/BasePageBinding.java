@@ -17,47 +17,47 @@ public abstract class BasePageBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout flAd;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivEmpty;
     @NonNull
     public final LinearLayout linearLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv2;
     @NonNull
-    public final TextView label;
+    public final TextView tvCount;
     @NonNull
-    public final TitleBarBinding titleBar;
+    public final IncludeTitleBarBinding toolbar;
     @NonNull
-    public final TextView detailText;
+    public final TextView tvTips;
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvEmpty;
 
     /**
-     * Parameter order differs from field order, since titleBar comes before label. Subclasses pass
+     * Parameter order differs from field order, since toolbar comes before tvCount. Subclasses pass
      * arguments by position, and the three TextViews can be swapped without a compile error, so
-     * keep label, detailText and emptyText in this order.
+     * keep tvCount, tvTips and tvEmpty in this order.
      */
     protected BasePageBinding(Object _bindingComponent
             , View _root
             , int _localFieldCount
-            , FrameLayout frameLayout
-            , ImageView imageView
+            , FrameLayout flAd
+            , ImageView ivEmpty
             , LinearLayout linearLayout
-            , RecyclerView recyclerView
-            ,TitleBarBinding titleBar
-            , TextView label
-            , TextView detailText
-            , TextView emptyText) {
+            , RecyclerView rv2
+            ,IncludeTitleBarBinding toolbar
+            , TextView tvCount
+            , TextView tvTips
+            , TextView tvEmpty) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameLayout = frameLayout;
-        this.imageView = imageView;
+        this.flAd = flAd;
+        this.ivEmpty = ivEmpty;
         this.linearLayout = linearLayout;
-        this.recyclerView = recyclerView;
-        this.titleBar = titleBar;
-        this.label = label;
-        this.detailText = detailText;
-        this.emptyText = emptyText;
+        this.rv2 = rv2;
+        this.toolbar = toolbar;
+        this.tvCount = tvCount;
+        this.tvTips = tvTips;
+        this.tvEmpty = tvEmpty;
     }
 
 }

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseTitleBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.quarevel.ContentView titleBar;
+    public final IncludeTitleBarBinding titleBar;
     @NonNull
     public final TextView title;
 
     protected BaseTitleBinding(Object bindingComponent, View root, int localFieldCount
-            , com.quarevel.ContentView titleBar
+            , IncludeTitleBarBinding titleBar
             , TextView title
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -30,7 +30,7 @@ public class BusRouteBinding extends BusRouteBindingBase {
       // Ten binding slots: slot 0 is the root layout, slot 1 the included title bar, slots 2 to 9
       // the views mapped below.
       includedLayouts = new ViewDataBinding.IncludedLayouts(10);
-      includedLayouts.setIncludes(0, new String[]{"include_title_bar"}, new int[]{1}, new int[]{R.layout.hn});
+      includedLayouts.setIncludes(0, new String[]{"include_title_bar"}, new int[]{1}, new int[]{R.layout.include_title_bar});
       viewIdsToIndex = new SparseIntArray();
       viewIdsToIndex.put(R.id.acl, 2);
       viewIdsToIndex.put(R.id.a90, 3);
@@ -49,18 +49,18 @@ public class BusRouteBinding extends BusRouteBindingBase {
    private BusRouteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The casts follow the slot indices from the static table; changing an index there means
       // changing the matching cast here.
-      super(bindingComponent, root, 1, (ImageView)bindings[8], (LinearLayout)bindings[3], (ShapeLinearLayout)bindings[7], (MapView)bindings[2], (TitleBarBinding)bindings[1], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[9]);
+      super(bindingComponent, root, 1, (ImageView)bindings[8], (LinearLayout)bindings[3], (ShapeLinearLayout)bindings[7], (MapView)bindings[2], (IncludeTitleBarBinding)bindings[1], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[9]);
       this.rootLayout = (RelativeLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
       // Registering the title bar as a contained binding lets its changes reach onFieldChange with
       // index 0.
-      this.setContainedBinding(this.titleBar);
+      this.setContainedBinding(this.toolbar);
       this.setRootTag(root);
       this.invalidateAll();
    }
 
    // field id 0 means any property of the included title bar changed
-   private boolean onChangeTitleBar(TitleBarBinding titleBar, int fieldId) {
+   private boolean onChangeToolbar(IncludeTitleBarBinding toolbar, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             // Bit 1 marks the title bar dirty; bit 2 is set by invalidateAll, so -1, 2 and 1 all
@@ -80,7 +80,7 @@ public class BusRouteBinding extends BusRouteBindingBase {
 
       // This screen binds no variables of its own, so a rebind only clears the flags and forwards
       // to the title bar.
-      ViewDataBinding.executeBindingsOn(this.titleBar);
+      ViewDataBinding.executeBindingsOn(this.toolbar);
    }
 
    @Override
@@ -92,7 +92,7 @@ public class BusRouteBinding extends BusRouteBindingBase {
       }
 
       // Pending work in the included title bar counts as pending for this binding too.
-      if(this.titleBar.hasPendingBindings()) {
+      if(this.toolbar.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -106,7 +106,7 @@ public class BusRouteBinding extends BusRouteBindingBase {
       }
 
       // The title bar is invalidated with this binding so both rebind together.
-      this.titleBar.invalidateAll();
+      this.toolbar.invalidateAll();
       this.requestRebind();
    }
 
@@ -114,7 +114,7 @@ public class BusRouteBinding extends BusRouteBindingBase {
    protected boolean onFieldChange(int index, Object object, int propertyId) {
       switch(index) {
       case 0:
-         return this.onChangeTitleBar((TitleBarBinding)object, propertyId);
+         return this.onChangeToolbar((IncludeTitleBarBinding)object, propertyId);
       default:
          return false;
       }
@@ -123,7 +123,7 @@ public class BusRouteBinding extends BusRouteBindingBase {
    @Override
    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
-      this.titleBar.setLifecycleOwner(lifecycleOwner);
+      this.toolbar.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override

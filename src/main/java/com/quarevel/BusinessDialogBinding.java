@@ -25,7 +25,7 @@ public abstract class BusinessDialogBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final FrameLayout frameRoot;
+    public final FrameLayout adContainer;
     @NonNull
     public final LinearLayoutCompat infoLayout;
     @NonNull
@@ -35,13 +35,13 @@ public abstract class BusinessDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView linkText;
     @NonNull
-    public final ShapeTextView primaryButton;
+    public final ShapeTextView exitButton;
     @NonNull
-    public final AppCompatTextView secondaryText;
+    public final AppCompatTextView messageText;
     @NonNull
-    public final ShapeTextView shapeLabel;
+    public final ShapeTextView agreeButton;
     @NonNull
     public final AppCompatTextView footerText;
 
@@ -51,23 +51,23 @@ public abstract class BusinessDialogBinding extends ViewDataBinding {
      * wrong view.
      */
     protected BusinessDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout frameRoot, SmoothCheckBox checkBox, LinearLayout container
+        , FrameLayout adContainer, SmoothCheckBox checkBox, LinearLayout container
         , LinearLayoutCompat infoLayout, ShapeRelativeLayout shapeLayout, ScrollView scrollView
-        , TextView titleText, AppCompatTextView subtitleText, ShapeTextView primaryButton
-        , AppCompatTextView secondaryText, ShapeTextView shapeLabel
+        , TextView titleText, AppCompatTextView linkText, ShapeTextView exitButton
+        , AppCompatTextView messageText, ShapeTextView agreeButton
         , AppCompatTextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameRoot = frameRoot;
+        this.adContainer = adContainer;
         this.checkBox = checkBox;
         this.container = container;
         this.infoLayout = infoLayout;
         this.shapeLayout = shapeLayout;
         this.scrollView = scrollView;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.primaryButton = primaryButton;
-        this.secondaryText = secondaryText;
-        this.shapeLabel = shapeLabel;
+        this.linkText = linkText;
+        this.exitButton = exitButton;
+        this.messageText = messageText;
+        this.agreeButton = agreeButton;
         this.footerText = footerText;
     }
 
@@ -82,6 +82,6 @@ public abstract class BusinessDialogBinding extends ViewDataBinding {
     public static BusinessDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable
     Object component) {
         // Inflated with no parent and not attached, so the caller places the root.
-        return ViewDataBinding.<BusinessDialogBinding>inflateInternal(inflater, R.layout.cd, null, false, component);
+        return ViewDataBinding.<BusinessDialogBinding>inflateInternal(inflater, R.layout.dialog_agreement_strict_mode, null, false, component);
     }
 }

@@ -21,58 +21,58 @@ public abstract class CityLayoutBinding extends ViewDataBinding {
 	public final ConstraintLayout container;
 
 	@NonNull
-	public final AppCompatEditText etSearch;
+	public final AppCompatEditText etContact;
 
 	@NonNull
-	public final AppCompatEditText etInput;
+	public final AppCompatEditText etContent;
 
 	@NonNull
-	public final ImageView ivClear;
+	public final ImageView btnClose;
 
 	/**
 	 * Subclasses pass each view in the order the fields are assigned below; swapping two arguments
 	 * of the same type still compiles but binds the wrong view.
 	 */
 	protected CityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-	                            ConstraintLayout container, AppCompatEditText etSearch,
-	                            AppCompatEditText etInput, ImageView ivClear,
-	                            View viewDivider, TextView tvTitle,
-	                            TextView tvCancel, TextView tvConfirm, ShapeTextView tvCity,
-	                            TextView tvTip, View viewBottom) {
+	                            ConstraintLayout container, AppCompatEditText etContact,
+	                            AppCompatEditText etContent, ImageView btnClose,
+	                            View viewDivider, TextView tvTip2,
+	                            TextView tvTip1, TextView tvCount, ShapeTextView btnSubmit,
+	                            TextView tvTitle, View vStatusBar) {
 		// The parent constructor must run first, before any view field is assigned.
 		super(_bindingComponent, _root, _localFieldCount);
 		this.container = container;
-		this.etSearch = etSearch;
-		this.etInput = etInput;
-		this.ivClear = ivClear;
+		this.etContact = etContact;
+		this.etContent = etContent;
+		this.btnClose = btnClose;
 		this.viewDivider = viewDivider;
+		this.tvTip2 = tvTip2;
+		this.tvTip1 = tvTip1;
+		this.tvCount = tvCount;
+		this.btnSubmit = btnSubmit;
 		this.tvTitle = tvTitle;
-		this.tvCancel = tvCancel;
-		this.tvConfirm = tvConfirm;
-		this.tvCity = tvCity;
-		this.tvTip = tvTip;
-		this.viewBottom = viewBottom;
+		this.vStatusBar = vStatusBar;
 	}
 
 	@NonNull
 	public final View viewDivider;
 
 	@NonNull
+	public final TextView tvTip2;
+
+	@NonNull
+	public final TextView tvTip1;
+
+	@NonNull
+	public final TextView tvCount;
+
+	@NonNull
+	public final ShapeTextView btnSubmit;
+
+	@NonNull
 	public final TextView tvTitle;
 
 	@NonNull
-	public final TextView tvCancel;
-
-	@NonNull
-	public final TextView tvConfirm;
-
-	@NonNull
-	public final ShapeTextView tvCity;
-
-	@NonNull
-	public final TextView tvTip;
-
-	@NonNull
-	public final View viewBottom;
+	public final View vStatusBar;
 
 }

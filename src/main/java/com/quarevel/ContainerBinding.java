@@ -16,15 +16,15 @@ public abstract class ContainerBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final TitleBarBinding titleBar;
+    public final IncludeTitleBarBinding toolbar;
 
     protected ContainerBinding(Object _bindingComponent
             , View _root
             , int _localFieldCount
-            , TitleBarBinding titleBar
+            , IncludeTitleBarBinding toolbar
             , LinearLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleBar = titleBar;
+        this.toolbar = toolbar;
         this.container = container;
     }
 

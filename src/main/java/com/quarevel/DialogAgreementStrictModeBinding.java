@@ -54,7 +54,7 @@ public class DialogAgreementStrictModeBinding extends BusinessDialogBinding {
     }
 
     private DialogAgreementStrictModeBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // Slot order is not parameter order: slot 12 becomes frameRoot and slot 1 becomes
+        // Slot order is not parameter order: slot 12 becomes adContainer and slot 1 becomes
         // shapeLayout. Each cast must match the view type at that id, or construction throws.
         super(component, root, 0, (FrameLayout) bindings[12], (SmoothCheckBox) bindings[8], (LinearLayout) bindings[7], (LinearLayoutCompat) bindings[5], (ShapeRelativeLayout) bindings[1], (ScrollView) bindings[4], (TextView) bindings[6], (AppCompatTextView) bindings[9], (ShapeTextView) bindings[11], (AppCompatTextView) bindings[3], (ShapeTextView) bindings[10], (AppCompatTextView) bindings[2]);
 

@@ -38,7 +38,7 @@ public class DialogAvatarBinding extends TripleTextBinding {
     }
 
     private DialogAvatarBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // Slot 2 (R.id.ary) becomes footerText, slot 1 titleText and slot 3 valueText.
+        // Slot 2 (R.id.ary) becomes galleryButton, slot 1 cameraButton and slot 3 cancelButton.
         super(component, root, 0, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
 
         // The cast fails if the layout root stops being a ShapeLinearLayout.

@@ -32,7 +32,7 @@ public abstract class IconRowBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout bottomContainer;
     @NonNull
-    public final TitleBarBinding titleBar;
+    public final IncludeTitleBarBinding titleBar;
     @NonNull
     public final TextView firstLabel;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class IconRowBinding extends ViewDataBinding {
             , LinearLayout leftContainer
             , LinearLayout rightContainer
             , LinearLayout bottomContainer
-            , TitleBarBinding titleBar
+            , IncludeTitleBarBinding titleBar
             , TextView firstLabel
             , TextView secondLabel
             , TextView thirdLabel) {

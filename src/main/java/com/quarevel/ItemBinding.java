@@ -17,10 +17,10 @@ public abstract class ItemBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
     @NonNull
-    public final ContentView innerBinding;
+    public final IncludeTitleBarBinding innerBinding;
 
     protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, FrameLayout container,
-                          ContentView innerBinding) {
+                          IncludeTitleBarBinding innerBinding) {
         // Base constructor must run before the view fields are set.
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;

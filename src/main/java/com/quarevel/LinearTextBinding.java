@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.allen.library.shape.ShapeLinearLayout;
 
 /**
- * Data-binding base for R.layout.cf: a shape container, a linear container and a title, each set
+ * Data-binding base for R.layout.dialog_call_phone_tips: a shape container, a linear container and a title, each set
  * once.
  */
 public abstract class LinearTextBinding extends ViewDataBinding {
@@ -46,6 +46,6 @@ public abstract class LinearTextBinding extends ViewDataBinding {
     public static LinearTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable
     Object component) {
         // Inflated with no parent and not attached.
-        return ViewDataBinding.<LinearTextBinding>inflateInternal(inflater, R.layout.cf, null, false, component);
+        return ViewDataBinding.<LinearTextBinding>inflateInternal(inflater, R.layout.dialog_call_phone_tips, null, false, component);
     }
 }

@@ -17,26 +17,26 @@ public abstract class ListPanelBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvCity;
     @NonNull
-    public final com.allen.library.shape.ShapeTextView shapeText;
+    public final com.allen.library.shape.ShapeTextView stvSubmit;
     @NonNull
-    public final TitleBarBinding titleBar;
+    public final IncludeTitleBarBinding toolbar;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCurrentCity;
 
     protected ListPanelBinding(Object _bindingComponent
             , View _root
             , int _localFieldCount
-            , RecyclerView recyclerView
-            , ShapeTextView shapeText
-            , TitleBarBinding titleBar
-            , TextView titleText) {
+            , RecyclerView rvCity
+            , ShapeTextView stvSubmit
+            , IncludeTitleBarBinding toolbar
+            , TextView tvCurrentCity) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
-        this.shapeText = shapeText;
-        this.titleBar = titleBar;
-        this.titleText = titleText;
+        this.rvCity = rvCity;
+        this.stvSubmit = stvSubmit;
+        this.toolbar = toolbar;
+        this.tvCurrentCity = tvCurrentCity;
     }
 
 }

@@ -12,19 +12,19 @@ import com.allen.library.shape.ShapeButton;
 public abstract class PageBinding extends ViewDataBinding {
 
     @NonNull
-    public final ShapeButton skipButton;
+    public final ShapeButton btnLogin;
     @NonNull
-    public final ContentView titleBar;
+    public final IncludeTitleBarBinding titleBar;
     @NonNull
-    public final AppCompatTextView adTitle;
+    public final AppCompatTextView tvAgreement;
     @NonNull
     public final ImageView splashImage;
 
-    protected PageBinding(Object bindingComponent, View root, int localFieldCount, ShapeButton skipButton, ContentView titleBar, AppCompatTextView adTitle, ImageView splashImage) {
+    protected PageBinding(Object bindingComponent, View root, int localFieldCount, ShapeButton btnLogin, IncludeTitleBarBinding titleBar, AppCompatTextView tvAgreement, ImageView splashImage) {
         super(bindingComponent, root, localFieldCount);
-        this.skipButton = skipButton;
+        this.btnLogin = btnLogin;
         this.titleBar = titleBar;
-        this.adTitle = adTitle;
+        this.tvAgreement = tvAgreement;
         this.splashImage = splashImage;
     }
 }

@@ -20,7 +20,7 @@ public abstract class PoiItemBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageFilterView distanceLabel;
     @NonNull
-    public final TitleBarBinding titleBar;
+    public final IncludeTitleBarBinding titleBar;
     @NonNull
     public final AppCompatTextView subtitleText;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class PoiItemBindingBase extends ViewDataBinding {
      * of this signature.
      */
     protected PoiItemBindingBase(Object bindingComponent, View root, int localFieldCount
-        , ImageView adShowImage, ShapeTextView actionButton, ShapeTextView stateIcon, ImageFilterView distanceLabel, TitleBarBinding titleBar, AppCompatTextView subtitleText, TextView nameText
+        , ImageView adShowImage, ShapeTextView actionButton, ShapeTextView stateIcon, ImageFilterView distanceLabel, IncludeTitleBarBinding titleBar, AppCompatTextView subtitleText, TextView nameText
     ) {
         // localFieldCount is the number of observable fields this binding tracks.
         super(bindingComponent, root, localFieldCount);

@@ -24,7 +24,7 @@ public class PoiSearchBindingImpl extends ItemBindingBase {
         sIncludes.setIncludes(0,
                 new String[] {"include_title_bar"},
                 new int[] {1},
-                new int[] {R.layout.hn});
+                new int[] {R.layout.include_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.o0, 2);
         sViewsWithIds.put(R.id.o5, 3);
@@ -44,11 +44,11 @@ public class PoiSearchBindingImpl extends ItemBindingBase {
             , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[0]
             , (com.allen.library.shape.ShapeTextView) bindings[5]
-            , (TitleBarBinding) bindings[1]
+            , (IncludeTitleBarBinding) bindings[1]
             );
         // Clearing the tag keeps data binding from treating the view as still needing mapping.
         this.titleBar.setTag(null);
-        setContainedBinding(this.includedTitleBar);
+        setContainedBinding(this.toolbar);
 
         setRootTag(root);
         invalidateAll();
@@ -61,7 +61,7 @@ public class PoiSearchBindingImpl extends ItemBindingBase {
                 // onChangeTitleBar.
                 mDirtyFlags = 0x2L;
         }
-        includedTitleBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class PoiSearchBindingImpl extends ItemBindingBase {
             }
         }
         // Pending work in the included title bar also counts as pending here.
-        if (includedTitleBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,18 +89,18 @@ public class PoiSearchBindingImpl extends ItemBindingBase {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedTitleBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((IncludeTitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(TitleBarBinding titleBarBinding, int fieldId) {
+    private boolean onChangeTitleBar(IncludeTitleBarBinding titleBarBinding, int fieldId) {
         // Field id 0 means the whole included binding changed.
         if (fieldId == 0) {
             synchronized(this) {
@@ -118,6 +118,6 @@ public class PoiSearchBindingImpl extends ItemBindingBase {
             // dirty again.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedTitleBar);
+        executeBindingsOn(toolbar);
     }
 }

@@ -15,11 +15,11 @@ public abstract class ScanListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final com.quarevel.ContentView titleBar;
+    public final IncludeTitleBarBinding titleBar;
 
     protected ScanListBinding(Object bindingComponent, View root, int localFieldCount
             , RecyclerView recyclerView
-            , com.quarevel.ContentView titleBar
+            , IncludeTitleBarBinding titleBar
     ) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;

@@ -17,7 +17,7 @@ public abstract class ShapeLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ShapeLinearLayout shapeLayout;
   @NonNull
-  public final TitleBarBinding headerBinding;
+  public final IncludeTitleBarBinding headerBinding;
   @NonNull
   public final TextView titleText;
 
@@ -27,7 +27,7 @@ public abstract class ShapeLayoutBinding extends ViewDataBinding {
    */
   protected ShapeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                ShapeLinearLayout shapeLayout,
-                               TitleBarBinding headerBinding, TextView titleText) {
+                               IncludeTitleBarBinding headerBinding, TextView titleText) {
     // Hands the root view and observed-field count to ViewDataBinding before the view fields are
     // assigned.
     super(_bindingComponent, _root, _localFieldCount);

@@ -27,7 +27,7 @@ public abstract class StationItemBinding extends ViewDataBinding {
     public final ShapeLinearLayout contentLayout;
 
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout toolbar;
 
 
     /**
@@ -53,7 +53,7 @@ public abstract class StationItemBinding extends ViewDataBinding {
                                  ImageView leftButton,
                                  ImageView rightButton,
                                  ShapeLinearLayout contentLayout,
-                                 TabLayout tabLayout,
+                                 TabLayout toolbar,
                                  View stationName,
                                  TextView subtitleText,
                                  TextView titleText,
@@ -64,7 +64,7 @@ public abstract class StationItemBinding extends ViewDataBinding {
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.contentLayout = contentLayout;
-        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
         this.stationName = stationName;
         this.subtitleText = subtitleText;
         this.titleText = titleText;

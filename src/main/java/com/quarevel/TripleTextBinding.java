@@ -10,27 +10,27 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base for R.layout.ce with three text views, each set once in the constructor.
+ * Data-binding base for R.layout.dialog_avatar with three text views, each set once in the constructor.
  */
 public abstract class TripleTextBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView footerText;
+    public final TextView galleryButton;
     @NonNull
-    public final TextView titleText;
+    public final TextView cameraButton;
     @NonNull
-    public final TextView valueText;
+    public final TextView cancelButton;
 
     /**
      * All three are TextView, so swapping footer, title or value still compiles and binds the
      * wrong view.
      */
     protected TripleTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView footerText, TextView titleText, TextView valueText) {
+        , TextView galleryButton, TextView cameraButton, TextView cancelButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.footerText = footerText;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.galleryButton = galleryButton;
+        this.cameraButton = cameraButton;
+        this.cancelButton = cancelButton;
     }
 
     @NonNull
@@ -43,6 +43,6 @@ public abstract class TripleTextBinding extends ViewDataBinding {
     public static TripleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable
     Object component) {
         // Inflated with no parent and not attached.
-        return ViewDataBinding.<TripleTextBinding>inflateInternal(inflater, R.layout.ce, null, false, component);
+        return ViewDataBinding.<TripleTextBinding>inflateInternal(inflater, R.layout.dialog_avatar, null, false, component);
     }
 }

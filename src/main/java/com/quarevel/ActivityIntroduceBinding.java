@@ -1,0 +1,120 @@
+package com.quarevel;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout/activity_introduce, as the data binding compiler writes it.
+ */
+public class ActivityIntroduceBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"include_title_bar"},
+            new int[] {1},
+            new int[] {R.layout.include_title_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.city_name, 2);
+        sViewsWithIds.put(R.id.py_name, 3);
+        sViewsWithIds.put(R.id.city_des, 4);
+        sViewsWithIds.put(R.id.look_map, 5);
+        sViewsWithIds.put(R.id.ad_container, 6);
+    }
+
+    @NonNull
+    public final com.quarevel.IncludeTitleBarBinding toolbar;
+    @NonNull
+    public final android.widget.TextView cityName;
+    @NonNull
+    public final android.widget.TextView pyName;
+    @NonNull
+    public final android.widget.TextView cityDes;
+    @NonNull
+    public final android.widget.TextView lookMap;
+    @NonNull
+    public final android.widget.FrameLayout adContainer;
+
+    private long mDirtyFlags = -1L;
+
+    public ActivityIntroduceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityIntroduceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.toolbar = (com.quarevel.IncludeTitleBarBinding) bindings[1];
+        this.cityName = (android.widget.TextView) bindings[2];
+        this.pyName = (android.widget.TextView) bindings[3];
+        this.cityDes = (android.widget.TextView) bindings[4];
+        this.lookMap = (android.widget.TextView) bindings[5];
+        this.adContainer = (android.widget.FrameLayout) bindings[6];
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // an included binding reports a change as its own field id 0 (_all)
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbar);
+    }
+}

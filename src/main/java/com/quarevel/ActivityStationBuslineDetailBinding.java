@@ -1,0 +1,124 @@
+package com.quarevel;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout/activity_station_busline_detail, as the data binding compiler writes it.
+ */
+public class ActivityStationBuslineDetailBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+            new String[] {"include_title_bar"},
+            new int[] {1},
+            new int[] {R.layout.include_title_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_station, 2);
+        sViewsWithIds.put(R.id.tv_distance, 3);
+        sViewsWithIds.put(R.id.map_view, 4);
+        sViewsWithIds.put(R.id.copyright, 5);
+        sViewsWithIds.put(R.id.locate_button, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+    }
+
+    @NonNull
+    public final com.quarevel.IncludeTitleBarBinding toolbar;
+    @NonNull
+    public final android.widget.TextView tvStation;
+    @NonNull
+    public final android.widget.TextView tvDistance;
+    @NonNull
+    public final com.amap.api.maps.MapView mapView;
+    @NonNull
+    public final android.widget.TextView copyright;
+    @NonNull
+    public final android.widget.ImageView locateButton;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    private long mDirtyFlags = -1L;
+
+    public ActivityStationBuslineDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityStationBuslineDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.toolbar = (com.quarevel.IncludeTitleBarBinding) bindings[1];
+        this.tvStation = (android.widget.TextView) bindings[2];
+        this.tvDistance = (android.widget.TextView) bindings[3];
+        this.mapView = (com.amap.api.maps.MapView) bindings[4];
+        this.copyright = (android.widget.TextView) bindings[5];
+        this.locateButton = (android.widget.ImageView) bindings[6];
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[7];
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // an included binding reports a change as its own field id 0 (_all)
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbar);
+    }
+}
