@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.telravio.privacy.ui.home.bean.CityBean;
 
-public final class CityAdapter extends BaseAdapterCore<CityBean, BaseDataBindingHolder<ItemCityBinding>> {
+public final class CityAdapter extends BaseAdapterCore<CityBean, BaseDataBindingHolder<ItemCitySearchBinding>> {
 
     public static final Companion companion = new Companion(null);
     private static String searchKey = "";
@@ -19,10 +19,10 @@ public final class CityAdapter extends BaseAdapterCore<CityBean, BaseDataBinding
 
     @Override
     @SuppressLint("")
-    protected void convert(BaseDataBindingHolder<ItemCityBinding> holder, CityBean item) {
+    protected void convert(BaseDataBindingHolder<ItemCitySearchBinding> holder, CityBean item) {
         Intrinsics.checkParameter(holder, "holder");
         Intrinsics.checkParameter(item, "item");
-        ItemCityBinding binding = holder.getDataBinding();
+        ItemCitySearchBinding binding = holder.getDataBinding();
         if (binding != null) {
             String keyword = item.getCity();
             if (keyword != null) {

@@ -156,7 +156,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, MineBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.hd
+        return R.layout.fragment_mine
     }
 
     /**

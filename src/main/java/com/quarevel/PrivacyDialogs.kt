@@ -145,7 +145,7 @@ internal object PrivacyDialogs {
         photoBlock: (String) -> Unit
     ): Dialog {
         val dialog = Dialog(activity, R.style.ft)
-        val binding = PhotoPickDialogBinding.inflate(activity.layoutInflater)
+        val binding = TripleTextBinding.inflate(activity.layoutInflater)
 
         binding.cancelButton.setOnClickListener {
             dialog.dismiss()
@@ -512,7 +512,7 @@ internal object PrivacyDialogs {
         context: Activity
     ): Dialog {
         val dialog = Dialog(context)
-        val binding = BindingDialogBinding.inflate(context.layoutInflater)
+        val binding = LinearTextBinding.inflate(context.layoutInflater)
         dialog.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.n8)))
         dialog.window?.setDimAmount(0f)
         dialog.setContentView(binding.root)

@@ -72,7 +72,7 @@ class RouteResultFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentRout
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.hf
+        return R.layout.fragment_router_plan_page
     }
 
     override fun initDataObserver() {

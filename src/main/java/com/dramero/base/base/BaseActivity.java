@@ -17,7 +17,7 @@ import com.quarevel.EventBus;
 import com.shaded.runtime.Intrinsics;
 import com.quarevel.LazyFactory;
 import com.quarevel.LazyValue;
-import com.dramero.base.R;
+import com.quarevel.R;
 import com.dramero.base.extension.Extension_ReflectKt;
 import com.dramero.base.util.LoadingUtils;
 import com.dramero.base.util.ToastUtil;

@@ -28,7 +28,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
  */
 class TravelActivity : AdBaseActivity<TravelViewModel, ActivityTravelBinding>() {
     var travelAdapter: TravelAdapter = TravelAdapter()
-    override fun getLayoutId() = R.layout.be
+    override fun getLayoutId() = R.layout.activity_travel
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, TravelActivity::class.java))

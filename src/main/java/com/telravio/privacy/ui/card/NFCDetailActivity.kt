@@ -14,7 +14,7 @@ import com.quarevel.DimenUtil
 import com.quarevel.EventBus
 import com.quarevel.NfcCardAdapter
 import com.quarevel.NfcCardDao
-import com.quarevel.NfcDetailBinding
+import com.quarevel.ActivityNfcDetailBinding
 import com.quarevel.PrivacyDialogs
 import com.quarevel.R
 import com.quarevel.ViewUtils
@@ -30,7 +30,7 @@ import com.telravio.privacy.event.RefreshCardListEvent
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.coroutines.launch
 
-class NFCDetailActivity : BusinessBaseActivity<BaseViewModel<*>, NfcDetailBinding>() {
+class NFCDetailActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityNfcDetailBinding>() {
     private var onlyDisplay:Boolean= false
 
     fun toJsonString(map: HashMap<*, *>): String {
@@ -88,7 +88,7 @@ class NFCDetailActivity : BusinessBaseActivity<BaseViewModel<*>, NfcDetailBindin
 
     var cardData = HashMap<String, String>()
 
-    override fun getLayoutId(): Int = R.layout.ar
+    override fun getLayoutId(): Int = R.layout.activity_nfc_detail
     override fun initDataObserver() {
 
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.shape.ShapeTextView;
 import com.quarevel.ClickUtils;
-import com.quarevel.SubwayCityListBinding;
+import com.quarevel.ActivitySubwayCityListBinding;
 import com.quarevel.CityAdapter;
 import com.quarevel.OtherCityItem;
 import com.quarevel.GridAdapter;
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * 选择城市
  */
-public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewModel, SubwayCityListBinding> {
+public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewModel, ActivitySubwayCityListBinding> {
 
     public static final Launcher Companion = new Launcher(null);
 
@@ -88,12 +88,12 @@ public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewM
 
     @Override
     protected int getLayoutId() {
-        return R.layout.bc;
+        return R.layout.activity_subway_city_list;
     }
 
     @Override
     public View statusBarView() {
-        View view = ((SubwayCityListBinding) getMDataBinding()).toolbar.vStatusBar;
+        View view = ((ActivitySubwayCityListBinding) getMDataBinding()).toolbar.vStatusBar;
         Intrinsics.checkNotNullExpressionValue(view, "mDataBinding.toolbar.vStatusBar");
         return view;
     }
@@ -112,13 +112,13 @@ public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewM
         // and nothing starts selected.
         if (getIntent().hasExtra("data")) {
             this.cityModel = getIntent().getStringExtra("data");
-            ((SubwayCityListBinding) getMDataBinding()).tvCurrentCity.setText("当前城市：" + this.cityModel);
+            ((ActivitySubwayCityListBinding) getMDataBinding()).tvCurrentCity.setText("当前城市：" + this.cityModel);
         }
-        ((SubwayCityListBinding) getMDataBinding()).toolbar.ivBack.setOnClickListener(view -> onBackClick(this, view));
+        ((ActivitySubwayCityListBinding) getMDataBinding()).toolbar.ivBack.setOnClickListener(view -> onBackClick(this, view));
         // Refreshes the codes before populateCityList reads getCityCodes at the end of initView;
         // if the refresh is asynchronous, the list shows whatever the map holds at that moment.
         getMViewModel().refreshCityCodes();
-        RecyclerView recyclerView = ((SubwayCityListBinding) getMDataBinding()).rvCity;
+        RecyclerView recyclerView = ((ActivitySubwayCityListBinding) getMDataBinding()).rvCity;
         setCityAdapter(new CityAdapter(new GridAdapter.ItemBinder<String>() {
             @Override
             public void bind(View view, String data, int position, int type) {
@@ -145,7 +145,7 @@ public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewM
             cityAdapter.setSelected(selectedCity);
             getCityAdapter().notifyDataSetChanged();
         }
-        ShapeTextView shapeTextView = ((SubwayCityListBinding) getMDataBinding()).stvSubmit;
+        ShapeTextView shapeTextView = ((ActivitySubwayCityListBinding) getMDataBinding()).stvSubmit;
         Intrinsics.checkNotNullExpressionValue(shapeTextView, "mDataBinding.stvSubmit");
         // Saves the selected city and its code, then closes the screen
         ClickUtils.onClickThrottled$default(shapeTextView, 0L, new Function1<View, Unit>() {
@@ -171,7 +171,7 @@ public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewM
                 finish();
             }
         }, 1, null);
-        ((SubwayCityListBinding) getMDataBinding()).toolbar.tvTitle.setText("选择城市");
+        ((ActivitySubwayCityListBinding) getMDataBinding()).toolbar.tvTitle.setText("选择城市");
         populateCityList(((SubwayCityViewModel) getMViewModel()).getCityCodes());
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appcore.common.ActivityCityListBinding;
+import com.quarevel.ActivityCityListBinding;
 import com.appcore.common.CityAdapter;
 import com.appcore.common.CityItem;
 import com.appcore.common.DefaultConstructorMarker;
@@ -140,7 +140,7 @@ public final class CityListActivity extends AdBaseActivity<CityViewModel, Activi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.a9;
+        return R.layout.activity_city_list;
     }
 
     public final CityModel getCityModel() {

@@ -9,13 +9,13 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.quarevel.ActivityFlashLightBinding
+import com.quarevel.ActivityFlashlightBinding
 import com.quarevel.R
 import com.dramero.base.base.AdBaseActivity
 import com.dramero.base.util.ToastUtil
 
-class FlashLightActivity : AdBaseActivity<FlashLightViewModel, ActivityFlashLightBinding>() {
-    override fun getLayoutId() = R.layout.activity_flash_light
+class FlashLightActivity : AdBaseActivity<FlashLightViewModel, ActivityFlashlightBinding>() {
+    override fun getLayoutId() = R.layout.activity_flashlight
 
     private lateinit var cameraManager: CameraManager
     private var torchOn: Boolean = false
@@ -77,7 +77,7 @@ class FlashLightActivity : AdBaseActivity<FlashLightViewModel, ActivityFlashLigh
         mDataBinding.apply {
             toolbar.tvTitle.text = "手电筒"
             toolbar.tvTitle.setTextColor(Color.WHITE)
-            toolbar.ivBack.setImageResource(com.dramero.base.R.drawable.icon_back_white)
+            toolbar.ivBack.setImageResource(com.quarevel.R.drawable.icon_back_white)
             toolbar.ivBack.setOnClickListener {
                 finish()
             }

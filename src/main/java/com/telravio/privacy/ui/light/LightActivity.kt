@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.quarevel.core.ActivityLightBinding
+import com.quarevel.ActivityLightBinding
 import com.quarevel.core.CityListItem
 import com.quarevel.core.CityType
 import com.quarevel.DimenUtil
 import com.quarevel.core.LightAdapter
-import com.quarevel.core.R
+import com.quarevel.R
 import com.quarevel.ViewVisibility
 import com.dramero.base.base.AdBaseActivity
 import com.dramero.base.config.ProjectConfig

@@ -14,11 +14,11 @@ import com.quarevel.shared.DefaultValueHolder;
 import com.quarevel.EventBus;
 import com.quarevel.shared.Intrinsics;
 import com.quarevel.shared.LambdaBase;
-import com.quarevel.shared.OcrResponse;
-import com.quarevel.shared.R;
+import com.quarevel.ActivityOneKeyLoginBinding;
+import com.quarevel.R;
 import com.quarevel.shared.SpanBuilder;
 import com.quarevel.shared.SpanScope;
-import com.quarevel.TitleBarBinding;
+import com.quarevel.IncludeTitleBarBinding;
 import com.quarevel.shared.ViewUtils;
 import com.dramero.base.util.ToastUtil;
 import com.telravio.privacy.base.BusinessBaseActivity;
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
  * switch to SmsLoginActivity. Both login paths are started only from the click handlers wired in
  * initView.
  */
-public final class OneKeyLoginActivity extends BusinessBaseActivity<OneKeyLoginActivityViewModel, OcrResponse> {
+public final class OneKeyLoginActivity extends BusinessBaseActivity<OneKeyLoginActivityViewModel, ActivityOneKeyLoginBinding> {
     /**
      * Starts false on every new instance and is flipped only by toggleAgreement, so the user must
      * tick the agreement each time this screen is created.
@@ -77,11 +77,11 @@ public final class OneKeyLoginActivity extends BusinessBaseActivity<OneKeyLoginA
                 super(1);
             }
         }
-        ((OcrResponse) getMDataBinding()).tvAgreement
+        ((ActivityOneKeyLoginBinding) getMDataBinding()).tvAgreement
                 .setText(SpanBuilder.buildSpan(new AgreementSpanConfigurator()).build());
-        ((OcrResponse) getMDataBinding()).tvAgreement.setOnClickListener(view -> OneKeyLoginActivity.toggleAgreement(this, view));
-        ((OcrResponse) getMDataBinding()).tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        ((OcrResponse) getMDataBinding()).tvAgreement.setHighlightColor(0x00000000);
+        ((ActivityOneKeyLoginBinding) getMDataBinding()).tvAgreement.setOnClickListener(view -> OneKeyLoginActivity.toggleAgreement(this, view));
+        ((ActivityOneKeyLoginBinding) getMDataBinding()).tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        ((ActivityOneKeyLoginBinding) getMDataBinding()).tvAgreement.setHighlightColor(0x00000000);
     }
 
     /**
@@ -91,7 +91,7 @@ public final class OneKeyLoginActivity extends BusinessBaseActivity<OneKeyLoginA
     private static final void toggleAgreement(OneKeyLoginActivity oneKeyLoginActivity, View view) {
         Intrinsics.checkNotNullParameter(oneKeyLoginActivity, "this$0");
         oneKeyLoginActivity.agreed ^= true;
-        AppCompatTextView textView = ((OcrResponse) oneKeyLoginActivity.getMDataBinding()).tvAgreement;
+        AppCompatTextView textView = ((ActivityOneKeyLoginBinding) oneKeyLoginActivity.getMDataBinding()).tvAgreement;
         Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvAgreement");
         ViewUtils.setDrawable(textView, oneKeyLoginActivity.agreed ? R.drawable.z7 : R.drawable.z5);
     }
@@ -191,8 +191,8 @@ public final class OneKeyLoginActivity extends BusinessBaseActivity<OneKeyLoginA
 
     @Override
     protected void initView(Bundle bundle) {
-        OcrResponse OcrResponse = (OcrResponse) getMDataBinding();
-        TitleBarBinding toolbar = OcrResponse.toolbar;
+        ActivityOneKeyLoginBinding OcrResponse = (ActivityOneKeyLoginBinding) getMDataBinding();
+        IncludeTitleBarBinding toolbar = OcrResponse.toolbar;
         toolbar.ivBack.setImageResource(R.drawable.us);
         toolbar.ivBack.setOnClickListener(view -> OneKeyLoginActivity.onBackClick(this, view));
         toolbar.tvTitle.setText("登录");
@@ -211,13 +211,13 @@ public final class OneKeyLoginActivity extends BusinessBaseActivity<OneKeyLoginA
 
     @Override
     public View statusBarView() {
-        View view = ((OcrResponse) getMDataBinding()).toolbar.vStatusBar;
+        View view = ((ActivityOneKeyLoginBinding) getMDataBinding()).toolbar.vStatusBar;
         Intrinsics.checkNotNullExpressionValue(view, "mDataBinding.toolbar.vStatusBar");
         return view;
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.at;
+        return R.layout.activity_one_key_login;
     }
 }

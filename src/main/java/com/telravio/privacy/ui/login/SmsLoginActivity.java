@@ -9,12 +9,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LiveData;
 
-import com.ads.config.ActivitySmsLoginBinding;
+import com.quarevel.ActivitySmsLoginBinding;
 import com.quarevel.AppConfig2;
 import com.ads.config.AppConstants;
 import com.quarevel.EventSubscribe;
 import com.ads.config.Intrinsics;
-import com.ads.config.R;
+import com.quarevel.R;
 import com.ads.config.SpanBuilder;
 import com.ads.config.SpanScope;
 import com.quarevel.ShapeStyles;
@@ -278,7 +278,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
 
     @Override
     protected int getLayoutId() {
-        return R.layout.b8;
+        return R.layout.activity_sms_login;
     }
 
     @Override

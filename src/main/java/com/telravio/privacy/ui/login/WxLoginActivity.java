@@ -12,7 +12,7 @@ import com.ads.config.SpanBuilder;
 import com.ads.config.SpanScope;
 import com.ads.config.UnitValue;
 import com.ads.config.ViewUtils;
-import com.ads.config.WxLoginBinding;
+import com.quarevel.ActivityWxLoginBinding;
 import com.dramero.base.util.ToastUtil;
 import com.telravio.privacy.base.BusinessBaseActivity;
 import com.telravio.privacy.event.WeChatAuthEvent;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 微信登录
  */
-public final class WxLoginActivity extends BusinessBaseActivity<SmsLoginActivityViewModel, WxLoginBinding> {
+public final class WxLoginActivity extends BusinessBaseActivity<SmsLoginActivityViewModel, ActivityWxLoginBinding> {
     /**
      * 同意协议
      */
@@ -57,7 +57,7 @@ public final class WxLoginActivity extends BusinessBaseActivity<SmsLoginActivity
      */
     @Override
     protected void initView(Bundle savedInstanceState) {
-        WxLoginBinding wxLoginBinding = getMDataBinding();
+        ActivityWxLoginBinding wxLoginBinding = getMDataBinding();
 
         wxLoginBinding.titleBar.backButton.setOnClickListener(v -> this.onBackPressed());
         wxLoginBinding.titleBar.titleView.setText("登录");

@@ -3,12 +3,12 @@ package com.telravio.privacy.ui.near
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ads.config.ActivityNearServiceBinding
+import com.quarevel.ActivityNearServiceBinding
 import com.ads.config.AdManager
 import com.ads.config.MapMarkerHelper
 import com.ads.config.PermissionHelper
 import com.quarevel.PoiSearchAdapter
-import com.ads.config.R
+import com.quarevel.R
 import com.ads.config.hide
 import com.ads.config.show
 import com.amap.api.maps.CameraUpdateFactory
@@ -104,7 +104,7 @@ class NearServiceActivity : AdBaseActivity<NearServiceViewModel, ActivityNearSer
         super.onResume()
     }
     override fun getLayoutId(): Int {
-        return R.layout.ap
+        return R.layout.activity_near_service
     }
 
     override fun onLocationSuccess(latitude: Double, longitude: Double, address: String, poiName: String,

@@ -12,7 +12,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.busapp.guide.LocationHelper;
 import com.busapp.guide.NaviSettings;
-import com.busapp.guide.RealtimeBusLineBinding;
+import com.quarevel.ActivityRealtimeBuslineBinding;
 import com.busapp.guide.StationDistance;
 import com.busapp.guide.StationDistanceFactory;
 import com.busapp.guide.StringUtilsKt;
@@ -33,7 +33,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLineActivityViewModel, RealtimeBusLineBinding> implements AMap.OnMapLoadedListener {
+public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLineActivityViewModel, ActivityRealtimeBuslineBinding> implements AMap.OnMapLoadedListener {
    public static final RealtimeBusLineActivity.Companion Companion = new RealtimeBusLineActivity.Companion();
    public static final String ARGUMENT_BUS_LINE = "ARGUMENT_BUS_LINE";
    public static final String ARGUMENT_CURRENT_STATION = "ARGUMENT_CURRENT_STATION";
@@ -148,8 +148,8 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
       }
 
       this.usingSimulatedBuses = simulated;
-      ((RealtimeBusLineBinding)this.getMDataBinding()).busInfo.refreshData(mergedInfo, this);
-      ((RealtimeBusLineBinding)this.getMDataBinding()).stationList.refreshData(mergedInfo);
+      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).busInfo.refreshData(mergedInfo, this);
+      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).stationList.refreshData(mergedInfo);
       AMap map = this.aMap;
       // Clears every marker and line before the new overlay is built, so stale bus positions never
       // stay on the map.
@@ -299,8 +299,8 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
       }
 
       this.currentStation = stationName;
-      ((RealtimeBusLineBinding)this.getMDataBinding()).busInfo.setCurStation(this.currentStation);
-      ((RealtimeBusLineBinding)this.getMDataBinding()).stationList.setCurStation(this.currentStation);
+      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).busInfo.setCurStation(this.currentStation);
+      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).stationList.setCurStation(this.currentStation);
    }
 
    @Override
@@ -327,7 +327,7 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
          // Stops polling once the line is reported missing; no further requests or simulated
          // updates follow.
          this.getMHandler().removeCallbacks(this.refreshTask);
-         TextView tvMapNumber = ((RealtimeBusLineBinding)this.getMDataBinding()).tvMapNumber;
+         TextView tvMapNumber = ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).tvMapNumber;
          ViewHider.hide(tvMapNumber);
       });
    }
@@ -340,7 +340,7 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
       // Fleets are cleared on every open so simulated buses from an earlier line don't appear on
       // this one.
       SimulatedBusFleetManager.INSTANCE.clearFleets();
-      RealtimeBusLineBinding binding = (RealtimeBusLineBinding)this.getMDataBinding();
+      ActivityRealtimeBuslineBinding binding = (ActivityRealtimeBuslineBinding)this.getMDataBinding();
       // MapView must get onCreate before getMap is used; onResume, onPause and onDestroy below are
       // forwarded for the same reason.
       binding.mapView.onCreate(savedInstanceState);
@@ -360,7 +360,7 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
       binding.busInfo.setMapNumber("高德软件有限公司-"
               + binding.mapView.getMap().getTerrainApprovalNumber() + "-甲测资质11111093");
       binding.stationList.setCurStation(this.currentStation);
-      ((RealtimeBusLineBinding)this.getMDataBinding()).tvMapNumber
+      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).tvMapNumber
               .setText("高德软件有限公司-"
               + binding.mapView.getMap().getTerrainApprovalNumber() + "-甲测资质11111093");
       this.setupMapListener();
@@ -378,7 +378,7 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
       // Removes the pending refresh so the handler never calls back into a destroyed activity or
       // map.
       this.getMHandler().removeCallbacks(this.refreshTask);
-      ((RealtimeBusLineBinding)this.getMDataBinding()).mapView.onDestroy();
+      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).mapView.onDestroy();
    }
 
    /**
@@ -402,23 +402,23 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
    @Override
    protected void onPause() {
       super.onPause();
-      ((RealtimeBusLineBinding)this.getMDataBinding()).mapView.onPause();
+      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).mapView.onPause();
    }
 
    @Override
    protected void onResume() {
       super.onResume();
-      ((RealtimeBusLineBinding)this.getMDataBinding()).mapView.onResume();
+      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).mapView.onResume();
    }
 
    @Override
    public View statusBarView() {
-      return ((RealtimeBusLineBinding)this.getMDataBinding()).toolbar.vStatusBar;
+      return ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).toolbar.vStatusBar;
    }
 
    @Override
    protected int getLayoutId() {
-      return com.busapp.guide.R.layout.activity_realtime_bus_line;
+      return com.quarevel.R.layout.activity_realtime_busline;
    }
 
    public static final class Companion {

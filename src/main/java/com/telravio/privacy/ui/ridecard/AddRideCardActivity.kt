@@ -24,7 +24,7 @@ import com.quarevel.EventBus
 class AddRideCardActivity :
         AdBaseActivity<BaseViewModel<*>, ActivityAddRideCardBinding>() {
 
-    override val layoutId: Int get() = R.layout.a4
+    override val layoutId: Int get() = R.layout.activity_add_ride_card
 
     override fun statusBarView(): View = mDataBinding.toolbar.vStatusBar
 

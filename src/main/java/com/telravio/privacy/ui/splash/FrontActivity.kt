@@ -3,7 +3,7 @@ package com.telravio.privacy.ui.splash
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.quarevel.ActivityFrontBinding
+import com.quarevel.ActivitySplashBinding
 import com.quarevel.AdDispatchers
 import com.quarevel.FeatureToggle
 import com.quarevel.R
@@ -18,11 +18,11 @@ import kotlinx.coroutines.withContext
 /**
  * Full-screen splash that shows a hot-launch ad and closes itself once the ad is dismissed.
  */
-class FrontActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityFrontBinding>() {
+class FrontActivity : BusinessBaseActivity<BaseViewModel<*>, ActivitySplashBinding>() {
 
     private var splashView: View? = null
 
-    override fun getLayoutId(): Int = R.layout.b_
+    override fun getLayoutId(): Int = R.layout.activity_splash
     override fun initDataObserver() {
     }
 

@@ -107,7 +107,7 @@ public final class SubwayActivity extends AdBaseActivity<SubwayCityViewModel, We
 
     @Override
     protected int getLayoutId() {
-        return R.layout.hh;
+        return R.layout.fragment_subway;
     }
 
     public final void setCityCode(String str) {

@@ -18,10 +18,10 @@ import android.view.animation.RotateAnimation
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.quarevel.ArrayUtils
-import com.appbase.common.CompassBinding
+import com.quarevel.FragmentCompassBinding
 import com.appbase.common.PermissionHelper
 import com.quarevel.PrivacyDialogs
-import com.appbase.common.R
+import com.quarevel.R
 import com.quarevel.RandomSource
 import com.appbase.common.setOnClickDelay
 import com.dramero.base.base.AdBaseActivity
@@ -38,12 +38,12 @@ import java.math.RoundingMode
  * Compass screen: it shows the heading from the orientation sensor, and latitude, longitude and
  * altitude from the location providers. It is also the sensor listener.
  */
-class CompassFragment : AdBaseActivity<BaseViewModel<*>, CompassBinding>(), SensorEventListener {
+class CompassFragment : AdBaseActivity<BaseViewModel<*>, FragmentCompassBinding>(), SensorEventListener {
     private lateinit var sensorManager: SensorManager
     private lateinit var locationManager: LocationManager
     private var hasLocation = false
     override fun getLayoutId(): Int {
-        return com.appbase.common.R.layout.activity_compass
+        return com.quarevel.R.layout.fragment_compass
     }
 
     private var locked = false

@@ -7,8 +7,8 @@ import android.os.Parcelable
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.quarevel.app.CityIntroduceBinding
-import com.quarevel.app.R
+import com.quarevel.ActivityIntroduceBinding
+import com.quarevel.R
 import com.dramero.base.base.AdBaseActivity
 import com.telravio.privacy.ui.home.bean.CityMapBean
 
@@ -16,10 +16,10 @@ import com.telravio.privacy.ui.home.bean.CityMapBean
  * Shows one city passed in under the "cityInfo" extra and hands the same parcel on to
  * LookMapActivity.
  */
-class CityIntroduceActivity : AdBaseActivity<CityIntroduceViewModel,CityIntroduceBinding>() {
+class CityIntroduceActivity : AdBaseActivity<CityIntroduceViewModel,ActivityIntroduceBinding>() {
     private val inputMethodManager by lazy { requireContext().getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager }
 
-    override fun getLayoutId(): Int = R.layout.city_introduce
+    override fun getLayoutId(): Int = R.layout.activity_introduce
 
 
     override fun initDataObserver() {
@@ -41,7 +41,7 @@ class CityIntroduceActivity : AdBaseActivity<CityIntroduceViewModel,CityIntroduc
         mDataBinding.apply {
             toolbar.title.text=""
             toolbar.title.setTextColor(Color.WHITE)
-            toolbar.back.setImageResource(com.dramero.base.R.drawable.icon_back_white)
+            toolbar.back.setImageResource(com.quarevel.R.drawable.icon_back_white)
             toolbar.back.setOnClickListener {
                 onBackClick(it)
             }

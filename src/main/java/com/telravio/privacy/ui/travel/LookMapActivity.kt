@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.quarevel.app.LookMapBinding
-import com.quarevel.app.R
+import com.quarevel.ActivityLookMapBinding
+import com.quarevel.R
 import com.dramero.base.base.AdBaseActivity
 import com.telravio.privacy.ui.home.bean.CityMapBean
 
@@ -13,10 +13,10 @@ import com.telravio.privacy.ui.home.bean.CityMapBean
  * Reuses CityIntroduceViewModel and expects the same "cityInfo" key that CityIntroduceActivity
  * sends.
  */
-class LookMapActivity : AdBaseActivity<CityIntroduceViewModel,LookMapBinding>() {
+class LookMapActivity : AdBaseActivity<CityIntroduceViewModel,ActivityLookMapBinding>() {
     private val inputMethodManager by lazy { requireContext().getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager }
 
-    override fun getLayoutId(): Int = R.layout.look_map
+    override fun getLayoutId(): Int = R.layout.activity_look_map
 
 
     override fun initDataObserver() {

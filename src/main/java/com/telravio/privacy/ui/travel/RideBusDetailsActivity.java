@@ -17,7 +17,7 @@ import com.dramero.base.base.BaseViewModel;
 public final class RideBusDetailsActivity extends AdBaseActivity<BaseViewModel<?>, ShapeLayoutBinding> {
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_ride_bus_details;
+        return R.layout.activity_ridebus_details;
     }
 
     @SuppressLint("SetTextI18n")

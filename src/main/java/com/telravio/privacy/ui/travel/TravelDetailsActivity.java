@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
-import com.appbase.main.ActivityTravelDetailsBinding;
+import com.quarevel.ActivityTravelDetailsBinding;
 import com.quarevel.R;
 import com.dramero.base.base.AdBaseActivity;
 import com.dramero.base.base.BaseViewModel;
@@ -83,6 +83,6 @@ public final class TravelDetailsActivity extends AdBaseActivity<BaseViewModel<?>
 
     @Override
     protected int getLayoutId() {
-        return R.layout.bf;
+        return R.layout.activity_travel_details;
     }
 }

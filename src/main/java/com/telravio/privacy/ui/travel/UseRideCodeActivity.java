@@ -6,13 +6,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.appbase.main.ActivityUseRideCodeBinding;
+import com.quarevel.ActivityUseRideCardBinding;
 import com.quarevel.R;
 import com.dramero.base.base.AdBaseActivity;
 import com.dramero.base.base.BaseViewModel;
 import com.dramero.base.util.ToastUtil;
 
-public final class UseRideCodeActivity extends AdBaseActivity<BaseViewModel<?>, ActivityUseRideCodeBinding> {
+public final class UseRideCodeActivity extends AdBaseActivity<BaseViewModel<?>, ActivityUseRideCardBinding> {
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -81,6 +81,6 @@ public final class UseRideCodeActivity extends AdBaseActivity<BaseViewModel<?>, 
 
     @Override
     protected int getLayoutId() {
-        return R.layout.bh;
+        return R.layout.activity_use_ride_card;
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.quarevel.app.LocalWeatherBinding
-import com.quarevel.app.R
+import com.quarevel.ActivityWeatherBinding
+import com.quarevel.R
 import com.dramero.base.base.AdBaseActivity
 import com.dramero.base.util.LogUtil
 import com.dramero.base.util.ToastUtil
@@ -14,10 +14,10 @@ import com.dramero.base.util.ToastUtil
 /**
  * Expects "cityName" and "areaId" string extras from the caller.
  */
-class LocalWeatherActivity : AdBaseActivity<LocalWeatherViewModel,LocalWeatherBinding>() {
+class LocalWeatherActivity : AdBaseActivity<LocalWeatherViewModel,ActivityWeatherBinding>() {
     private val inputMethodManager by lazy { requireContext().getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager }
 
-    override fun getLayoutId(): Int = R.layout.local_weather
+    override fun getLayoutId(): Int = R.layout.activity_weather
 
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
@@ -48,7 +48,7 @@ class LocalWeatherActivity : AdBaseActivity<LocalWeatherViewModel,LocalWeatherBi
         mDataBinding.apply {
             toolbar.title.text = "出行天气"
             toolbar.title.setTextColor(Color.WHITE)
-            toolbar.back.setImageResource(com.dramero.base.R.drawable.icon_back_white)
+            toolbar.back.setImageResource(com.quarevel.R.drawable.icon_back_white)
             toolbar.back.setOnClickListener {
                 onBackClick(it)
             }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.quarevel.ActivityLocationSettingBinding
+import com.quarevel.ActivityLocationSettingBinding2
 import com.quarevel.CityCache
 import com.quarevel.EventBus
 import com.quarevel.R
@@ -19,7 +19,7 @@ import com.telravio.privacy.ui.home.bean.AddressBean
 import com.telravio.privacy.ui.home.viewmodel.LocationSettingActivityViewModel
 
 class LocationSettingActivity :
-    AdBaseActivity<LocationSettingActivityViewModel, ActivityLocationSettingBinding>() {
+    AdBaseActivity<LocationSettingActivityViewModel, ActivityLocationSettingBinding2>() {
 
     companion object {
         const val TYPE_DRIVE = 0
@@ -109,7 +109,7 @@ class LocationSettingActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.ai
+        return R.layout.activity_location_setting
     }
 
     override fun statusBarView(): View {

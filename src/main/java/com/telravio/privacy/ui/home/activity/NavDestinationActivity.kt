@@ -52,7 +52,7 @@ class NavDestinationActivity : AdBaseActivity<NavDestinationActivityViewModel, A
 
     }
 
-    override fun getLayoutId(): Int = com.quarevel.R.layout.an
+    override fun getLayoutId(): Int = com.quarevel.R.layout.activity_nav_destination
 
     override fun initView(savedInstanceState: Bundle?) {
         // Every extra is optional; any missing value stays null, and a null destinationLatLng also

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.quarevel.ActivityHelper
-import com.quarevel.ActivityRideBusCodeBinding
+import com.quarevel.ActivityRidebusCodeBinding
 import com.quarevel.EventSubscribe
 import com.quarevel.NaviSettings
 import com.quarevel.PrivacyDialogs
@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 
-class RideBusCodeActivity : AdBaseActivity<SmsLoginActivityViewModel, ActivityRideBusCodeBinding>() {
+class RideBusCodeActivity : AdBaseActivity<SmsLoginActivityViewModel, ActivityRidebusCodeBinding>() {
 
     private var bool = false
     @SuppressLint("SetTextI18n")
@@ -172,7 +172,7 @@ class RideBusCodeActivity : AdBaseActivity<SmsLoginActivityViewModel, ActivityRi
 
     override fun regEvent()= true
 
-    override fun getLayoutId(): Int = R.layout.ax
+    override fun getLayoutId(): Int = R.layout.activity_ridebus_code
 
     override fun statusBarView(): View? = mDataBinding.toolbar.vStatusBar
 }

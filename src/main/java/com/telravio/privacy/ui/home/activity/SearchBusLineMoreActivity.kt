@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.quarevel.ActivitySearchBusLineMoreBinding
+import com.quarevel.ActivitySearchBuslineMoreBinding
 import com.quarevel.BusLineAdapter
 import com.quarevel.NaviSettings
 import com.quarevel.R
@@ -16,7 +16,7 @@ import com.telravio.privacy.ui.home.viewmodel.SearchBusLineMoreActivityViewModel
 import com.telravio.privacy.ui.realtime.RealtimeBusLineActivity
 
 class SearchBusLineMoreActivity :
-BusinessBaseActivity<SearchBusLineMoreActivityViewModel, ActivitySearchBusLineMoreBinding>() {
+BusinessBaseActivity<SearchBusLineMoreActivityViewModel, ActivitySearchBuslineMoreBinding>() {
 
     private lateinit var busLineAdapter: BusLineAdapter
     private var keyword: String = ""
@@ -25,7 +25,7 @@ BusinessBaseActivity<SearchBusLineMoreActivityViewModel, ActivitySearchBusLineMo
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.b4
+        return R.layout.activity_search_busline_more
     }
 
     override fun statusBarView(): View? {

@@ -22,7 +22,7 @@ import com.quarevel.EventDispatcher;
 import com.quarevel.LambdaBase;
 import com.quarevel.LocationHolder;
 import com.quarevel.PermissionHelper;
-import com.quarevel.SelectCityBinding;
+import com.quarevel.ActivitySelectCityBinding;
 import com.quarevel.StringUtils2;
 import com.quarevel.Unit;
 import com.quarevel.ViewVisibility;
@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * 选择城市
  */
-public final class SelectCityActivity extends BusinessBaseActivity<SelectCityActivityViewModel, SelectCityBinding> implements LocationHolder.LocationListener {
+public final class SelectCityActivity extends BusinessBaseActivity<SelectCityActivityViewModel, ActivitySelectCityBinding> implements LocationHolder.LocationListener {
 
 
     /**
@@ -88,7 +88,7 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        final SelectCityBinding binding = getMDataBinding();
+        final ActivitySelectCityBinding binding = getMDataBinding();
 
         // Loading starts before the adapters exist; this relies on the LiveData delivering to the
         // observer only once the adapters are set below.
@@ -127,7 +127,7 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
     }
 
     private final void setupListeners() {
-        SelectCityBinding binding = getMDataBinding();
+        ActivitySelectCityBinding binding = getMDataBinding();
         CityAdapter searchAdapter = mSearchListAdapter;
         if (searchAdapter == null) {
             // Throws when the adapter is unset; the following assignment is never reached.
@@ -284,7 +284,7 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
 
     }
 
-    private static final void clearSearchText(SelectCityBinding binding, View it) {
+    private static final void clearSearchText(ActivitySelectCityBinding binding, View it) {
         Checks.checkNotNullParameter(binding, "$this_apply");
         binding.etSearch.setText("");
     }
@@ -294,7 +294,7 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
         activity.onBackPressed();
     }
 
-    private static final void onSearchToggleClick(SelectCityBinding binding, SelectCityActivity activity, View it) {
+    private static final void onSearchToggleClick(ActivitySelectCityBinding binding, SelectCityActivity activity, View it) {
         Checks.checkNotNullParameter(binding, "$this_apply");
         Checks.checkNotNullParameter(activity, "this$0");
         // getText may be null; String.valueOf turns that into the text "null", which counts as
@@ -412,7 +412,7 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
         }
 
         searchAdapter2.setList(list);
-        SelectCityBinding binding = getMDataBinding();
+        ActivitySelectCityBinding binding = getMDataBinding();
 
         RecyclerView rcvHot = binding.rcvHot;
         Checks.checkNotNullExpressionValue(rcvHot, "rcvHot");
@@ -591,7 +591,7 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
 
     @Override
     protected int getLayoutId() {
-        return com.quarevel.R.layout.b7;
+        return com.quarevel.R.layout.activity_select_city;
     }
 
     @Override

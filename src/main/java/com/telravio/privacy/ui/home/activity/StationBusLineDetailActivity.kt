@@ -16,7 +16,7 @@ import com.quarevel.NaviSettings
 import com.quarevel.PermissionHelper
 import com.quarevel.R
 import com.quarevel.RouteFormatter
-import com.quarevel.StationBusLineDetailBinding
+import com.quarevel.ActivityStationBuslineDetailBinding
 import com.quarevel.gone
 import com.quarevel.visibility
 import com.dramero.base.util.LoadingUtils
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * Shows one station on the map with its bus lines; a line tap opens its realtime page, and the
  * locate button opens route planning.
  */
-class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewModel,StationBusLineDetailBinding>() , LocationHolder.LocationListener{
+class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewModel,ActivityStationBuslineDetailBinding>() , LocationHolder.LocationListener{
     var station: HomeStationBean? =null
     private lateinit var busLineAdapter: BusLineAdapter
 
@@ -210,7 +210,7 @@ class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewMode
     }
 
 
-    override fun getLayoutId(): Int =R.layout.ba
+    override fun getLayoutId(): Int =R.layout.activity_station_busline_detail
 
     override fun statusBarView(): View =mDataBinding.toolbar.vStatusBar
     override fun enterLoadInterstitialAd(): Boolean {

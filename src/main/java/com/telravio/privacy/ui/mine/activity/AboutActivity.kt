@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.busguide.app.AboutBinding
+import com.quarevel.ActivityAboutBinding
 import com.quarevel.AppConfig2
 import com.quarevel.R
 import com.dramero.base.base.AdBaseActivity
@@ -15,7 +15,7 @@ import com.dramero.base.config.AppInfo
 import com.dramero.base.util.ToastUtil
 import com.telravio.privacy.ui.web.WebViewActivity
 
-class AboutActivity : AdBaseActivity<BaseViewModel<*>, AboutBinding>() {
+class AboutActivity : AdBaseActivity<BaseViewModel<*>, ActivityAboutBinding>() {
 
     override fun getLayoutId() = R.layout.activity_about
 

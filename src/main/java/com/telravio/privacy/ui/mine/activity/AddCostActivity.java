@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.ads.config.AddCostBinding;
+import com.quarevel.ActivityAddCostBinding;
 import com.quarevel.ArrayUtils;
 import com.quarevel.Checks;
 import com.quarevel.R;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 添加花费
  */
-public final class AddCostActivity extends AdBaseActivity<BaseViewModel<?>, AddCostBinding> {
+public final class AddCostActivity extends AdBaseActivity<BaseViewModel<?>, ActivityAddCostBinding> {
 
     /**
      * Both lists hold the eight category views in the same order, so an index means the same
@@ -42,7 +42,7 @@ public final class AddCostActivity extends AdBaseActivity<BaseViewModel<?>, AddC
      * every selection.
      */
     private void selectCategory(int index) {
-        AddCostBinding binding = this.getMDataBinding();
+        ActivityAddCostBinding binding = this.getMDataBinding();
 
         View view;
         // The update runs in the loop's step clause, after view is assigned from next() in the
@@ -64,7 +64,7 @@ public final class AddCostActivity extends AdBaseActivity<BaseViewModel<?>, AddC
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        AddCostBinding binding = this.getMDataBinding();
+        ActivityAddCostBinding binding = this.getMDataBinding();
         // Order here fixes the indices that the click handler maps to icons.
         this.categoryViews.addAll(ArrayUtils.asList(new FrameLayout[]{binding.categoryFrame1, binding.categoryFrame2, binding.categoryFrame3, binding.categoryFrame4, binding.categoryFrame5, binding.categoryFrame6, binding.categoryFrame7, binding.categoryFrame8}));
         this.labelViews.addAll(ArrayUtils.asList(new TextView[]{binding.categoryLabel1, binding.categoryLabel2, binding.categoryLabel3, binding.categoryLabel4, binding.categoryLabel5, binding.categoryLabel6, binding.categoryLabel7, binding.categoryLabel8}));

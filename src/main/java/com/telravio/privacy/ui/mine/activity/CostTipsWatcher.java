@@ -3,7 +3,7 @@ package com.telravio.privacy.ui.mine.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.ads.config.AddCostBinding;
+import com.quarevel.ActivityAddCostBinding;
 
 /**
  * Updates the counter under the tips field after every edit, shown as the current length out of
@@ -11,9 +11,9 @@ import com.ads.config.AddCostBinding;
  */
 public final class CostTipsWatcher implements TextWatcher {
 
-    final AddCostBinding binding;
+    final ActivityAddCostBinding binding;
 
-    public CostTipsWatcher(AddCostBinding with) {
+    public CostTipsWatcher(ActivityAddCostBinding with) {
         this.binding = with;
     }
 

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.busguide.app.FeedbackBinding
+import com.quarevel.ActivityFeedbackBinding
 import com.quarevel.PrivacyDialogs
 import com.quarevel.R
 import com.busguide.app.appendText
@@ -16,7 +16,7 @@ import com.dramero.base.base.AdBaseActivity
 import com.dramero.base.util.ToastUtil
 import com.telravio.privacy.ui.mine.viewmodel.FeedbackViewModel
 
-class FeedbackActivity : AdBaseActivity<FeedbackViewModel, FeedbackBinding>() {
+class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBinding>() {
 
     private val inputMethodManager by lazy {
         requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

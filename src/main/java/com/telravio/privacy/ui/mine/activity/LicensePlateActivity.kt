@@ -7,8 +7,8 @@ import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import com.quarevel.LicenseDataSource
-import com.quarevel.LicensePlateBinding
-import com.app.common.R
+import com.quarevel.ActivityLicensePlateBinding
+import com.quarevel.R
 import com.app.common.ViewHider
 import com.dramero.base.base.AdBaseActivity
 import com.dramero.base.base.BaseViewModel
@@ -17,7 +17,7 @@ import com.dramero.base.util.ToastUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.telravio.privacy.repository.bean.LicenseBean
 
-class LicensePlateActivity : AdBaseActivity<BaseViewModel<*>, LicensePlateBinding>() {
+class LicensePlateActivity : AdBaseActivity<BaseViewModel<*>, ActivityLicensePlateBinding>() {
 
     companion object {
 
@@ -80,11 +80,11 @@ class LicensePlateActivity : AdBaseActivity<BaseViewModel<*>, LicensePlateBindin
         finish()
     }
 
-    private fun clearInput(binding: LicensePlateBinding) {
+    private fun clearInput(binding: ActivityLicensePlateBinding) {
         binding.etLicense.text.clear()
     }
 
-    private fun onSearch(binding: LicensePlateBinding) {
+    private fun onSearch(binding: ActivityLicensePlateBinding) {
         // No trimming is done here, so leading spaces count toward the first two characters.
         val text = binding.etLicense.text.toString()
         if (text.isEmpty()) {
@@ -135,7 +135,7 @@ class LicensePlateActivity : AdBaseActivity<BaseViewModel<*>, LicensePlateBindin
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.ae
+        return R.layout.activity_license_plate
     }
 
     override fun initView(savedInstanceState: Bundle?) {

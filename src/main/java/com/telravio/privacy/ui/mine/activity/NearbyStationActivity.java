@@ -3,7 +3,7 @@ package com.telravio.privacy.ui.mine.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.app.core.ActivityNearbyStationBinding;
+import com.quarevel.ActivityNearbyStationBinding;
 import com.app.core.Intrinsics;
 import com.quarevel.R;
 import com.dramero.base.base.AdBaseActivity;

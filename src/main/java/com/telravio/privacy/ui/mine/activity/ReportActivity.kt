@@ -6,8 +6,8 @@ import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.GridLayoutManager
 import com.quarevel.DimenUtil
-import com.app.common.R
-import com.quarevel.ReportBinding
+import com.quarevel.R
+import com.quarevel.ActivityReportBinding
 import com.quarevel.ReportMultiEntity
 import com.quarevel.ReportTypeAdapter
 import com.allen.library.shape.ShapeTextView
@@ -15,7 +15,7 @@ import com.dramero.base.base.BaseActivity
 import com.telravio.privacy.ui.mine.viewmodel.ReportViewModel
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 
-class ReportActivity : BaseActivity<ReportViewModel, ReportBinding>() {
+class ReportActivity : BaseActivity<ReportViewModel, ActivityReportBinding>() {
 
     private lateinit var mAdapter: ReportTypeAdapter
 
@@ -62,7 +62,7 @@ class ReportActivity : BaseActivity<ReportViewModel, ReportBinding>() {
     private fun onReportTypeClick(
         index: Int,
         view: View,
-        vb: ReportBinding
+        vb: ActivityReportBinding
     ) {
 
         // Tapping the already selected type does nothing, so a selection can be changed but never
@@ -88,7 +88,7 @@ class ReportActivity : BaseActivity<ReportViewModel, ReportBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.av
+    override fun getLayoutId(): Int = R.layout.activity_report
 
     override fun statusBarView(): View {
         return mDataBinding.toolbar.vStatusBar

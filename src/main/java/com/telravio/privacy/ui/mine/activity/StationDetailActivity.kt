@@ -11,7 +11,7 @@ import com.quarevel.MapMarkerHelper
 import com.quarevel.R
 import com.quarevel.RouteFormatter
 import com.quarevel.ShapeStyles
-import com.quarevel.StationDetailBinding
+import com.quarevel.ActivityStationDetailBinding
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
@@ -29,7 +29,7 @@ import com.telravio.privacy.ui.realtime.RealtimeBusLineActivity
 import com.telravio.privacy.view.SlideLayout2
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
-class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, StationDetailBinding>(), LocationHolder.LocationListener {
+class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStationDetailBinding>(), LocationHolder.LocationListener {
 
      var mBean: HomeStationBean? = null
      var switchFlag = false
@@ -40,7 +40,7 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, StationDetai
         view.map.uiSettings.isZoomControlsEnabled = false
     }
 
-    private fun onToggleClick(binding: StationDetailBinding, view: View) {
+    private fun onToggleClick(binding: ActivityStationDetailBinding, view: View) {
         if (binding.slideLayout.isShow()) {
             binding.slideLayout.hidden()
         } else {
@@ -75,7 +75,7 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, StationDetai
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.bb
+        return R.layout.activity_station_detail
     }
 
     override fun initDataObserver() {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.app.core.ActivityUserBinding;
+import com.quarevel.ActivityUserBinding;
 import com.quarevel.EventBus;
 import com.quarevel.PrivacyDialogs;
 import com.quarevel.R;

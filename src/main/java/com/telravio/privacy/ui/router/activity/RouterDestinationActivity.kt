@@ -27,7 +27,7 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, BusRout
     AdManager.LocationListener {
 
     override fun getLayoutId(): Int {
-        return R.layout.az
+        return R.layout.activity_router_destination
     }
 
     override fun initDataObserver() {

@@ -21,7 +21,7 @@ import com.telravio.privacy.repository.bean.SearchDestinationBean
 class RouterPlanActivity  : BusinessBaseActivity<BaseViewModel<*>, StationItemBinding>() {
 
     override fun getLayoutId(): Int {
-        return R.layout.b0
+        return R.layout.activity_router_plan
     }
 
     override fun initDataObserver() {
@@ -74,7 +74,7 @@ class RouterPlanActivity  : BusinessBaseActivity<BaseViewModel<*>, StationItemBi
         mDataBinding.run {
             transportTypes.forEachIndexed { index, tab ->
                 val tabView = LayoutInflater.from(this@RouterPlanActivity).inflate(R.layout.i1,null)
-                tabView.findViewById<TextView>(com.dramero.base.R.id.tv_tab).text = tab.title
+                tabView.findViewById<TextView>(com.quarevel.R.id.tv_tab).text = tab.title
                 val customT = toolbar.newTab()
                     .setCustomView(tabView)
                 customT.tag =tab.index
@@ -97,7 +97,7 @@ class RouterPlanActivity  : BusinessBaseActivity<BaseViewModel<*>, StationItemBi
 
             toolbar.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    tab?.view?.findViewById<TextView>(com.dramero.base.R.id.tv_tab)?.let {
+                    tab?.view?.findViewById<TextView>(com.quarevel.R.id.tv_tab)?.let {
                         it.setTextColor(colorOf("#103772"))
                         it.typeface = Typeface.DEFAULT_BOLD
                     }
@@ -107,7 +107,7 @@ class RouterPlanActivity  : BusinessBaseActivity<BaseViewModel<*>, StationItemBi
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
-                    tab?.view?.findViewById<TextView>(com.dramero.base.R.id.tv_tab)?.let {
+                    tab?.view?.findViewById<TextView>(com.quarevel.R.id.tv_tab)?.let {
                         it.setTextColor(colorOf("#999999"))
                         it.typeface = Typeface.DEFAULT
                     }

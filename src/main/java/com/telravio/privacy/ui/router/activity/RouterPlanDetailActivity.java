@@ -121,7 +121,7 @@ public final class RouterPlanDetailActivity extends BusinessBaseActivity<BaseVie
 
     @Override
     protected int getLayoutId() {
-        return R.layout.b1;
+        return R.layout.activity_router_plan_detail;
     }
 
 

@@ -70,7 +70,7 @@ class RouterDetailHeaderLayout @JvmOverloads constructor(
                 }
             })
         }
-        numberText = findViewById(com.dramero.base.R.id.tv_number)
+        numberText = findViewById(com.quarevel.R.id.tv_number)
         // mapNumber is still empty during init, so the text starts empty until setMapNumber is
         // called.
         numberText?.text = mapNumber

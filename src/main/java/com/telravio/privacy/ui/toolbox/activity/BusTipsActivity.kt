@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.quarevel.BusTipsBinding
+import com.quarevel.ActivityBusTipsBinding
 import com.quarevel.R
 import com.dramero.base.base.AdBaseActivity
 import com.dramero.base.base.BaseViewModel
@@ -12,7 +12,7 @@ import com.dramero.base.base.BaseViewModel
 /**
  * Static tips screen that shows an interstitial on open and a back button that closes it.
  */
-class BusTipsActivity : AdBaseActivity<BaseViewModel<*>, BusTipsBinding>() {
+class BusTipsActivity : AdBaseActivity<BaseViewModel<*>, ActivityBusTipsBinding>() {
     var type = 0
 
     override fun statusBarView(): View {
@@ -37,7 +37,7 @@ class BusTipsActivity : AdBaseActivity<BaseViewModel<*>, BusTipsBinding>() {
 
     }
 
-    override fun getLayoutId(): Int  = R.layout.a5
+    override fun getLayoutId(): Int  = R.layout.activity_bus_tips
 
     companion object {
         /**

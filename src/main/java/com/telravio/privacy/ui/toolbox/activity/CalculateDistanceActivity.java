@@ -18,7 +18,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.PolygonOptions;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.maps.model.TextOptions;
-import com.appbase.core.ActivityCalculateDistanceBinding;
+import com.quarevel.ActivityCalculateActivityBinding;
 import com.appbase.core.AdManager;
 import com.appbase.core.DefaultValueHolder;
 import com.appbase.core.PermissionHelper;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 计算长度&面积
  */
-public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewModel<?>, ActivityCalculateDistanceBinding>
+public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewModel<?>, ActivityCalculateActivityBinding>
         implements AdManager.LocationListener, AMap.OnMyLocationChangeListener {
 
     private AMap map;
@@ -138,7 +138,7 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
                             .strokeWidth(5f));
                 }
 
-                ((ActivityCalculateDistanceBinding) activity.getMDataBinding()).resultText.setText(new BigDecimal(String.valueOf(AMapUtils.calculateArea(activity.areaPoints)))
+                ((ActivityCalculateActivityBinding) activity.getMDataBinding()).resultText.setText(new BigDecimal(String.valueOf(AMapUtils.calculateArea(activity.areaPoints)))
                         .setScale(2, RoundingMode.HALF_UP) + "m²");
             }
         } else {
@@ -179,7 +179,7 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
                     totalDistance += it.next();
                 }
 
-                ((ActivityCalculateDistanceBinding) activity.getMDataBinding()).resultText.setText(new BigDecimal(String.valueOf(totalDistance)).setScale(2, RoundingMode.HALF_UP) + "m");
+                ((ActivityCalculateActivityBinding) activity.getMDataBinding()).resultText.setText(new BigDecimal(String.valueOf(totalDistance)).setScale(2, RoundingMode.HALF_UP) + "m");
 
                 // The label sits at the plain arithmetic midpoint of the latitudes and longitudes
                 // of the last two points. For example, 30.0 and 30.2 give 30.1. The value is exact
@@ -243,7 +243,7 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
                                 .strokeColor(ShapeStyles.toColor("#FF7F3A", 0, 1, null))
                                 .strokeWidth(5f));
                     }
-                    ((ActivityCalculateDistanceBinding) activity.getMDataBinding()).resultText.setText(new BigDecimal(String.valueOf(AMapUtils.calculateArea(activity.areaPoints)))
+                    ((ActivityCalculateActivityBinding) activity.getMDataBinding()).resultText.setText(new BigDecimal(String.valueOf(AMapUtils.calculateArea(activity.areaPoints)))
                             .setScale(2, RoundingMode.HALF_UP) + "m²");
 
                 } else {
@@ -292,7 +292,7 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
                 while (it2.hasNext()) {
                     totalDistance2 += it2.next();
                 }
-                ((ActivityCalculateDistanceBinding) activity.getMDataBinding()).resultText.setText(new BigDecimal(String.valueOf(totalDistance2)).setScale(2, RoundingMode.HALF_UP) + "m");
+                ((ActivityCalculateActivityBinding) activity.getMDataBinding()).resultText.setText(new BigDecimal(String.valueOf(totalDistance2)).setScale(2, RoundingMode.HALF_UP) + "m");
 
                 AMap aMap2 = activity.map;
                 if (aMap2 != null) {
@@ -342,7 +342,7 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
             if (clearPoints) {
                 areaPoints.clear();
             }
-            ((ActivityCalculateDistanceBinding) getMDataBinding()).resultText .setText("0.00㎡/0亩");
+            ((ActivityCalculateActivityBinding) getMDataBinding()).resultText .setText("0.00㎡/0亩");
             AMap aMap = map;
             if (aMap != null) {
                 aMap.clear();
@@ -354,7 +354,7 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
             distanceLabels.clear();
             segmentDistances.clear();
         }
-        ((ActivityCalculateDistanceBinding) getMDataBinding()).resultText.setText("0米");
+        ((ActivityCalculateActivityBinding) getMDataBinding()).resultText.setText("0米");
         AMap aMap2 = map;
         if (aMap2 != null) {
             aMap2.clear();
@@ -372,11 +372,11 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
     protected void initView(Bundle bundle) {
         ImmersionBar.with(this).ۆ(R.id.aa5).ʱ洗ꛩ鵉㦲焘痧㢴();
 
-        ((ActivityCalculateDistanceBinding) getMDataBinding()).mapView.onCreate(bundle);
+        ((ActivityCalculateActivityBinding) getMDataBinding()).mapView.onCreate(bundle);
         // The map is fetched only once. All later drawing checks map for null, so before this
         // point or without a map any drawing call does nothing.
         if (map == null) {
-            AMap mAMap = ((ActivityCalculateDistanceBinding) getMDataBinding()).mapView.getMap();
+            AMap mAMap = ((ActivityCalculateActivityBinding) getMDataBinding()).mapView.getMap();
             map = mAMap;
         }
 
@@ -399,7 +399,7 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
             }
         }
 
-        ActivityCalculateDistanceBinding mDataBinding = getMDataBinding();
+        ActivityCalculateActivityBinding mDataBinding = getMDataBinding();
         CalculateDistanceActivity activity = this;
         mDataBinding.zoomInButton.setOnClickListener(v -> zoomInClick(activity, v));
         mDataBinding.undoButton.setOnClickListener(v -> onUndoClick(activity, v));
@@ -416,7 +416,7 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((ActivityCalculateDistanceBinding) getMDataBinding()).mapView.onDestroy();
+        ((ActivityCalculateActivityBinding) getMDataBinding()).mapView.onDestroy();
     }
 
     @Override
@@ -430,8 +430,8 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
         // The camera first jumps to the fix, then zooms in with an animation to two levels below
         // the map's maximum zoom.
         LatLng location = new LatLng(latitude, longitude);
-        ((ActivityCalculateDistanceBinding) getMDataBinding()).mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(location));
-        ((ActivityCalculateDistanceBinding) getMDataBinding()).mapView.getMap().animateCamera(CameraUpdateFactory.zoomTo(((ActivityCalculateDistanceBinding) getMDataBinding()).mapView.getMap().getMaxZoomLevel() - 2));
+        ((ActivityCalculateActivityBinding) getMDataBinding()).mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(location));
+        ((ActivityCalculateActivityBinding) getMDataBinding()).mapView.getMap().animateCamera(CameraUpdateFactory.zoomTo(((ActivityCalculateActivityBinding) getMDataBinding()).mapView.getMap().getMaxZoomLevel() - 2));
     }
 
 
@@ -443,23 +443,23 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivityCalculateDistanceBinding) getMDataBinding()).mapView.onPause();
+        ((ActivityCalculateActivityBinding) getMDataBinding()).mapView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityCalculateDistanceBinding) getMDataBinding()).mapView.onResume();
+        ((ActivityCalculateActivityBinding) getMDataBinding()).mapView.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        ((ActivityCalculateDistanceBinding) getMDataBinding()).mapView.onSaveInstanceState(outState);
+        ((ActivityCalculateActivityBinding) getMDataBinding()).mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.a6;
+        return R.layout.activity_calculate_activity;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.quarevel.MineTipsBinding
+import com.quarevel.ActivityMineTipsBinding
 import com.quarevel.R
 import com.dramero.base.base.AdBaseActivity
 import com.dramero.base.base.BaseViewModel
@@ -12,7 +12,7 @@ import com.dramero.base.base.BaseViewModel
 /**
  * Tips screen with a feed ad above text chosen by the "type" extra.
  */
-class MineTipsActivity : AdBaseActivity<BaseViewModel<*>, MineTipsBinding>() {
+class MineTipsActivity : AdBaseActivity<BaseViewModel<*>, ActivityMineTipsBinding>() {
     var type = 0
 
 
@@ -49,7 +49,7 @@ class MineTipsActivity : AdBaseActivity<BaseViewModel<*>, MineTipsBinding>() {
 
     }
 
-    override fun getLayoutId(): Int = R.layout.am
+    override fun getLayoutId(): Int = R.layout.activity_mine_tips
 
     companion object {
         /**

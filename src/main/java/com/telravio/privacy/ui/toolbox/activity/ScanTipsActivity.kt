@@ -5,21 +5,21 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.quarevel.R
-import com.quarevel.ScanTipsBinding
+import com.quarevel.ActivityScanTipsBinding
 import com.dramero.base.base.AdBaseActivity
 import com.dramero.base.base.BaseViewModel
 
 /**
  * Static tips screen that shows an interstitial on open and a back button that closes it.
  */
-class ScanTipsActivity : AdBaseActivity<BaseViewModel<*>, ScanTipsBinding>() {
+class ScanTipsActivity : AdBaseActivity<BaseViewModel<*>, ActivityScanTipsBinding>() {
     var type = 0
 
     override fun statusBarView(): View {
         return mDataBinding.toolbar.vStatusBar
     }
 
-    override fun getLayoutId(): Int  = R.layout.b2
+    override fun getLayoutId(): Int  = R.layout.activity_scan_tips
 
     override fun initView(savedInstanceState: Bundle?) {
         adStartInterstitial {

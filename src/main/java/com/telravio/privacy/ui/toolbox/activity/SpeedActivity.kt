@@ -51,7 +51,7 @@ class SpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivitySpeedBinding>(),
     private val startPoint = LatLonPoint(0.0,0.0)
 
     override fun getLayoutId(): Int {
-        return R.layout.b9
+        return R.layout.activity_speed
     }
 
     override fun statusBarView(): View {

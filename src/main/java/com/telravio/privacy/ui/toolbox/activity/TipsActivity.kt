@@ -30,7 +30,7 @@ class TipsActivity : AdBaseActivity<BaseViewModel<*>, ActivityTipsBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.bd
+        return R.layout.activity_tips
     }
 
     override fun statusBarView(): View {
