@@ -45,14 +45,14 @@ public class AdDialogManager {
         String tag = RecordManager.TAG;
         logUtil.i(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (DatabaseHolder.initialized.compareAndSet(false, true) && DatabaseHolder.database == null) {
+        if (PageStore.initialized.compareAndSet(false, true) && PageStore.instance == null) {
             byte[] bs = {};
             RoomDatabase database = Room.databaseBuilder(context, AppDatabase.class,
                     StringDecoder.decode(bs, new byte[]{})).build();
             Intrinsics.checkNotNullExpressionValue(database, StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppDatabase appDatabase = (AppDatabase) database;
             Intrinsics.checkNotNullParameter(appDatabase, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            DatabaseHolder.database = appDatabase;
+            PageStore.instance = appDatabase;
         }
         CoroutineBuilders.launchDefault(RecordManager.scope, null, null, new InitDatabaseTask(null), 3, null);
         logUtil.i(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));

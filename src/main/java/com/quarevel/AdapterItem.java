@@ -1,5 +1,9 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdapterItem implements MultiItemEntity {
     private final int itemType;
     private final Object data;

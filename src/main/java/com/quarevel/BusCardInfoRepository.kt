@@ -16,7 +16,7 @@ object BusCardInfoRepository {
             // The lock keeps inserts one at a time even though the IO dispatcher runs them on
             // several threads.
             synchronized(lock) {
-                AppDatabaseAccess.database.busCardInfoDao.insert(bean)
+                AppDatabaseAccess.getDatabase().rideBusCardDao.insert(bean)
             }
         }
     }

@@ -21,5 +21,5 @@ public interface LightDao {
     List<LightBean> getAll();
 
     @Query("SELECT COUNT(*) FROM light_table where cityCode = :name")
-    int countByCityCode(String datas);
+    int countByCityCode(String name);
 }

@@ -10,11 +10,11 @@ object PageStore {
     @JvmField
     val initialized = AtomicBoolean(false)
 
-    suspend fun insert(page: CachedPage): Int = instance.dataAccessObject().insert(page)
+    suspend fun insert(page: CachedPage): Long = instance.dataAccessObject().insert(page)
 
     suspend fun fetchAll(): CachedPage? = instance.dataAccessObject().getLatest()
 
-    suspend fun insertAll(items: List<PageEntry>): Int =
+    suspend fun insertAll(items: List<PageEntry>): List<Long> =
         instance.dataAccessObject().insertAll(items)
 
     suspend fun search(query: String): List<PageEntry> =

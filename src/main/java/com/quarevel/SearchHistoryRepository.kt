@@ -2,6 +2,7 @@ package com.quarevel
 
 import com.telravio.privacy.db.daobase.AppDatabaseAccess
 import com.telravio.privacy.db.table.SearchHistoryBean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object SearchHistoryRepository {
@@ -10,11 +11,11 @@ object SearchHistoryRepository {
         private set
 
     suspend fun insert(bean: SearchHistoryBean) {
-        withContext(AdDispatchers.io()) {
+        withContext(Dispatchers.IO) {
             // Holding the shared lock serializes inserts from this object, so concurrent callers
             // never run the DAO insert at the same time.
             synchronized(lock) {
-                AppDatabaseAccess.getDatabase().searchHistoryDao().insert(bean)
+                AppDatabaseAccess.getDatabase().searchHistoryDao.insert(bean)
             }
         }
     }

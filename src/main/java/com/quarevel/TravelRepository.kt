@@ -1,8 +1,8 @@
 package com.quarevel
 
-import com.quarevel.u5ddd
 import com.telravio.privacy.db.daobase.AppDatabaseAccess
 import com.telravio.privacy.db.table.TravelBean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 
@@ -11,10 +11,10 @@ object TravelRepository {
     @Volatile
     var lock = Any()
         private set
-    private val dao get() = AppDatabaseAccess.getDatabase().travelDao()
+    private val dao get() = AppDatabaseAccess.getDatabase().travelDao
 
     suspend fun insert(bean: TravelBean) {
-        withContext(u5ddd.v()) {
+        withContext(Dispatchers.IO) {
             // Stamping and inserting under one lock keeps createdAt order matching insert order
             // for callers of this object.
             synchronized(lock) {
@@ -25,7 +25,7 @@ object TravelRepository {
     }
 
     suspend fun queryAll(): List<TravelBean> =
-        withContext(u5ddd.v()) {
+        withContext(Dispatchers.IO) {
             dao.queryAll()
         }
 }

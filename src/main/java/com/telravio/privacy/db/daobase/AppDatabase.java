@@ -6,15 +6,15 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import com.quarevel.common.DefaultConstructorMarker;
-import com.quarevel.common.FinancialCardDao;
-import com.quarevel.common.Intrinsics;
-import com.quarevel.common.LightDao;
-import com.quarevel.common.NfcHistoryDao;
+import com.quarevel.AddressDao;
+import com.quarevel.BusCardInfoDao;
+import com.quarevel.FinancialCardDao;
+import com.quarevel.LightDao;
+import com.quarevel.NfcCardInfoDao;
 import com.quarevel.NfcReadHistoryDao;
-import com.quarevel.common.RideBusCardDao;
-import com.quarevel.common.SearchDao;
 import com.quarevel.SearchHistoryDao;
+import com.quarevel.ThirdBusLineDao;
+import com.quarevel.TravelDao;
 import com.telravio.privacy.db.table.AlwaysAddressBean;
 import com.telravio.privacy.db.table.FinancialCardInfoBean;
 import com.telravio.privacy.db.table.LightBean;
@@ -24,6 +24,9 @@ import com.telravio.privacy.db.table.RideBusCardInfoBean;
 import com.telravio.privacy.db.table.SearchHistoryBean;
 import com.telravio.privacy.db.table.ThirdBusLineBean;
 import com.telravio.privacy.db.table.TravelBean;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The schema is not exported and the version is 1, so any entity change needs a version bump to
@@ -50,19 +53,21 @@ public abstract class AppDatabase extends RoomDatabase {
 
 	public abstract FinancialCardDao getFinancialCardDao();
 
-	public abstract SearchDao getSearchHistoryDao();
+	public abstract SearchHistoryDao getSearchHistoryDao();
 
 	public abstract LightDao getLightDao();
 
-	// These getter names do not match their DAO types; callers get the type that is declared, not
-	// the one the name suggests.
-	public abstract NfcReadHistoryDao getAlwaysAddressDao();
+	public abstract AddressDao getAlwaysAddressDao();
 
-	public abstract SearchHistoryDao getNfcCardDao();
+	public abstract NfcCardInfoDao getNfcCardInfoDao();
 
-	public abstract NfcHistoryDao getNfcReadHistoryDao();
+	public abstract NfcReadHistoryDao getNfcReadHistoryDao();
 
-	public abstract RideBusCardDao getRideBusCardDao();
+	public abstract BusCardInfoDao getRideBusCardDao();
+
+	public abstract ThirdBusLineDao getThirdBusLineDao();
+
+	public abstract TravelDao getTravelDao();
 
 	public final static class InstanceHolder {
 		private InstanceHolder() {

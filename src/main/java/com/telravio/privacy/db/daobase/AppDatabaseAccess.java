@@ -1,10 +1,10 @@
 package com.telravio.privacy.db.daobase;
 
-import com.quarevel.LazyFactory;
-import com.quarevel.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AppDatabaseAccess {
-	private static final LazyValue database;
+	private static final Lazy database;
 
 	/**
 	 * The first call builds or fetches the singleton; later calls return the cached value.
@@ -17,7 +17,7 @@ public final class AppDatabaseAccess {
 	}
 
 	static {
-		database = LazyFactory.lazy(AppDatabaseInitializer.INSTANCE);
+		database = LazyKt.lazy(AppDatabaseInitializer.INSTANCE);
 	}
 
 }

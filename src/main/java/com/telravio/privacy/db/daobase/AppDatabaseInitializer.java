@@ -1,11 +1,11 @@
 package com.telravio.privacy.db.daobase;
 
-import com.quarevel.common.LambdaBase;
 import com.dramero.base.util.Utils;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class AppDatabaseInitializer extends LambdaBase<AppDatabase> implements Function0<AppDatabase> {
+final class AppDatabaseInitializer extends Lambda<AppDatabase> implements Function0<AppDatabase> {
 	public final static AppDatabaseInitializer INSTANCE = new AppDatabaseInitializer();
 
 	@Override

@@ -11,24 +11,24 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.quarevel.dao.AlwaysAddressDao;
-import com.quarevel.dao.AlwaysAddressDaoImpl;
-import com.quarevel.dao.ThirdBusLineDao;
-import com.quarevel.dao.ThirdBusLineDaoImpl;
-import com.quarevel.dao.FinancialCardDao;
-import com.quarevel.dao.FinancialCardDaoImpl;
-import com.quarevel.dao.LightDao;
-import com.quarevel.dao.LightDaoImpl;
-import com.quarevel.dao.NfcCardInfoDao;
+import com.quarevel.AddressDao;
+import com.quarevel.AddressDaoImpl;
+import com.quarevel.ThirdBusLineDao;
+import com.quarevel.ThirdBusLineDaoImpl;
+import com.quarevel.FinancialCardDao;
+import com.quarevel.FinancialCardDaoImpl;
+import com.quarevel.LightDao;
+import com.quarevel.LightDaoImpl;
+import com.quarevel.NfcCardInfoDao;
 import com.quarevel.NfcCardInfoDaoImpl;
 import com.quarevel.NfcReadHistoryDao;
 import com.quarevel.NfcReadHistoryDaoImpl;
 import com.quarevel.SearchHistoryDao;
 import com.quarevel.SearchHistoryDaoImpl;
-import com.quarevel.dao.TravelDao;
-import com.quarevel.dao.TravelDaoImpl;
-import com.quarevel.dao.RideBusCardDao;
-import com.quarevel.dao.RideBusCardDaoImpl;
+import com.quarevel.TravelDao;
+import com.quarevel.TravelDaoImpl;
+import com.quarevel.BusCardInfoDao;
+import com.quarevel.BusCardInfoDaoImpl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -57,7 +57,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile TravelDao travelDao;
 
-  private volatile RideBusCardDao rideBusCardDao;
+  private volatile BusCardInfoDao rideBusCardDao;
+
+  private volatile FinancialCardDao financialCardDao;
+
+  private volatile AddressDao alwaysAddressDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -110,7 +114,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -143,7 +147,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsFinancialCardInfoTable = new HashMap<String, TableInfo.Column>(4);
         _columnsFinancialCardInfoTable.put("card_name", new TableInfo.Column("card_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFinancialCardInfoTable.put("card_number", new TableInfo.Column("card_number", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -351,18 +355,18 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   // Maps each DAO interface to the type converters its implementation needs, so Room can check
-  // that they were registered. NfcCardInfoDao and NfcReadHistoryDao get their lists from
-  // differently named static methods.
+  // that they were registered. NfcCardInfoDao gets its list from a differently named static
+  // method.
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(FinancialCardDao.class, FinancialCardDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SearchHistoryDao.class, SearchHistoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LightDao.class, LightDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(AlwaysAddressDao.class, AlwaysAddressDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(RideBusCardDao.class, RideBusCardDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(AddressDao.class, AddressDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(BusCardInfoDao.class, BusCardInfoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(NfcCardInfoDao.class, NfcCardInfoDaoImpl.emptyClassList());
-    _typeConvertersMap.put(NfcReadHistoryDao.class, NfcReadHistoryDaoImpl.emptyClasses());
+    _typeConvertersMap.put(NfcReadHistoryDao.class, NfcReadHistoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ThirdBusLineDao.class, ThirdBusLineDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TravelDao.class, TravelDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
@@ -472,15 +476,43 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public RideBusCardDao getRideBusCardDao() {
+  public BusCardInfoDao getRideBusCardDao() {
     if (rideBusCardDao != null) {
       return rideBusCardDao;
     } else {
       synchronized(this) {
         if(rideBusCardDao == null) {
-          rideBusCardDao = new RideBusCardDaoImpl(this);
+          rideBusCardDao = new BusCardInfoDaoImpl(this);
         }
         return rideBusCardDao;
+      }
+    }
+  }
+
+  @Override
+  public FinancialCardDao getFinancialCardDao() {
+    if (financialCardDao != null) {
+      return financialCardDao;
+    } else {
+      synchronized(this) {
+        if(financialCardDao == null) {
+          financialCardDao = new FinancialCardDaoImpl(this);
+        }
+        return financialCardDao;
+      }
+    }
+  }
+
+  @Override
+  public AddressDao getAlwaysAddressDao() {
+    if (alwaysAddressDao != null) {
+      return alwaysAddressDao;
+    } else {
+      synchronized(this) {
+        if(alwaysAddressDao == null) {
+          alwaysAddressDao = new AddressDaoImpl(this);
+        }
+        return alwaysAddressDao;
       }
     }
   }

@@ -1,30 +1,30 @@
 package com.telravio.privacy.ui.base
 
 import androidx.lifecycle.viewModelScope
-import com.common.data.DataItem
-import com.common.data.DataType
-import com.common.data.DatabaseRepository
-import com.common.data.LightDataSource
-import com.common.data.TravelDataSource
+import com.quarevel.AdapterItem
+import com.quarevel.DataType
+import com.quarevel.TravelRepository
+import com.dramero.base.base.BaseRepository
 import com.dramero.base.base.BaseViewModel
+import com.telravio.privacy.db.daobase.AppDatabaseAccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.Serializable
 
-open class BaseDatabaseViewModel : BaseViewModel<DatabaseRepository>() {
-    fun loadItems(type: DataType, block: (List<DataItem>)->Unit) {
+open class BaseDatabaseViewModel : BaseViewModel<BaseRepository>() {
+    fun loadItems(type: DataType, block: (List<AdapterItem>)->Unit) {
         this.viewModelScope.launch(Dispatchers.IO) {
             // Any type other than TRAVEL reads the light data
             val items: List<Serializable>? = when (type) {
-                DataType.LIGHT -> LightDataSource.load()
-                DataType.TRAVEL -> TravelDataSource.load()
-                else -> LightDataSource.load()
+                DataType.LIGHT -> AppDatabaseAccess.getDatabase().lightDao.all
+                DataType.TRAVEL -> TravelRepository.queryAll()
+                else -> AppDatabaseAccess.getDatabase().lightDao.all
             }
-            val result: MutableList<DataItem> = ArrayList<DataItem>()
+            val result: MutableList<AdapterItem> = ArrayList<AdapterItem>()
             // A null load yields an empty list rather than skipping the callback.
             items?.forEach {
                 // Every item is wrapped with the same first argument, 1, whatever its source.
-                result.add(DataItem(1, it))
+                result.add(AdapterItem(1, it))
             }
             // The callback runs on the IO dispatcher, not the main thread, so UI updates must be
             // posted back.

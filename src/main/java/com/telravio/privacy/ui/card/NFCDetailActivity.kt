@@ -13,7 +13,7 @@ import com.quarevel.CardType
 import com.quarevel.DimenUtil
 import com.quarevel.EventBus
 import com.quarevel.NfcCardAdapter
-import com.quarevel.NfcCardDao
+import com.quarevel.NfcCardInfoRepository
 import com.quarevel.NfcDetailBinding
 import com.quarevel.PrivacyDialogs
 import com.quarevel.R
@@ -139,7 +139,7 @@ class NFCDetailActivity : BusinessBaseActivity<BaseViewModel<*>, NfcDetailBindin
                         // `insert` throws, none of them happen. The coroutine is tied to this
                         // activity's lifecycle.
                         lifecycleScope.launch {
-                            NfcCardDao.insert(nfcCardInfoBean)
+                            NfcCardInfoRepository.insert(nfcCardInfoBean)
                             ToastUtil.showShort("保存成功")
                             EventBus.getDefault().post(RefreshCardListEvent())
                             finish()

@@ -12,7 +12,7 @@ import com.cardreader.app.CardType
 import com.quarevel.ItemBindingBase
 import com.cardreader.app.NfcCardQuery
 import com.quarevel.NfcHelper
-import com.cardreader.app.NfcReadHistoryDao
+import com.quarevel.NfcReadHistoryRepository
 import com.dramero.base.base.BaseViewModel
 import com.dramero.base.util.ToastUtil
 import com.google.gson.Gson
@@ -118,7 +118,7 @@ class NFCEnterActivity : BusinessBaseActivity<BaseViewModel<*>, ItemBindingBase>
                 //获取当前时间戳
                 val date = Calendar.getInstance().timeInMillis
                 val nfcData = NFCReadHistoryBean(gson, date)
-                NfcReadHistoryDao.insert(nfcData)
+                NfcReadHistoryRepository.insert(nfcData)
                 NFCDetailActivity.start(this@NFCEnterActivity, tech, false, cardType)
                 // The entry screen closes after handing off, so going back does not return to it.
                 finish()

@@ -1,0 +1,9 @@
+package com.quarevel
+
+/**
+ * Which saved list BaseDatabaseViewModel.loadItems reads.
+ */
+enum class DataType {
+    LIGHT,
+    TRAVEL
+}
