@@ -2,6 +2,7 @@ package com.quarevel;
 
 import android.widget.ImageView;
 
+import com.allen.library.helper.ShapeBuilder;
 import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.RouteBusLineItem;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -53,15 +54,15 @@ public final class BusStepAdapter extends
         if (StringUtils2.contains(temp, "地铁", false)) {
             ShapeBuilder shapeBuilder = binding.lineBackground.getShapeBuilder();
             if (shapeBuilder != null) {
-                ShapeBuilder builder = shapeBuilder.setSolidColor(ShapeStyles.parse("#0E5DA7", 0, 1, null));
+                ShapeBuilder builder = shapeBuilder.setShapeSolidColor(ShapeStyles.parse("#0E5DA7", 0, 1, null));
                 if (builder != null) {
-                    builder = builder.setStrokeColor(ShapeStyles.parse("#0E5DA7", 0, 1, null));
+                    builder = builder.setShapeStrokeColor(ShapeStyles.parse("#0E5DA7", 0, 1, null));
                     if (builder != null) {
                         builder = builder.setGradientColor(ShapeStyles.parse("#00000000", 0, 1, null));
                         if (builder != null) {
                             shapeBuilder = builder.setShapeType(0);
                             if (shapeBuilder != null) {
-                                shapeBuilder.apply(binding.lineBackground);
+                                shapeBuilder.into(binding.lineBackground);
                             }
                         }
                     }
@@ -72,15 +73,15 @@ public final class BusStepAdapter extends
         } else {
             ShapeBuilder shapeBuilder = binding.lineBackground.getShapeBuilder();
             if (shapeBuilder != null) {
-                ShapeBuilder builder = shapeBuilder.setSolidColor(ShapeStyles.parse("#FFFFFF", 0, 1, null));
+                ShapeBuilder builder = shapeBuilder.setShapeSolidColor(ShapeStyles.parse("#FFFFFF", 0, 1, null));
                 if (builder != null) {
-                    builder = builder.setStrokeColor(ShapeStyles.parse("#FFFFFF", 0, 1, null));
+                    builder = builder.setShapeStrokeColor(ShapeStyles.parse("#FFFFFF", 0, 1, null));
                     if (builder != null) {
                         builder = builder.setGradientColor(ShapeStyles.parse("#103772", 0, 1, null));
                         if (builder != null) {
                             shapeBuilder = builder.setShapeType(1);
                             if (shapeBuilder != null) {
-                                shapeBuilder.apply(binding.lineBackground);
+                                shapeBuilder.into(binding.lineBackground);
                             }
                         }
                     }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import com.allen.library.helper.ShapeBuilder;
 import com.allen.library.shape.ShapeLinearLayout;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -53,9 +54,9 @@ public final class CityAdapter3 extends GridAdapter<String> {
             // Any null step in the chain skips applying the shape, leaving the layout's previous
             // look.
             if (shapeBuilder != null) {
-                ShapeBuilder builder = shapeBuilder.solidColor(Color.parseColor("#103772"));
+                ShapeBuilder builder = shapeBuilder.setShapeSolidColor(Color.parseColor("#103772"));
                 if (builder != null) {
-                    builder = builder.strokeColor(Color.parseColor("#103772"));
+                    builder = builder.setShapeStrokeColor(Color.parseColor("#103772"));
                     if (builder != null) {
                         builder.into((View)layout);
                     }
@@ -65,9 +66,9 @@ public final class CityAdapter3 extends GridAdapter<String> {
             cityTitle.setTextColor(Color.parseColor("#FF9E9E9E"));
             ShapeBuilder shapeBuilder = layout.getShapeBuilder();
             if (shapeBuilder != null) {
-                ShapeBuilder builder = shapeBuilder.solidColor(Color.parseColor("#FFFFFFFF"));
+                ShapeBuilder builder = shapeBuilder.setShapeSolidColor(Color.parseColor("#FFFFFFFF"));
                 if (builder != null) {
-                    builder = builder.strokeColor(Color.parseColor("#FFFFFFFF"));
+                    builder = builder.setShapeStrokeColor(Color.parseColor("#FFFFFFFF"));
                     if (builder != null) {
                         builder.into((View)layout);
                     }

@@ -295,19 +295,19 @@ internal object PrivacyDialogs {
         var cardType = CardType.TRANSIT_CARD
         val onTypeSelected: (ShapeTextView) -> Unit = { textView ->
             textView.getShapeBuilder()
-                ?.setSolidColor(Color.parseColor("#00000000"))
-                ?.setStrokeColor(ShapeStyles.colorOf("#7AB3F4"))
+                ?.setShapeSolidColor(Color.parseColor("#00000000"))
+                ?.setShapeStrokeColor(ShapeStyles.colorOf("#7AB3F4"))
                 ?.setTextColorList(ShapeStyles.colorOf("#276CFC"))
-                ?.applyTo(textView)
+                ?.into(textView)
             textView.setTextColor(Color.parseColor("#FFFFFF"))
             ViewUtils.setSelectedState(textView)
         }
         val onTypeUnSelected: (ShapeTextView) -> Unit = { textView ->
             textView.getShapeBuilder()
-                ?.setSolidColor(Color.parseColor("#99B9F1"))
-                ?.setStrokeColor(Color.parseColor("#00000000"))
+                ?.setShapeSolidColor(Color.parseColor("#99B9F1"))
+                ?.setShapeStrokeColor(Color.parseColor("#00000000"))
                 ?.setTextColorList(ShapeStyles.colorOf("#00000000"))
-                ?.applyTo(textView)
+                ?.into(textView)
             textView.setTextColor(Color.parseColor("#9D9D9D"))
             ViewUtils.setUnselectedState(textView)
         }

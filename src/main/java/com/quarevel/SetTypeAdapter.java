@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.json.alipay.a;
+import org.json.alipay.JSONArray;
 
 public class SetTypeAdapter implements JsonConverter2 {
     @Override // com.quarevel.JsonConverter2
@@ -15,14 +15,14 @@ public class SetTypeAdapter implements JsonConverter2 {
 
     @Override // com.quarevel.JsonConverter2
     public Object convert(Object obj, Type type) {
-        if (!obj.getClass().equals(a.class)) {
+        if (!obj.getClass().equals(JSONArray.class)) {
             return null;
         }
-        a array = (a) obj;
+        JSONArray array = (JSONArray) obj;
         HashSet hashSet = new HashSet();
         Type type2 = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
-        for (int i = 0; i < array.a(); i++) {
-            hashSet.add(JsonConverter.convert(array.a(i), type2));
+        for (int i = 0; i < array.length(); i++) {
+            hashSet.add(JsonConverter.convert(array.opt(i), type2));
         }
         return hashSet;
     }

@@ -118,7 +118,7 @@ class NFCDetailActivity : BusinessBaseActivity<BaseViewModel<*>, NfcDetailBindin
             recyclerView.layoutManager = LinearLayoutManager(this@NFCDetailActivity, LinearLayoutManager.VERTICAL, false)
             recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(this@NFCDetailActivity)
-                    .ŀ䨳댜뽌(DimenUtil.dpToPx(10))
+                    .size(DimenUtil.dpToPx(10))
                     .drawable(ColorDrawable(Color.TRANSPARENT))
                     .build()
             )

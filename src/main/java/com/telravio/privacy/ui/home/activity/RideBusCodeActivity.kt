@@ -85,8 +85,8 @@ class RideBusCodeActivity : AdBaseActivity<SmsLoginActivityViewModel, ActivityRi
             }
 
             mDataBinding.toggleButton.shapeBuilder
-                ?.solidColor(parseColor(if (bool) "#F2D647" else "#80F2D647"))
-                ?.strokeColor(parseColor(if (bool) "#FFF9DD" else "#80FFF9DD"))
+                ?.setShapeSolidColor(parseColor(if (bool) "#F2D647" else "#80F2D647"))
+                ?.setShapeStrokeColor(parseColor(if (bool) "#FFF9DD" else "#80FFF9DD"))
                 ?.into(mDataBinding.toggleButton)
 
             mDataBinding.statusText.text =

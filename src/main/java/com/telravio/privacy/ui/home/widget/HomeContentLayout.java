@@ -11,7 +11,7 @@ import com.allen.library.shape.ShapeTextView;
 import com.quarevel.R;
 import com.quarevel.ConstructorMarker;
 import com.quarevel.ShapeStyles;
-import com.quarevel.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 import com.quarevel.CityCache;
 import com.google.gson.Gson;
 import com.telravio.privacy.ui.home.bean.AddressBean;

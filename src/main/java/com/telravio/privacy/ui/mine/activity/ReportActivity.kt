@@ -70,7 +70,7 @@ class ReportActivity : BaseActivity<ReportViewModel, ReportBinding>() {
         if (mViewModel.reportTypeIndex != index) {
 
             (view as ShapeTextView).let {
-                it.shapeBuilder?.solid(Color.parseColor("#1881FF"))?.into(it)
+                it.shapeBuilder?.setShapeSolidColor(Color.parseColor("#1881FF"))?.into(it)
                 it.setTextColor(Color.WHITE)
             }
 
@@ -78,7 +78,7 @@ class ReportActivity : BaseActivity<ReportViewModel, ReportBinding>() {
             if (mViewModel.reportTypeIndex != -1) {
                 vb.clReportType.getChildAt(mViewModel.reportTypeIndex).let {
                     it as ShapeTextView
-                    it.shapeBuilder?.solid(Color.parseColor("#F2F2F2"))?.into(it)
+                    it.shapeBuilder?.setShapeSolidColor(Color.parseColor("#F2F2F2"))?.into(it)
                     it.setTextColor(Color.parseColor("#606060"))
                 }
             }

@@ -53,14 +53,14 @@ class RouterDetailHeaderLayout @JvmOverloads constructor(
                         if (index == position) {
                             (indicator as ShapeLinearLayout)
                                 .shapeBuilder
-                                ?.solidColor(ShapeStyles.color("#FF7AB3F4"))
-                                ?.strokeColor(ShapeStyles.color("#FF276CFC"))
+                                ?.setShapeSolidColor(ShapeStyles.color("#FF7AB3F4"))
+                                ?.setShapeStrokeColor(ShapeStyles.color("#FF276CFC"))
                                 ?.into(indicator)
                         } else {
                             (indicator as ShapeLinearLayout)
                                 .shapeBuilder
-                                ?.solidColor(ShapeStyles.color("#FFD8D8D8"))
-                                ?.strokeColor(ShapeStyles.color("#FFD8D8D8"))
+                                ?.setShapeSolidColor(ShapeStyles.color("#FFD8D8D8"))
+                                ?.setShapeStrokeColor(ShapeStyles.color("#FFD8D8D8"))
                                 ?.into(indicator)
                         }
                     }
