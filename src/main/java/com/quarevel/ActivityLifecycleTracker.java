@@ -1,5 +1,7 @@
 package com.quarevel;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -95,14 +97,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         WeakReference<Activity> weakReference = currentActivity;
-        if (Checks.areEqual(weakReference != null ? (Activity) weakReference.get() : null, activity)) {
+        if (Intrinsics.areEqual(weakReference != null ? (Activity) weakReference.get() : null, activity)) {
             currentActivity = null;
             notifyListeners();
         }
@@ -110,14 +112,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         WeakReference<Activity> weakReference = currentActivity;
-        if (Checks.areEqual(weakReference != null ? (Activity) weakReference.get() : null, activity)) {
+        if (Intrinsics.areEqual(weakReference != null ? (Activity) weakReference.get() : null, activity)) {
             return;
         }
         currentActivity = new WeakReference<>(activity);
@@ -126,15 +128,15 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         WeakReference<Activity> weakReference = currentActivity;
-        if (Checks.areEqual(weakReference != null ? (Activity) weakReference.get() : null, activity)) {
+        if (Intrinsics.areEqual(weakReference != null ? (Activity) weakReference.get() : null, activity)) {
             return;
         }
         currentActivity = new WeakReference<>(activity);
@@ -143,9 +145,9 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         WeakReference<Activity> weakReference = currentActivity;
-        if (Checks.areEqual(weakReference != null ? (Activity) weakReference.get() : null, activity)) {
+        if (Intrinsics.areEqual(weakReference != null ? (Activity) weakReference.get() : null, activity)) {
             currentActivity = null;
             notifyListeners();
         }

@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.Unit;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,7 +17,7 @@ public class AdDisplayHelper {
     public void preloadSplash(FragmentActivity activity) {
     }
 
-    public static DefaultValueHolder showSplashAd(SplashAdListener listener) {
+    public static Unit showSplashAd(SplashAdListener listener) {
         CallerLog.logInfo(StringDecoder2.k(new byte[]{}, new byte[]{}));
         if (listener != null) listener.onSplashAdFinished();
         AdSdkState.INSTANCE.checkInitState();
@@ -24,7 +25,7 @@ public class AdDisplayHelper {
     }
 
     public void showFullScreenAd(FragmentActivity activity, int adSource, boolean showActive, long delayTime, DelayedAdListener l) {
-        SplashAds.showSplashWithDelay(activity, adSource, showActive, delayTime, () -> {
+        SplashAds.showFullScreenAd(activity, adSource, showActive, delayTime, () -> {
             if (l != null) l.onLoaded();
             return null;
         }, () -> {
@@ -46,15 +47,15 @@ public class AdDisplayHelper {
     }
 
     public void showNativeAd(FragmentActivity activity, ViewGroup container, ViewCallback callback, String source, boolean forceLoad, boolean autoShow) {
-        SplashAds.postLayoutAd(0f, container, activity, callback, forceLoad);
+        SplashAds.showBanner(0f, container, activity, callback, forceLoad);
     }
 
     public void showNativeAdWithRatio(FragmentActivity activity, ViewGroup container, ViewCallback callback, String source, boolean forceLoad, boolean autoShow, float heightRatio) {
-        SplashAds.postLayoutAd(heightRatio, container, activity, callback, forceLoad);
+        SplashAds.showBanner(heightRatio, container, activity, callback, forceLoad);
     }
 
     public void showInterstitialAd(FragmentActivity activity, InterstitialListener listener) {
-        SplashAds.showSplashOrFallback(activity, () -> {
+        SplashAds.showLimitedAd(activity, () -> {
             if (listener != null) listener.onLoaded();
             return null;
         }, () -> {
@@ -67,14 +68,14 @@ public class AdDisplayHelper {
     }
 
     public void showSplashInView(FragmentActivity activity, ViewGroup container, SplashAdListener listener) {
-        SplashAds.loadSplashAd(activity, container, () -> {
+        SplashAds.loadSplash(activity, container, () -> {
             if (listener != null) listener.onShow();
             return null;
         }, () -> showSplashAd(listener));
     }
 
     public void showSplashWithText(FragmentActivity activity, ViewGroup container, String text, SplashAdListener listener) {
-        SplashAds.loadSplashWithTag(activity, container, () -> {
+        SplashAds.showSplash(activity, container, () -> {
             if (listener != null) listener.onShow();
             return null;
         }, () -> {
@@ -84,7 +85,7 @@ public class AdDisplayHelper {
     }
 
     public void showExitAd(FragmentActivity activity, ExitAdListener l) {
-        SplashAds.showSplashOrFallback(activity, () -> {
+        SplashAds.showLimitedAd(activity, () -> {
             if (l != null) l.onLoaded();
             return null;
         }, () -> {
@@ -97,7 +98,7 @@ public class AdDisplayHelper {
     }
 
     public void showRewardVideoAd(FragmentActivity activity, RewardAdListener rl, boolean forceReload, boolean muteAtStart, boolean skipButtonVisible) {
-        SplashAds.showSplashAd(activity, () -> {
+        SplashAds.showRewardAd(activity, () -> {
             if (rl != null) rl.onShow();
             return null;
         }, () -> {

@@ -1,7 +1,7 @@
 package com.quarevel;
 
 public interface AdListener {
-    void onAgree();
+    void refreshFeed();
 
-    void onPrivacyResult(boolean state);
+    void onStateChanged(boolean state);
 }

@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 
@@ -20,17 +21,17 @@ public final class AdLogger {
 	}
 	
 	public final void debug(String message) {
-		Checks.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
+		Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
 		Log.println(Log.DEBUG, tag, message);
 	}
 	
 	public final void error(String message) {
-		Checks.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
+		Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
 		Log.println(Log.ERROR, tag, message);
 	}
 	
 	public final void info(String message) {
-		Checks.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
+		Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
 		Log.println(Log.INFO, tag, message);
 	}
 	
@@ -43,19 +44,19 @@ public final class AdLogger {
 	}
 	
 	public final void warn(String message) {
-		Checks.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
+		Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
 		Log.println(Log.WARN, tag, message);
 	}
 	
 	public final void debugTagged(String eventTag, String message) {
-		Checks.checkNotNullParameter(eventTag, StringDecoder.decode(new byte[] { }, new byte[] { }));
-		Checks.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
+		Intrinsics.checkNotNullParameter(eventTag, StringDecoder.decode(new byte[] { }, new byte[] { }));
+		Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
 		Log.println(Log.DEBUG, eventTag, message);
 	}
 	
 	public final void errorTagged(String eventTag, String message) {
-		Checks.checkNotNullParameter(eventTag, StringDecoder.decode(new byte[] { }, new byte[] { }));
-		Checks.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
+		Intrinsics.checkNotNullParameter(eventTag, StringDecoder.decode(new byte[] { }, new byte[] { }));
+		Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[] { }, new byte[] { }));
 		Log.println(Log.ERROR, eventTag, message);
 	}
 	

@@ -1,11 +1,19 @@
 package com.quarevel;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
 import java.util.Timer;
 
 public class AppConstants {
+
+    public static final int defaultValue;
+
+    static {
+        defaultValue = 0;
+        NullableStringDecoder.decode(new byte[]{}, new byte[]{});
+    }
 
     public static final String KEY_PRIMARY = StringDecoder2.k(new byte[]{}, new byte[]{});
 
@@ -83,5 +91,45 @@ public class AppConstants {
 
     public static void setLogLevel(int level) {
         BlacklistManager.INSTANCE.reportLinkClick(level);
+    }
+
+    /**
+     * The splash was launched for the uninstall flow; the SDK then shows its hot splash.
+     */
+    public static void setFromUninstall(boolean fromUninstall) {
+        AdSdkState.INSTANCE.setFromUninstall(fromUninstall);
+    }
+
+    /**
+     * The user accepted the privacy dialog: the agreement is recorded and the start that waited
+     * for it goes on.
+     */
+    public static void onPrivacyAgreed(Application app, Activity activity) {
+        AdSdkState.INSTANCE.onPrivacyAgreed(app);
+    }
+
+    /**
+     * The splash screen is going away: the SDK drops it and its timer.
+     */
+    public static void release() {
+        AdSdkState.INSTANCE.release();
+    }
+
+    public static boolean isBlackList() {
+        return BlacklistManager.INSTANCE.isBlackList();
+    }
+
+    /**
+     * Ads stay off until the agreement is given, and for a blacklisted device.
+     */
+    public static boolean isAdDisabled() {
+        return !SdkSettings.INSTANCE.hasAgreedPolicy() || isBlackList();
+    }
+
+    /**
+     * The id shown beside the welcome title; the SDK gives one only in debug mode.
+     */
+    public static String getBusinessId() {
+        return AdSdkState.isDebugMode() ? getChannel() : "";
     }
 }

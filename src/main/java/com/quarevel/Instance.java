@@ -1,11 +1,12 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Factory used by the lazy singleton in NfcHelper. It creates a new NfcHelper on each invoke.
  */
-final class Instance extends LambdaBase<NfcHelper> implements Function0<NfcHelper> {
+final class Instance extends Lambda<NfcHelper> implements Function0<NfcHelper> {
     public static final Instance INSTANCE = new Instance();
 
     Instance() {

@@ -1,7 +1,10 @@
 package com.quarevel;
 
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 import com.dramero.base.util.LogUtil;
 import com.dramero.base.util.MMKVUtil;
+import com.didichuxing.doraemonkit.util.GsonUtils;
 import com.google.gson.Gson;
 import com.telravio.privacy.event.LoginSuccessEvent;
 import com.telravio.privacy.repository.bean.LoginInfoModel;
@@ -38,7 +41,7 @@ public final class NaviSettings {
    public final void saveLoginInfo(LoginInfoModel model) {
       Intrinsics.checkNotNullParameter(model, "model");
       MMKVUtil util = MMKVUtil.INSTANCE;
-      String json = CommonManager.INSTANCE.getGson().toJson(model);
+      String json = GsonUtils.getGson().toJson(model);
       Intrinsics.checkNotNullExpressionValue(json, "CommonManager.GSON.toJson(model)");
       util.save("LoginInfo", json);
       // The event is posted only after the JSON is stored, so listeners that read the login info
@@ -53,7 +56,7 @@ public final class NaviSettings {
    private final LoginInfoModel readLoginInfo() {
       try {
          String json = MMKVUtil.INSTANCE.get("LoginInfo", "{}");
-         return CommonManager.INSTANCE.getGson().fromJson(json, LoginInfoModel.class);
+         return GsonUtils.getGson().fromJson(json, LoginInfoModel.class);
       } catch (Exception e) {
          LogUtil.INSTANCE.d("获取用户信息", String.valueOf(e.getMessage()));
          return null;
@@ -71,7 +74,7 @@ public final class NaviSettings {
       }
 
       MMKVUtil util = MMKVUtil.INSTANCE;
-      String json = CommonManager.INSTANCE.getGson().toJson(model);
+      String json = GsonUtils.getGson().toJson(model);
       Intrinsics.checkNotNullExpressionValue(json, "CommonManager.GSON.toJson(model)");
       util.save("LoginInfo", json);
    }
@@ -173,7 +176,7 @@ public final class NaviSettings {
    public final MemberInfo readMemberInfo() {
       try {
          String json = MMKVUtil.INSTANCE.get("MemberInfo", "{}");
-         return CommonManager.INSTANCE.getGson().fromJson(json, MemberInfo.class);
+         return GsonUtils.getGson().fromJson(json, MemberInfo.class);
       } catch (Exception e) {
          LogUtil.INSTANCE.d("获取会员信息", String.valueOf(e.getMessage()));
          return null;
@@ -183,7 +186,7 @@ public final class NaviSettings {
    public final void saveMemberInfo(MemberInfo memberInfo) {
       Intrinsics.checkNotNullParameter(memberInfo, "memberInfo");
       MMKVUtil util = MMKVUtil.INSTANCE;
-      String json = CommonManager.INSTANCE.getGson().toJson(memberInfo);
+      String json = GsonUtils.getGson().toJson(memberInfo);
       Intrinsics.checkNotNullExpressionValue(json, "CommonManager.GSON.toJson(memberInfo)");
       util.save("MemberInfo", json);
    }

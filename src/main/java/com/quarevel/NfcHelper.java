@@ -1,5 +1,16 @@
 package com.quarevel;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -33,18 +44,18 @@ import java.util.Iterator;
  * disableReading, otherwise the adapter field is null.
  */
 public final class NfcHelper {
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * The instance is created lazily, under a lock, on the first getInstance call.
      */
-    private static final LazyValue<NfcHelper> lazyInstance = LazyFactory.lazy(LazyLockMode.SYNCHRONIZED, Instance.INSTANCE);
+    private static final Lazy<NfcHelper> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Instance.INSTANCE);
     private NfcAdapter nfcAdapter;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -69,122 +80,122 @@ public final class NfcHelper {
         // Every technology not matched below falls into the last branch and gets the
         // NdefFormatable name with only the ID and the time.
         for (String tech : techList) {
-            if (ObjectUtils.areEqual(tech, MifareClassic.class.getName())) {
+            if (Intrinsics.areEqual(tech, MifareClassic.class.getName())) {
                 MifareClassic sf = MifareClassic.get(arg);
-                KeyValue<String, String>[] pairArr = new KeyValue[5];
-                pairArr[0] = PairFactory.create("卡片名称", "MifareClassic");
+                Pair<String, String>[] pairArr = new Pair[5];
+                pairArr[0] = TuplesKt.to("卡片名称", "MifareClassic");
                 byte[] id = arg.getId();
-                pairArr[1] = PairFactory.create("卡片ID", bytesToHex(id));
+                pairArr[1] = TuplesKt.to("卡片ID", bytesToHex(id));
                 // The block count is stored under the sector label. This is the count returned by
                 // getBlockCount.
-                pairArr[2] = PairFactory.create("扇区数", String.valueOf(sf.getBlockCount()));
-                pairArr[3] = PairFactory.create("内存大小", String.valueOf(sf.getSize()));
+                pairArr[2] = TuplesKt.to("扇区数", String.valueOf(sf.getBlockCount()));
+                pairArr[3] = TuplesKt.to("内存大小", String.valueOf(sf.getSize()));
                 Date time = Calendar.getInstance().getTime();
-                pairArr[4] = PairFactory.create("添加时间", Extension_DateKt.toFormatString(time));
-                tagMap = MapUtils.createMap(pairArr);
-            } else if (ObjectUtils.areEqual(tech, MifareUltralight.class.getName())) {
+                pairArr[4] = TuplesKt.to("添加时间", Extension_DateKt.toFormatString(time));
+                tagMap = MapsKt.hashMapOf(pairArr);
+            } else if (Intrinsics.areEqual(tech, MifareUltralight.class.getName())) {
                 MifareUltralight sf2 = MifareUltralight.get(arg);
-                KeyValue<String, String>[] pairArr2 = new KeyValue[4];
-                pairArr2[0] = PairFactory.create("卡片名称", "MifareUltralight");
+                Pair<String, String>[] pairArr2 = new Pair[4];
+                pairArr2[0] = TuplesKt.to("卡片名称", "MifareUltralight");
                 byte[] id2 = arg.getId();
-                pairArr2[1] = PairFactory.create("卡片ID", bytesToHex(id2));
+                pairArr2[1] = TuplesKt.to("卡片ID", bytesToHex(id2));
                 int type = sf2.getType();
                 // Only Ultralight type codes 1 and 2 get names. Every other code gets the
                 // unknown-type label.
-                pairArr2[2] = PairFactory.create("卡片类型", type != 1 ? type != 2 ? "未知类型" : "Ultralight C" : "Ultralight");
+                pairArr2[2] = TuplesKt.to("卡片类型", type != 1 ? type != 2 ? "未知类型" : "Ultralight C" : "Ultralight");
                 Date time2 = Calendar.getInstance().getTime();
-                pairArr2[3] = PairFactory.create("添加时间", Extension_DateKt.toFormatString(time2));
-                tagMap = MapUtils.createMap(pairArr2);
-            } else if (ObjectUtils.areEqual(tech, Ndef.class.getName())) {
+                pairArr2[3] = TuplesKt.to("添加时间", Extension_DateKt.toFormatString(time2));
+                tagMap = MapsKt.hashMapOf(pairArr2);
+            } else if (Intrinsics.areEqual(tech, Ndef.class.getName())) {
                 Ndef sf3 = Ndef.get(arg);
-                KeyValue<String, String>[] pairArr3 = new KeyValue[4];
-                pairArr3[0] = PairFactory.create("卡片名称", "Ndef");
+                Pair<String, String>[] pairArr3 = new Pair[4];
+                pairArr3[0] = TuplesKt.to("卡片名称", "Ndef");
                 byte[] id3 = arg.getId();
-                pairArr3[1] = PairFactory.create("卡片ID", bytesToHex(id3));
-                pairArr3[2] = PairFactory.create("内存大小", String.valueOf(sf3.getMaxSize()));
+                pairArr3[1] = TuplesKt.to("卡片ID", bytesToHex(id3));
+                pairArr3[2] = TuplesKt.to("内存大小", String.valueOf(sf3.getMaxSize()));
                 Date time3 = Calendar.getInstance().getTime();
-                pairArr3[3] = PairFactory.create("添加时间", Extension_DateKt.toFormatString(time3));
-                tagMap = MapUtils.createMap(pairArr3);
-            } else if (ObjectUtils.areEqual(tech, NfcA.class.getName())) {
+                pairArr3[3] = TuplesKt.to("添加时间", Extension_DateKt.toFormatString(time3));
+                tagMap = MapsKt.hashMapOf(pairArr3);
+            } else if (Intrinsics.areEqual(tech, NfcA.class.getName())) {
                 NfcA sf4 = NfcA.get(arg);
-                KeyValue<String, String>[] pairArr4 = new KeyValue[5];
-                pairArr4[0] = PairFactory.create("卡片名称", "NfcA");
+                Pair<String, String>[] pairArr4 = new Pair[5];
+                pairArr4[0] = TuplesKt.to("卡片名称", "NfcA");
                 byte[] id4 = arg.getId();
-                pairArr4[1] = PairFactory.create("卡片ID", bytesToHex(id4));
+                pairArr4[1] = TuplesKt.to("卡片ID", bytesToHex(id4));
                 byte[] atqa = sf4.getAtqa();
-                pairArr4[2] = PairFactory.create("ATQA", bytesToHex(atqa));
-                pairArr4[3] = PairFactory.create("SAK", String.valueOf(sf4.getSak()));
+                pairArr4[2] = TuplesKt.to("ATQA", bytesToHex(atqa));
+                pairArr4[3] = TuplesKt.to("SAK", String.valueOf(sf4.getSak()));
                 Date time4 = Calendar.getInstance().getTime();
-                pairArr4[4] = PairFactory.create("添加时间", Extension_DateKt.toFormatString(time4));
-                tagMap = MapUtils.createMap(pairArr4);
-            } else if (ObjectUtils.areEqual(tech, NfcB.class.getName())) {
+                pairArr4[4] = TuplesKt.to("添加时间", Extension_DateKt.toFormatString(time4));
+                tagMap = MapsKt.hashMapOf(pairArr4);
+            } else if (Intrinsics.areEqual(tech, NfcB.class.getName())) {
                 NfcB sf5 = NfcB.get(arg);
-                KeyValue<String, String>[] pairArr5 = new KeyValue[5];
-                pairArr5[0] = PairFactory.create("卡片名称", "NfcB");
+                Pair<String, String>[] pairArr5 = new Pair[5];
+                pairArr5[0] = TuplesKt.to("卡片名称", "NfcB");
                 byte[] id5 = arg.getId();
-                pairArr5[1] = PairFactory.create("卡片ID", bytesToHex(id5));
+                pairArr5[1] = TuplesKt.to("卡片ID", bytesToHex(id5));
                 byte[] applicationData = sf5.getApplicationData();
-                pairArr5[2] = PairFactory.create("应用程序数据", bytesToHex(applicationData));
+                pairArr5[2] = TuplesKt.to("应用程序数据", bytesToHex(applicationData));
                 byte[] protocolInfo = sf5.getProtocolInfo();
-                pairArr5[3] = PairFactory.create("协议信息", bytesToHex(protocolInfo));
+                pairArr5[3] = TuplesKt.to("协议信息", bytesToHex(protocolInfo));
                 Date time5 = Calendar.getInstance().getTime();
-                pairArr5[4] = PairFactory.create("添加时间", Extension_DateKt.toFormatString(time5));
-                tagMap = MapUtils.createMap(pairArr5);
-            } else if (ObjectUtils.areEqual(tech, NfcF.class.getName())) {
+                pairArr5[4] = TuplesKt.to("添加时间", Extension_DateKt.toFormatString(time5));
+                tagMap = MapsKt.hashMapOf(pairArr5);
+            } else if (Intrinsics.areEqual(tech, NfcF.class.getName())) {
                 NfcF sf6 = NfcF.get(arg);
-                KeyValue<String, String>[] pairArr6 = new KeyValue[4];
-                pairArr6[0] = PairFactory.create("卡片名称", "NfcF");
+                Pair<String, String>[] pairArr6 = new Pair[4];
+                pairArr6[0] = TuplesKt.to("卡片名称", "NfcF");
                 byte[] id6 = arg.getId();
-                pairArr6[1] = PairFactory.create("卡片ID", bytesToHex(id6));
+                pairArr6[1] = TuplesKt.to("卡片ID", bytesToHex(id6));
                 byte[] manufacturer = sf6.getManufacturer();
-                pairArr6[2] = PairFactory.create("制造商", bytesToHex(manufacturer));
+                pairArr6[2] = TuplesKt.to("制造商", bytesToHex(manufacturer));
                 Date time6 = Calendar.getInstance().getTime();
-                pairArr6[3] = PairFactory.create("添加时间", Extension_DateKt.toFormatString(time6));
-                tagMap = MapUtils.createMap(pairArr6);
-            } else if (ObjectUtils.areEqual(tech, NfcV.class.getName())) {
+                pairArr6[3] = TuplesKt.to("添加时间", Extension_DateKt.toFormatString(time6));
+                tagMap = MapsKt.hashMapOf(pairArr6);
+            } else if (Intrinsics.areEqual(tech, NfcV.class.getName())) {
                 NfcV sf7 = NfcV.get(arg);
-                KeyValue<String, String>[] pairArr7 = new KeyValue[4];
-                pairArr7[0] = PairFactory.create("卡片名称", "NfcV");
+                Pair<String, String>[] pairArr7 = new Pair[4];
+                pairArr7[0] = TuplesKt.to("卡片名称", "NfcV");
                 byte[] id7 = arg.getId();
-                pairArr7[1] = PairFactory.create("卡片ID", bytesToHex(id7));
+                pairArr7[1] = TuplesKt.to("卡片ID", bytesToHex(id7));
                 // The DSF ID byte is cast to char, so the stored value is that character, not its
                 // number.
-                pairArr7[2] = PairFactory.create("DSF ID", String.valueOf((char) sf7.getDsfId()));
+                pairArr7[2] = TuplesKt.to("DSF ID", String.valueOf((char) sf7.getDsfId()));
                 Date time7 = Calendar.getInstance().getTime();
-                pairArr7[3] = PairFactory.create("添加时间", Extension_DateKt.toFormatString(time7));
-                tagMap = MapUtils.createMap(pairArr7);
-            } else if (ObjectUtils.areEqual(tech, IsoDep.class.getName())) {
+                pairArr7[3] = TuplesKt.to("添加时间", Extension_DateKt.toFormatString(time7));
+                tagMap = MapsKt.hashMapOf(pairArr7);
+            } else if (Intrinsics.areEqual(tech, IsoDep.class.getName())) {
                 IsoDep sf8 = IsoDep.get(arg);
-                KeyValue<String, String>[] pairArr8 = new KeyValue[5];
-                pairArr8[0] = PairFactory.create("卡片名称", "IsoDep");
+                Pair<String, String>[] pairArr8 = new Pair[5];
+                pairArr8[0] = TuplesKt.to("卡片名称", "IsoDep");
                 byte[] id8 = arg.getId();
-                pairArr8[1] = PairFactory.create("卡片ID", bytesToHex(id8));
+                pairArr8[1] = TuplesKt.to("卡片ID", bytesToHex(id8));
                 byte[] hiLayerResponse = sf8.getHiLayerResponse();
                 // getHiLayerResponse can return null. An empty array is substituted so bytesToHex
                 // receives a value and yields "".
                 if (hiLayerResponse == null) {
-                    Charset charset = CharsetHolder.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     hiLayerResponse = "".getBytes(charset);
                 }
-                pairArr8[2] = PairFactory.create("高层响应", bytesToHex(hiLayerResponse));
+                pairArr8[2] = TuplesKt.to("高层响应", bytesToHex(hiLayerResponse));
                 byte[] historicalBytes = sf8.getHistoricalBytes();
-                pairArr8[3] = PairFactory.create("ISO-DEP", bytesToHex(historicalBytes));
+                pairArr8[3] = TuplesKt.to("ISO-DEP", bytesToHex(historicalBytes));
                 Date time8 = Calendar.getInstance().getTime();
-                pairArr8[4] = PairFactory.create("添加时间", Extension_DateKt.toFormatString(time8));
-                tagMap = MapUtils.createMap(pairArr8);
+                pairArr8[4] = TuplesKt.to("添加时间", Extension_DateKt.toFormatString(time8));
+                tagMap = MapsKt.hashMapOf(pairArr8);
             } else {
-                KeyValue<String, String>[] pairArr9 = new KeyValue[3];
-                pairArr9[0] = PairFactory.create("卡片名称", "NdefFormatable");
+                Pair<String, String>[] pairArr9 = new Pair[3];
+                pairArr9[0] = TuplesKt.to("卡片名称", "NdefFormatable");
                 byte[] id9 = arg.getId();
-                pairArr9[1] = PairFactory.create("卡片ID", bytesToHex(id9));
+                pairArr9[1] = TuplesKt.to("卡片ID", bytesToHex(id9));
                 Date time9 = Calendar.getInstance().getTime();
-                pairArr9[2] = PairFactory.create("添加时间", Extension_DateKt.toFormatString(time9));
-                tagMap = MapUtils.createMap(pairArr9);
+                pairArr9[2] = TuplesKt.to("添加时间", Extension_DateKt.toFormatString(time9));
+                tagMap = MapsKt.hashMapOf(pairArr9);
             }
             tagStack.add(tagMap);
         }
         if (!tagStack.isEmpty()) {
-            return (HashMap) ListUtils.pickOne(tagStack);
+            return (HashMap) CollectionsKt.random(tagStack, Random.Default);
         }
         return new HashMap<>();
     }
@@ -208,7 +219,7 @@ public final class NfcHelper {
     public final HashMap<String, String> readTagIntent(Intent intent) {
         // Only tech-discovered intents are handled. A null intent, another action, or a missing
         // tag yields null.
-        if (ObjectUtils.areEqual(NfcAdapter.ACTION_TECH_DISCOVERED, intent != null ? intent.getAction() : null)) {
+        if (Intrinsics.areEqual(NfcAdapter.ACTION_TECH_DISCOVERED, intent != null ? intent.getAction() : null)) {
             Tag parcelableExtra = (Tag) intent.getParcelableExtra("android.nfc.extra.TAG");
             if (parcelableExtra == null) {
                 return null;

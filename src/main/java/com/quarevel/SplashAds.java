@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 import android.view.ViewGroup;
 
@@ -19,11 +20,11 @@ public final class SplashAds {
     }
 
     public static void showRewardAd(FragmentActivity fragmentActivity, Function0 function0, Function0 function02, Function0 function03, Function0 function04, boolean z, boolean z2, boolean z3, boolean z4) {
-        NullChecks.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (FeatureToggle.isEnabled()) {
             SplashAdLoader.INSTANCE.getClass();
             SplashAdLoader.requestRewardAd(fragmentActivity, function0, function02, function03, function04, z2, z3, z4);
@@ -40,7 +41,7 @@ public final class SplashAds {
     }
 
     public static void showBanner(float f, ViewGroup viewGroup, FragmentActivity fragmentActivity, ViewCallback viewCallback, boolean z) {
-        NullChecks.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdSdkState.INSTANCE.getClass();
         if (AdSdkState.isDebugMode() || AdSdkState.isRestricted() || AdSdkState.isNewUser() || viewGroup == null) {
             return;
@@ -51,13 +52,13 @@ public final class SplashAds {
     }
 
     public static void showFullScreenAd(FragmentActivity fragmentActivity, int i, boolean z, long j, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06) {
-        NullChecks.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function05, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function06, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function05, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function06, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdSdkState.INSTANCE.getClass();
         if (AdSdkState.isDebugMode() || AdSdkState.isRestricted() || AdSdkState.isNewUser()) {
             if (z) {
@@ -85,9 +86,9 @@ public final class SplashAds {
     }
 
     public static void loadSplash(FragmentActivity fragmentActivity, ViewGroup viewGroup, Function0 function0, Function0 function02) {
-        NullChecks.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdSdkState.INSTANCE.getClass();
         if (AdSdkState.isDebugMode() || AdSdkState.isRestricted() || AdSdkState.isNewUser()) {
@@ -103,10 +104,10 @@ public final class SplashAds {
     }
 
     public static final void retryLoadSplash(FragmentActivity fragmentActivity, ViewGroup viewGroup, Function0 function0, Function0 function02, long j, LoadState loadState) {
-        NullChecks.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(loadState, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(loadState, StringDecoder.decode(new byte[]{}, new byte[]{}));
         tryLoadSplash(fragmentActivity, viewGroup, function0, function02, j, loadState.forced);
     }
 
@@ -158,9 +159,9 @@ public final class SplashAds {
     }
 
     public static void showSplash(FragmentActivity fragmentActivity, ViewGroup viewGroup, Function0 function0, Function0 function02, String str) {
-        NullChecks.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdSdkState.INSTANCE.getClass();
         if (AdSdkState.isDebugMode() || AdSdkState.isRestricted() || AdSdkState.isNewUser()) {
             boolean initialized = SplashState.initialized;
@@ -175,10 +176,10 @@ public final class SplashAds {
     }
 
     public static void showLimitedAd(FragmentActivity fragmentActivity, Function0 function0, Function0 function02, Function0 function03) {
-        NullChecks.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdSdkState.INSTANCE.getClass();
         if (AdSdkState.isDebugMode() || AdSdkState.isRestricted() || AdSdkState.isNewUser()) {
             function0.invoke();
@@ -202,7 +203,7 @@ public final class SplashAds {
     // Uses the container's inner width in dp, or the screen width when that is 100 dp or less
     public static final void adjustBanner(float f, ViewGroup viewGroup, FragmentActivity fragmentActivity, ViewCallback viewCallback, boolean z) {
         Integer valueOf;
-        NullChecks.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (f <= 100.0f) {
             Integer valueOf2 = Integer.valueOf(viewGroup.getPaddingStart());
             Integer num = valueOf2.intValue() > 0 ? valueOf2 : null;
@@ -225,21 +226,21 @@ public final class SplashAds {
     }
 
     public static final void retryShowFullScreenAd(FragmentActivity fragmentActivity, int i, boolean z, long j, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06) {
-        NullChecks.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function05, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function06, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function05, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function06, StringDecoder.decode(new byte[]{}, new byte[]{}));
         showFullScreenAd(fragmentActivity, i, z, j, function0, function02, function03, function04, function05, function06);
     }
 
     public static final void retryShowLimitedAd(FragmentActivity fragmentActivity, Function0 function0, Function0 function02, Function0 function03) {
-        NullChecks.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (fragmentActivity.isFinishing() || fragmentActivity.isDestroyed()) {
             return;
         }

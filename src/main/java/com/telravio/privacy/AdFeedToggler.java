@@ -1,7 +1,7 @@
 package com.telravio.privacy;
 
 import com.quarevel.AdListener;
-import com.quarevel.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.dramero.base.config.ProjectConfig;
 import com.telravio.privacy.event.AddAdStartFeed;
 import com.telravio.privacy.event.RemoveAdStartFeed;
@@ -18,9 +18,9 @@ public final class AdFeedToggler implements AdListener {
 		// This is false until the ad SDK reports initialization, so early refreshes always post
 		// AddAdStartFeed.
 		if (ProjectConfig.INSTANCE.getConfig().isMeehBlack()) {
-			EventBus.getInstance().post(new RemoveAdStartFeed());
+			EventBus.getDefault().post(new RemoveAdStartFeed());
 		} else {
-			EventBus.getInstance().post(new AddAdStartFeed());
+			EventBus.getDefault().post(new AddAdStartFeed());
 		}
 	}
 

@@ -9,24 +9,24 @@ import android.os.Build;
 import androidx.multidex.MultiDex;
 
 import com.quarevel.AppConfig2;
-import com.quarevel.common.AppConstants;
+import com.quarevel.AppConstants;
 import com.quarevel.common.BaseInitializer;
 import com.quarevel.common.CoreInitializer;
 import com.quarevel.common.CryptoUtil;
-import com.quarevel.common.DefaultConstructorMarker;
-import com.quarevel.common.Delegates;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.properties.Delegates;
 import com.quarevel.DownloadCallback;
-import com.quarevel.common.Intrinsics;
-import com.quarevel.common.KProperty;
-import com.quarevel.common.NaviSettings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import com.quarevel.NaviSettings;
 import com.quarevel.NfcHelper;
-import com.quarevel.common.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 import com.quarevel.R;
-import com.quarevel.common.ReadWriteProperty;
-import com.quarevel.common.Reflection;
-import com.quarevel.common.RefreshFooter;
-import com.quarevel.common.RefreshHeader;
-import com.quarevel.common.RefreshLayout;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.quarevel.common.ServiceInitializer;
 import com.bumptech.glide.Glide;
 import com.dramero.base.config.AppInfo;
@@ -131,7 +131,7 @@ public final class App extends Application implements Config {
 
 	@Override
 	public String getToken() {
-		return NaviSettings.instance.getAccessToken();
+		return NaviSettings.INSTANCE.getToken();
 	}
 
 	@Override
@@ -169,11 +169,11 @@ public final class App extends Application implements Config {
 		ProjectConfig.INSTANCE.init(this);
 		ServiceInitializer.instance.init(this);
 		DownloadCallback.instance.init(this);
-		AppConstants.init(this, AppInfo.INSTANCE.getChannel());
+		AppConstants.initAnalytics(this, AppInfo.INSTANCE.getChannel());
 		NfcHelper.Companion.getInstance().init(this);
 		// Registered last, so refreshFeed callbacks can only arrive after all the initializers
 		// above have run.
-		AppConstants.setAdListener(new AdFeedToggler());
+		AppConstants.setCallback(new AdFeedToggler());
 	}
 
 	private static final RefreshFooter buildClassicsFooter(Context context, RefreshLayout refreshLayout) {
@@ -201,10 +201,10 @@ public final class App extends Application implements Config {
 	@Override
 	public HashMap<String, Object> requestCommonParams(HashMap<String, Object> params) {
 		Intrinsics.checkNotNullParameter(params, "params");
-		NaviSettings settings = NaviSettings.instance;
+		NaviSettings settings = NaviSettings.INSTANCE;
 		// The same access token is sent under both names, so both stay in sync with NaviSettings.
-		params.put("Authorization", settings.getAccessToken());
-		params.put("token", settings.getAccessToken());
+		params.put("Authorization", settings.getToken());
+		params.put("token", settings.getToken());
 		AppInfo info = AppInfo.INSTANCE;
 		params.put("version", info.getVersionName());
 		params.put("channel", info.getChannel());
@@ -231,7 +231,7 @@ public final class App extends Application implements Config {
 		/**
 		 * One property descriptor, indexed at 0, used as the key for the notNull delegate.
 		 */
-		static final KProperty<?>[] properties = {Reflection.property(new PropertyReference0Impl(AppInstanceHolder.class, "instance",
+		static final KProperty<?>[] properties = {Reflection.property0(new PropertyReference0Impl(AppInstanceHolder.class, "instance",
 				"getInstance()Lcom/telravio/privacy/App;", 0))};
 
 		private AppInstanceHolder() {

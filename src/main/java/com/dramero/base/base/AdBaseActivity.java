@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import com.ads.config.AppConstants;
-import com.ads.config.DefaultValueHolder;
-import com.ads.config.FeatureToggle;
-import com.ads.config.RuntimeChecks;
-import com.ads.config.ViewCallback;
+import com.quarevel.AppConstants;
+import kotlin.Unit;
+import com.quarevel.FeatureToggle;
+import kotlin.jvm.internal.Intrinsics;
+import com.quarevel.ViewCallback;
 import com.dramero.base.config.ADBusConfig;
 import com.dramero.base.config.ProjectConfig;
 
@@ -65,7 +65,7 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
 		super.onCreate(savedInstanceState);
 		// Subclasses opt in by overriding enterLoadInterstitialAd; the default false skips this.
 		if (enterLoadInterstitialAd()) {
-			this.adStartInterstitial(() -> DefaultValueHolder.INSTANCE, () -> DefaultValueHolder.INSTANCE, () -> DefaultValueHolder.INSTANCE);
+			this.adStartInterstitial(() -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
 		}
 		// Handled at creation here and again in onNewIntent, so both fresh launches and reused
 		// instances process their intent.
@@ -93,11 +93,11 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
 			// The flag is cleared before the ad starts, so a second resume does not show the
 			// interstitial again.
 			ADBusConfig.INSTANCE.setBackShowInterstitialAD(false);
-			adStartInterstitial(() -> DefaultValueHolder.INSTANCE, () -> DefaultValueHolder.INSTANCE, () -> DefaultValueHolder.INSTANCE);
+			adStartInterstitial(() -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
 		}
 		// Matched by simple class name string, so renaming SplashActivity or FrontActivity changes
 		// which screens call fromBack().
-		if (!RuntimeChecks.areEqual(this.getClass().getSimpleName(), "SplashActivity") && !RuntimeChecks.areEqual(this.getClass().getSimpleName(), "FrontActivity") && FeatureToggle.isBackEnabled()) {
+		if (!Intrinsics.areEqual(this.getClass().getSimpleName(), "SplashActivity") && !Intrinsics.areEqual(this.getClass().getSimpleName(), "FrontActivity") && FeatureToggle.isBackEnabled()) {
 			fromBack();
 		}
 	}
@@ -113,7 +113,7 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
 	}
 
 	@Override
-	public void adStartInterstitial(Function0<DefaultValueHolder> onShow, Function0<DefaultValueHolder> onClose, Function0<DefaultValueHolder> onLoaded) {
+	public void adStartInterstitial(Function0<Unit> onShow, Function0<Unit> onClose, Function0<Unit> onLoaded) {
 		this.delegate.adStartInterstitial(onShow, onClose, onLoaded);
 	}
 
@@ -143,22 +143,22 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
 	}
 
 	@Override
-	public void showCustomCountInAd(int showCount, boolean userShow, long time, Function0<DefaultValueHolder> onShow, Function0<DefaultValueHolder> onClose, Function0<DefaultValueHolder> onLoaded) {
+	public void showCustomCountInAd(int showCount, boolean userShow, long time, Function0<Unit> onShow, Function0<Unit> onClose, Function0<Unit> onLoaded) {
 		this.delegate.showCustomCountInAd(showCount, userShow, time, onShow, onClose, onLoaded);
 	}
 
 	@Override
-	public void startColdLaunchSplash(FragmentActivity mActivity, ViewGroup frameLayout, Function0<DefaultValueHolder> onShow, Function0<DefaultValueHolder> onClose) {
+	public void startColdLaunchSplash(FragmentActivity mActivity, ViewGroup frameLayout, Function0<Unit> onShow, Function0<Unit> onClose) {
 		this.delegate.startColdLaunchSplash(mActivity, frameLayout, onShow, onClose);
 	}
 
 	@Override
-	public void startHotLaunchSplash(FragmentActivity mActivity, ViewGroup frameLayout, String adScene, Function0<DefaultValueHolder> onShow, Function0<DefaultValueHolder> onClose) {
+	public void startHotLaunchSplash(FragmentActivity mActivity, ViewGroup frameLayout, String adScene, Function0<Unit> onShow, Function0<Unit> onClose) {
 		this.delegate.startHotLaunchSplash(mActivity, frameLayout, adScene, onShow, onClose);
 	}
 
 	@Override
-	public void startRewardVideoAD(boolean userShowFullScreenVideo, Function0<DefaultValueHolder> onShow, Function0<DefaultValueHolder> onReward, Function0<DefaultValueHolder> inValid, Function0<DefaultValueHolder> onClose, boolean userShow) {
+	public void startRewardVideoAD(boolean userShowFullScreenVideo, Function0<Unit> onShow, Function0<Unit> onReward, Function0<Unit> inValid, Function0<Unit> onClose, boolean userShow) {
 		this.delegate.startRewardVideoAD(userShowFullScreenVideo, onShow, onReward, inValid, onClose, userShow);
 	}
 }

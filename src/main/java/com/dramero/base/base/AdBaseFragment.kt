@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import com.quarevel.AdInteractionListener2
+import com.quarevel.ViewCallback
 
 /**
  * Fragment基础类，广告相关调用委托给 AdBridgeDelegate
@@ -51,7 +51,7 @@ abstract class AdBaseFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
 
     override fun adStartFeed(
         container: ViewGroup?,
-        action: AdInteractionListener2?,
+        action: ViewCallback?,
         from: String,
         isVideo: Boolean,
         isD: Boolean

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import com.shaded.runtime.DefaultValueHolder;
-import com.shaded.runtime.Intrinsics;
-import com.shaded.runtime.ViewCallback;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.quarevel.ViewCallback;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,7 +39,7 @@ public abstract class AdBaseLazyFragment<VM extends BaseViewModel<?>, DB extends
      * them.
      */
     @Override
-    public void adStartInterstitial(Function0<DefaultValueHolder> onShow, Function0<DefaultValueHolder> onClose, Function0<DefaultValueHolder> onLoaded) {
+    public void adStartInterstitial(Function0<Unit> onShow, Function0<Unit> onClose, Function0<Unit> onLoaded) {
         Intrinsics.checkNotNullParameter(onShow, "onShow");
         Intrinsics.checkNotNullParameter(onClose, "onClose");
         Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
@@ -68,7 +68,7 @@ public abstract class AdBaseLazyFragment<VM extends BaseViewModel<?>, DB extends
      * delegate.
      */
     @Override
-    public void showCustomCountInAd(int adCount, boolean isRenew, long renewTime, Function0<DefaultValueHolder> onShow, Function0<DefaultValueHolder> onClose, Function0<DefaultValueHolder> onLoaded) {
+    public void showCustomCountInAd(int adCount, boolean isRenew, long renewTime, Function0<Unit> onShow, Function0<Unit> onClose, Function0<Unit> onLoaded) {
         Intrinsics.checkNotNullParameter(onShow, "onShow");
         Intrinsics.checkNotNullParameter(onClose, "onClose");
         Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
@@ -80,7 +80,7 @@ public abstract class AdBaseLazyFragment<VM extends BaseViewModel<?>, DB extends
      * onLoaded is the only reference left unchecked, so callers may pass null for it.
      */
     @Override
-    public void startColdLaunchSplash(FragmentActivity activity, ViewGroup adContainer, Function0<DefaultValueHolder> onShow, Function0<DefaultValueHolder> onLoaded) {
+    public void startColdLaunchSplash(FragmentActivity activity, ViewGroup adContainer, Function0<Unit> onShow, Function0<Unit> onLoaded) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(adContainer, "adContainer");
         Intrinsics.checkNotNullParameter(onShow, "onShow");
@@ -92,7 +92,7 @@ public abstract class AdBaseLazyFragment<VM extends BaseViewModel<?>, DB extends
      * Same as the cold path plus a required adScene; onLoaded may still be null.
      */
     @Override
-    public void startHotLaunchSplash(FragmentActivity activity, ViewGroup adContainer, String adScene, Function0<DefaultValueHolder> onShow, Function0<DefaultValueHolder> onLoaded) {
+    public void startHotLaunchSplash(FragmentActivity activity, ViewGroup adContainer, String adScene, Function0<Unit> onShow, Function0<Unit> onLoaded) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(adContainer, "adContainer");
         Intrinsics.checkNotNullParameter(adScene, "adScene");
@@ -105,7 +105,7 @@ public abstract class AdBaseLazyFragment<VM extends BaseViewModel<?>, DB extends
      * Four callbacks are required, while isNeedPlay and alwaysPlay only steer the delegate.
      */
     @Override
-    public void startRewardVideoAD(boolean isNeedPlay, Function0<DefaultValueHolder> onShow, Function0<DefaultValueHolder> onReward, Function0<DefaultValueHolder> inValid, Function0<DefaultValueHolder> always, boolean alwaysPlay) {
+    public void startRewardVideoAD(boolean isNeedPlay, Function0<Unit> onShow, Function0<Unit> onReward, Function0<Unit> inValid, Function0<Unit> always, boolean alwaysPlay) {
         Intrinsics.checkNotNullParameter(onShow, "onShow");
         Intrinsics.checkNotNullParameter(onReward, "onReward");
         Intrinsics.checkNotNullParameter(inValid, "inValid");

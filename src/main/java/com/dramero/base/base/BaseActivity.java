@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.quarevel.EventBus;
-import com.shaded.runtime.Intrinsics;
-import com.quarevel.LazyFactory;
-import com.quarevel.LazyValue;
-import com.dramero.base.R;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import com.quarevel.R;
 import com.dramero.base.extension.Extension_ReflectKt;
 import com.dramero.base.util.LoadingUtils;
 import com.dramero.base.util.ToastUtil;
@@ -32,7 +32,7 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
     /**
      * 全局Handler 主线程
      */
-    private final LazyValue mHandlerLazy =  LazyFactory.lazy(BaseActivityHandlerFunction.INSTANCE);
+    private final Lazy mHandlerLazy =  LazyKt.lazy(BaseActivityHandlerFunction.INSTANCE);
 
     /**
      * Tag and time of the last start that passed the duplicate check in startActivitySelfCheck.
@@ -101,16 +101,16 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
         // concrete VM.
         mViewModel = (VM) new ViewModelProvider(this).get(Extension_ReflectKt.getClazz(this));
 
-        ImmersionBar immersionBar = ImmersionBar.ނ價(this)
-                .ܨ䌜䏗()
-                .ΰ(R.color.color_00000000);
+        ImmersionBar immersionBar = ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarColor(R.color.color_00000000);
         // statusBarView wins; statusBarMarginTopView is used only when it returns null.
         if (statusBarView() != null) {
-            immersionBar.ڤ䟰(statusBarView());
+            immersionBar.statusBarView(statusBarView());
         } else if (statusBarMarginTopView() != null) {
-            immersionBar.ې뵶传춁酾羅삱쟏澫ꏌ(statusBarMarginTopView());
+            immersionBar.titleBarMarginTop(statusBarMarginTopView());
         }
-        immersionBar.ՔᏝ(statusBarIsDark()).ʱ洗ꛩ鵉㦲焘痧㢴();
+        immersionBar.statusBarDarkFont(statusBarIsDark()).init();
 
         init(savedInstanceState);
 

@@ -3,7 +3,7 @@ package com.dramero.base.base;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.shaded.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Factory for the lazy handler in BaseActivity; each invoke builds a new one.
  */
 final class BaseActivityHandlerFunction
-        extends LambdaBase<Handler>
+        extends Lambda<Handler>
         implements Function0<Handler> {
     public static final BaseActivityHandlerFunction INSTANCE = new BaseActivityHandlerFunction();
 

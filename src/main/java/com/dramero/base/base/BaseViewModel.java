@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 
-import com.quarevel.LazyFactory;
-import com.quarevel.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import com.dramero.base.extension.Extension_ReflectKt;
 
 import java.util.LinkedHashMap;
@@ -18,7 +18,7 @@ public class BaseViewModel<R extends BaseRepository> extends ViewModel {
     /**
      * Built on first getRepository call, by reflection from this view model's generic type.
      */
-    private final LazyValue repositoryLazy = LazyFactory.lazy(
+    private final Lazy repositoryLazy = LazyKt.lazy(
             new Function0<R>() {
                 @Override
                 public final R invoke() {

@@ -3,12 +3,12 @@ package com.dramero.base.util
 import android.app.Application
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import com.quarevel.ActivityTarget
-import com.ads.config.AdBridge
-import com.ads.config.AdInjector
-import com.quarevel.AdInteractionListener2
-import com.quarevel.AppNameProvider
-import com.ads.config.BannerListener
+import com.quarevel.UserInfo
+import com.quarevel.AdDisplayHelper
+import com.quarevel.ChannelProvider
+import com.quarevel.ViewCallback
+import com.quarevel.AppConstants
+import com.quarevel.ScanMarker
 import com.quarevel.SplashAd
 
 /**
@@ -20,30 +20,30 @@ object ApiHelper {
     fun initForSpTwoPee(
         app: Application,
         bp: Boolean,
-        adConfig: ActivityTarget,
+        adConfig: UserInfo,
         adListener: SplashAd
     ) {
-        AppNameProvider.initSdk(app, bp, adConfig, adListener)
+        AppConstants.startSplash(app, bp, adConfig, adListener)
     }
 
     fun createAdConfig(
         channel: String,
         realChannel: String,
         version: String,
-        inject: AdInjector,
+        inject: ChannelProvider,
         hotSplashActivity: Class<*>,
         coldSplashActivity: Class<*>
-    ): ActivityTarget {
+    ): UserInfo {
         // The arguments keep the constructor's positional order. The two Class arguments are hot,
         // then cold, and swapping them would still compile.
-        return ActivityTarget(channel, realChannel, version, inject, hotSplashActivity, coldSplashActivity)
+        return UserInfo(channel, realChannel, version, inject, hotSplashActivity, coldSplashActivity)
     }
 
     /**
      * 开屏广告，热启动
      */
     fun showHotLaunchSplash(
-        adBridge: AdBridge,
+        adBridge: AdDisplayHelper,
         activity: FragmentActivity,
         adContainer: ViewGroup,
         adScene: String,
@@ -51,11 +51,11 @@ object ApiHelper {
         onSplashAdFinished: (()->Unit)?,
     ) {
         // Unlike the cold launch, the hot launch also passes a scene string through unchanged.
-        adBridge.showHotSplashAd(
+        adBridge.showSplashWithText(
             activity,
             adContainer,
             adScene,
-            object : AdBridge.SplashListener {
+            object : AdDisplayHelper.SplashAdListener {
                 override fun onShow() {
                     // The interface's own default body runs before the caller's lambda, so
                     // anything it does happens first; dropping this call would skip it for every
@@ -77,16 +77,16 @@ object ApiHelper {
      * 开屏广告，冷启动
      */
     fun showColdLaunchSplash(
-        adBridge: AdBridge,
+        adBridge: AdDisplayHelper,
         activity: FragmentActivity,
         adContainer: ViewGroup,
         onShow: () -> Unit = {},
         onSplashAdFinished: (()->Unit)?
     ) {
-        adBridge.showColdSplashAd(
+        adBridge.showSplashInView(
             activity,
             adContainer,
-            object : AdBridge.SplashListener {
+            object : AdDisplayHelper.SplashAdListener {
                 override fun onShow() {
                     super.onShow()
                     onShow.invoke()
@@ -103,17 +103,17 @@ object ApiHelper {
      * 展示banner
      */
     fun showBanner(
-        adBridge: AdBridge,
+        adBridge: AdDisplayHelper,
         activity: FragmentActivity,
         rootLayout: ViewGroup?,
         delayTime: Float, /// 延迟时间
         closeDelayTime: Float, /// 延迟时间
-        cb: BannerListener? = null,
+        cb: ScanMarker? = null,
         isH: Boolean = true
     ) {
         // Both delays are passed on as given, with no range check or unit conversion; any meaning
         // of zero or a negative value is decided by AdBridge.
-        adBridge.showBannerAd(
+        adBridge.prepareBannerAd(
             activity,
             rootLayout,
             delayTime,
@@ -126,10 +126,10 @@ object ApiHelper {
      * 信息流广告
      */
     fun showFeed(
-        adBridge: AdBridge,
+        adBridge: AdDisplayHelper,
         activity: FragmentActivity,
         container: ViewGroup?,
-        callback: AdInteractionListener2? = null,
+        callback: ViewCallback? = null,
         from: String = "",
         rightTopClose: Boolean = true,
         hasDislike: Boolean = false,
@@ -137,20 +137,20 @@ object ApiHelper {
     ) {
         // The default empty "from" and zero delay are forwarded as real values, not treated as
         // absent.
-        adBridge.showFeedAd(activity,container,callback,from,rightTopClose,hasDislike,delay)
+        adBridge.showNativeAdWithRatio(activity,container,callback,from,rightTopClose,hasDislike,delay)
     }
 
     // 全屏
     fun showFull(
-        adBridge: AdBridge,
+        adBridge: AdDisplayHelper,
         activity: FragmentActivity,
         onLoaded: () -> Unit = {},
         onShow: () -> Unit = {},
         onClose: () -> Unit = {}
     ) {
-        adBridge.showFullAd(
+        adBridge.showExitAd(
             activity,
-            object : AdBridge.FullListener {
+            object : AdDisplayHelper.ExitAdListener {
                 override fun onLoaded() {
                     super.onLoaded()
                     onLoaded.invoke()
@@ -170,7 +170,7 @@ object ApiHelper {
 
     // 插屏
     fun showInterstitial(
-        adBridge: AdBridge,
+        adBridge: AdDisplayHelper,
         activity: FragmentActivity,
         onLoaded: () -> Unit = {},
         onShow: () -> Unit = {},
@@ -178,7 +178,7 @@ object ApiHelper {
     ) {
         adBridge.showInterstitialAd(
             activity,
-            object : AdBridge.InterstitialListener {
+            object : AdDisplayHelper.InterstitialListener {
                 override fun onLoaded() {
                     super.onLoaded()
                     onLoaded.invoke()
@@ -198,7 +198,7 @@ object ApiHelper {
 
     // 激励视频
     fun showRewardVideo(
-        adBridge: AdBridge,
+        adBridge: AdDisplayHelper,
         activity: FragmentActivity,
         onShow: () -> Unit={},
         inValid: () -> Unit= {},
@@ -213,7 +213,7 @@ object ApiHelper {
         // meanings with no compile error, because all three are Boolean.
         adBridge.showRewardVideoAd(
             activity,
-            object : AdBridge.RewardListener {
+            object : AdDisplayHelper.RewardAdListener {
                 override fun onShow() {
                     super.onShow()
                     onShow.invoke()

@@ -1,6 +1,6 @@
 package com.dramero.base.util;
 
-import com.quarevel.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -27,7 +27,7 @@ public final class FileUtil {
         BufferedReader bf = null;
         StringBuilder laststr = new StringBuilder();
         try {
-            Checks.checkNotNull(asset);
+            Intrinsics.checkNotNull(asset);
             InputStream inputStream = Utils.Companion.getApp().getAssets().open(asset);
             bf = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
             String str;

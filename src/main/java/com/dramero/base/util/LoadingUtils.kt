@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
-import com.dramero.base.R
+import com.quarevel.R
 
 object LoadingUtils {
     /**

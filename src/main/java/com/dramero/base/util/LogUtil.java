@@ -6,8 +6,8 @@ import android.util.Log;
 
 import androidx.annotation.RequiresPermission;
 
-import com.quarevel.Checks;
-import com.quarevel.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import java.nio.charset.StandardCharsets;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,8 +78,8 @@ public final class LogUtil {
         StackTraceElement invokedClass = elements[0];
         for (StackTraceElement element : elements) {
             String stack_trace_class_name = element.getClassName();
-            Checks.checkNotNull(THIS_CLASS_NAME);
-            Checks.checkNotNull(THREAD_CLASS_NAME);
+            Intrinsics.checkNotNull(THIS_CLASS_NAME);
+            Intrinsics.checkNotNull(THREAD_CLASS_NAME);
             if (!stack_trace_class_name.startsWith(THIS_CLASS_NAME) &&
                     !stack_trace_class_name.startsWith(THREAD_CLASS_NAME) &&
                     !stack_trace_class_name.startsWith("dalvik.system.VMStack")) {
@@ -101,7 +101,7 @@ public final class LogUtil {
         // caller as an undeclared IOException.
         if (fos != null) {
             try {
-                fos.write(StringUtils2.toByteArray(buildMsg(msg)));
+                fos.write(buildMsg(msg).getBytes(StandardCharsets.UTF_8));
             } catch (IOException e) {
                 throw sneakyThrow(e);
             }
@@ -115,7 +115,7 @@ public final class LogUtil {
         Log.println(priority, getTag(), msg);
         if (fos != null) {
             try {
-                fos.write(StringUtils2.toByteArray(buildMsg(msg)));
+                fos.write(buildMsg(msg).getBytes(StandardCharsets.UTF_8));
             } catch (IOException e) {
                 throw sneakyThrow(e);
             }
@@ -129,64 +129,64 @@ public final class LogUtil {
     }
 
     public  void d(String content) {
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         log(Log.DEBUG, content);
     }
     public  void d(String tag, String content) {
-        Checks.checkNotNullParameter(tag, "tag");
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         log(Log.DEBUG, tag, content);
     }
 
 
     public  void i(String content) {
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         log(Log.INFO, content);
 
     }
     public  void i(String tag, String content) {
-        Checks.checkNotNullParameter(tag, "tag");
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         log(Log.INFO, tag, content);
     }
 
     public  void e(String content) {
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         log(Log.ERROR, content);
     }
     public void e(String tag, String content) {
-        Checks.checkNotNullParameter(tag, "tag");
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         log(Log.ERROR, tag, content);
     }
 
     public void w(String content) {
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         log(Log.WARN, content);
     }
     public void w(String tag, String content) {
-        Checks.checkNotNullParameter(tag, "tag");
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         log(Log.WARN, tag, content);
     }
 
     public void v(String content) {
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         log(Log.VERBOSE, content);
 
     }
     public void v(String tag, String content) {
-        Checks.checkNotNullParameter(tag, "tag");
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         log(Log.VERBOSE, tag, content);
 
@@ -196,13 +196,13 @@ public final class LogUtil {
      * Logs the full stack trace at ERROR under the derived tag.
      */
     public void e(Exception e) {
-        Checks.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
 
         e(Log.getStackTraceString(e));
     }
 
     public void e(Throwable tr) {
-        Checks.checkNotNullParameter(tr, "tr");
+        Intrinsics.checkNotNullParameter(tr, "tr");
 
         e(Log.getStackTraceString(tr));
     }

@@ -1,6 +1,6 @@
 package com.dramero.base.util;
 
-import com.shaded.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Initializer for MMKVUtil's lazy store. MMKV.initialize must have run before the first invoke.
  */
-final class MMKVUtil$mmkv$2 extends LambdaBase<MMKV> implements Function0<MMKV> {
+final class MMKVUtil$mmkv$2 extends Lambda<MMKV> implements Function0<MMKV> {
     public static final MMKVUtil$mmkv$2 INSTANCE = new MMKVUtil$mmkv$2();
 
     MMKVUtil$mmkv$2() {

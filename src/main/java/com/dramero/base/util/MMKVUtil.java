@@ -1,8 +1,8 @@
 package com.dramero.base.util;
 
-import com.quarevel.Checks;
-import com.quarevel.LazyFactory;
-import com.quarevel.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import com.tencent.mmkv.MMKV;
 
 public final class MMKVUtil {
@@ -10,7 +10,7 @@ public final class MMKVUtil {
     /**
      * A synchronized lazy value, so MMKV.defaultMMKV runs once, on first access.
      */
-    private static final LazyValue mmkvDelegate = LazyFactory.createSynchronized(MMKVUtil$mmkv$2.INSTANCE);
+    private static final Lazy mmkvDelegate = LazyKt.lazy(MMKVUtil$mmkv$2.INSTANCE);
 
     private MMKVUtil(){
     }
@@ -23,7 +23,7 @@ public final class MMKVUtil {
      * returns defValue without reading.
      */
     public final <T> T get(String key,T defValue){
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         if (defValue instanceof String) {
             String value = getMmkv().decodeString(key,(String)defValue);
@@ -45,8 +45,8 @@ public final class MMKVUtil {
      * Only String, Integer, Boolean and Long are written. Other types are silently ignored.
      */
     public final void save(String key,Object value){
-        Checks.checkNotNullParameter(key, "key");
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         if (value instanceof String) {
             getMmkv().encode(key,(String)value);
@@ -60,7 +60,7 @@ public final class MMKVUtil {
     }
 
     public final void delete(String key){
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         getMmkv().remove(key);
     }

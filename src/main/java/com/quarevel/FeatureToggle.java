@@ -1,0 +1,35 @@
+package com.quarevel;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+/**
+ * Runtime switches of the ad flow, refreshed whenever a splash screen resumes.
+ */
+public final class FeatureToggle {
+    private static boolean hotSplashEnabled;
+
+    private FeatureToggle() {
+    }
+
+    /**
+     * True once the ad SDK has started in this process: a new launch is then a hot start, which
+     * the hot-start splash (FrontActivity) serves, not the cold splash.
+     */
+    public static boolean isHotSplashEnabled() {
+        return hotSplashEnabled;
+    }
+
+    /** Screens report coming back (fromBack) only when a hot start is possible. */
+    public static boolean isBackEnabled() {
+        return hotSplashEnabled;
+    }
+
+    /** A ready SDK serves reward videos even where the state would pick the self-hosted player. */
+    public static boolean isEnabled() {
+        return TTAdSdk.isSdkReady();
+    }
+
+    public static void refresh() {
+        hotSplashEnabled = AdSdkState.INSTANCE.isStarted();
+    }
+}
