@@ -36,7 +36,7 @@ class CustomWeekBar(context: Context?) : WeekBar(context) {
     }
 
     private fun getWeekText(index: Int, weekStart: Int): String {
-        val weekStrings = context.resources.getStringArray(com.amap.api.navi.R.layout.amap_navi_api_hudlayout)
+        val weekStrings = context.resources.getStringArray(com.quarevel.R.layout.amap_navi_api_hudlayout)
         // Week start 1 keeps the array order, 2 shifts it forward by one, any other value shifts it back by one
         return when (weekStart) {
             1 -> {

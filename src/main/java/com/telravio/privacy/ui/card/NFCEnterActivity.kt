@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
-import com.amap.api.navi.R
+import com.quarevel.R
 import com.cardreader.app.CardType
 import com.quarevel.ItemBindingBase
 import com.cardreader.app.NfcCardQuery

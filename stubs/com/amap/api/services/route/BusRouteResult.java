@@ -1,0 +1,57 @@
+// Stand-in for AMap's BusRouteResult (com.amap.api.services.route): the bus routes between two
+// points. It travels in a Parcel as its serialized form.
+package com.amap.api.services.route;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.amap.api.services.core.LatLonPoint;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class BusRouteResult implements Parcelable, Serializable {
+    private final List<BusPath> paths;
+    private final LatLonPoint startPos;
+    private final LatLonPoint targetPos;
+
+    BusRouteResult(List<BusPath> paths, LatLonPoint startPos, LatLonPoint targetPos) {
+        this.paths = paths;
+        this.startPos = startPos;
+        this.targetPos = targetPos;
+    }
+
+    public List<BusPath> getPaths() {
+        return paths;
+    }
+
+    public LatLonPoint getStartPos() {
+        return startPos;
+    }
+
+    public LatLonPoint getTargetPos() {
+        return targetPos;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
+
+    public static final Creator<BusRouteResult> CREATOR = new Creator<BusRouteResult>() {
+        @Override
+        public BusRouteResult createFromParcel(Parcel in) {
+            return (BusRouteResult) in.readSerializable();
+        }
+
+        @Override
+        public BusRouteResult[] newArray(int size) {
+            return new BusRouteResult[size];
+        }
+    };
+}
