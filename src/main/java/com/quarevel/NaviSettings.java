@@ -6,6 +6,7 @@ import com.dramero.base.util.LogUtil;
 import com.dramero.base.util.MMKVUtil;
 import com.didichuxing.doraemonkit.util.GsonUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.telravio.privacy.event.LoginSuccessEvent;
 import com.telravio.privacy.repository.bean.LoginInfoModel;
 import com.telravio.privacy.repository.bean.MemberInfo;
@@ -229,6 +230,15 @@ public final class NaviSettings {
 
    public final String getThirdCityInfo() {
       return MMKVUtil.INSTANCE.get("THIRD_CITY_INFO", "");
+   }
+
+   /**
+    * The name of the bus city the user chose (saved as a CityBean under THIRD_CITY_INFO), or ""
+    * before any choice.
+    */
+   public final String currentCity() {
+      JsonObject city = GsonUtils.getGson().fromJson(getThirdCityInfo(), JsonObject.class);
+      return city != null && city.has("city") && !city.get("city").isJsonNull() ? city.get("city").getAsString() : "";
    }
 
    public final void setThirdCityInfo(String cityInfo) {

@@ -57,7 +57,7 @@ internal object PrivacyDialogs {
             SpanBuilder.appendStyled(this, "《服务协议》") {
                 setColor(activity.getColor(R.color.c8))
                 setOnClick {
-                    AppConstants.trackLinkClick(2)
+                    AppConstants.setLogLevel(2)
                     val intent = Intent(activity, WebViewActivity::class.java)
                     intent.putExtra("url", AppConfig2.serviceUrl)
                     activity.startActivity(intent)
@@ -67,7 +67,7 @@ internal object PrivacyDialogs {
             SpanBuilder.appendStyled(this, "《隐私协议》") {
                 setColor(activity.getColor(R.color.c8))
                 setOnClick {
-                    AppConstants.trackLinkClick(1)
+                    AppConstants.setLogLevel(1)
                     val intent = Intent(activity, WebViewActivity::class.java)
                     intent.putExtra("url", AppConfig2.privacyUrl)
                     activity.startActivity(intent)
@@ -100,7 +100,7 @@ internal object PrivacyDialogs {
         // each entry is cast to AdBaseActivity, so any other activity type in the list throws
         // ClassCastException here.
         binding.exitButton.setOnClickListener {
-            ProjectConfig.activityList.forEach { activity ->
+            ProjectConfig.INSTANCE.activityList.forEach { activity ->
                 (activity as AdBaseActivity<*, *>).finish()
             }
             dialog.dismiss()
@@ -162,7 +162,7 @@ internal object PrivacyDialogs {
                             override fun onResult(result: ArrayList<LocalMedia>?) {
                                 if (result.isNullOrEmpty()) return
                                 val url = result.first().realPath
-                                LogUtil.d("相机地址", url)
+                                LogUtil.INSTANCE.d("相机地址", url)
                                 cameraBlock(url)
                             }
 
@@ -186,7 +186,7 @@ internal object PrivacyDialogs {
                             override fun onResult(result: ArrayList<LocalMedia>?) {
                                 if (result.isNullOrEmpty()) return
                                 val url = result.first().realPath
-                                LogUtil.d("相册地址", url)
+                                LogUtil.INSTANCE.d("相册地址", url)
                                 photoBlock(url)
                                 dialog.dismiss()
                             }
@@ -449,7 +449,7 @@ internal object PrivacyDialogs {
             SpanBuilder.appendStyled(this, "《服务协议》") {
                 setColor(activity.getColor(R.color.c8))
                 setOnClick {
-                    AppConstants.trackLinkClick(2)
+                    AppConstants.setLogLevel(2)
                     val intent = Intent(activity, WebViewActivity::class.java)
                     intent.putExtra("url", AppConfig2.serviceUrl)
                     activity.startActivity(intent)
@@ -459,7 +459,7 @@ internal object PrivacyDialogs {
             SpanBuilder.appendStyled(this, "《隐私协议》") {
                 setColor(activity.getColor(R.color.c8))
                 setOnClick {
-                    AppConstants.trackLinkClick(1)
+                    AppConstants.setLogLevel(1)
                     val intent = Intent(activity, WebViewActivity::class.java)
                     intent.putExtra("url", AppConfig2.privacyUrl)
                     activity.startActivity(intent)
@@ -479,8 +479,8 @@ internal object PrivacyDialogs {
         binding.exitButton.setOnClickListener {
             // Before agreement every tracked activity is finished; after it only this activity is,
             // and both paths then end the process.
-            if (!PrivacyState.isAgreed()) {
-                ProjectConfig.activityList.forEach { activity ->
+            if (!AppConstants.isAgreed()) {
+                ProjectConfig.INSTANCE.activityList.forEach { activity ->
                     (activity as AdBaseActivity<*, *>).finish()
                 }
             }else{

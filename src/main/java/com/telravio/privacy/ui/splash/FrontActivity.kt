@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.quarevel.ActivityFrontBinding
-import com.quarevel.AdDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.quarevel.FeatureToggle
 import com.quarevel.R
 import com.dramero.base.base.AdBridgeInterface
@@ -38,7 +38,7 @@ class FrontActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityFrontBindin
             activity = this,
             adContainer = container,
             adKey = "-1",
-            onDismiss = {
+            callback = {
                finish()
             },
         )
@@ -56,7 +56,7 @@ class FrontActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityFrontBindin
                 mDataBinding.progressLayout.progressBar.progress = temp + 5
                 // Only the wait runs on the other dispatcher; the progress write happens back on
                 // the launching context.
-                withContext(AdDispatchers.io){
+                withContext(Dispatchers.IO){
                     delay(1000)
                 }
             }

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.quarevel.ActivitySplashBinding
-import com.quarevel.AdDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.quarevel.AppConstants
-import com.quarevel.CityNameProvider
+import com.quarevel.ChannelProvider
 import com.quarevel.FeatureToggle
 import com.quarevel.IntentKeys
 import com.quarevel.NaviSettings
@@ -90,7 +90,7 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
         if (FeatureToggle.isHotSplashEnabled()) {
             // Compares qualified class names of the tracked activities, so only an already running
             // MainActivity or UninstallReasonActivity suppresses the new launch.
-            val arr = ProjectConfig.activityList.map { it::class.qualifiedName }
+            val arr = ProjectConfig.INSTANCE.activityList.map { it::class.qualifiedName }
             if (!arr.contains(MainActivity::class.qualifiedName)
                 && !arr.contains(UninstallReasonActivity::class.qualifiedName)
             ) {
@@ -108,17 +108,17 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
         showProgressLoading()
         // Tells the ad SDK whether the agreement was accepted before; a first launch reads false
         // until a privacy dialog callback saves true.
-        val hasShow = MMKVUtil.get("has_show_agreement", false)
-        AppConstants.startAdSdk(
+        val hasShow = MMKVUtil.INSTANCE.get("has_show_agreement", false)
+        AppConstants.startSplash(
             application,
             hasShow,
             ApiHelper.createAdConfig(
-                AppInfo.channel,
-                AppInfo.realChannel1.value,
-                AppInfo.versionName,
-                object : CityNameProvider {
-                    override fun cityName(ctx: Context): String {
-                        return NaviSettings.currentCity()
+                AppInfo.INSTANCE.channel,
+                AppInfo.INSTANCE.realChannel1.value,
+                AppInfo.INSTANCE.versionName,
+                object : ChannelProvider {
+                    override fun getChannelName(ctx: Context): String {
+                        return NaviSettings.INSTANCE.currentCity()
                     }
                 },
                 FrontActivity::class.java,
@@ -139,14 +139,14 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
         // the same steps.
         if (PrivacyPolicyState.current.isFirstRun()) {
             PrivacyDialogs.showWelcomeDialog(this, true) {
-                MMKVUtil.save("has_show_agreement", true)
+                MMKVUtil.INSTANCE.save("has_show_agreement", true)
                 privacyDialog?.dismiss()
                 AppConstants.onPrivacyAgreed(application, this)
                 MapsInitializer.updatePrivacyAgree(this, true)
             }
         } else {
             PrivacyDialogs.showPrivacyDialog(this,true) {
-                MMKVUtil.save("has_show_agreement", true)
+                MMKVUtil.INSTANCE.save("has_show_agreement", true)
                 privacyDialog?.dismiss()
                 AppConstants.onPrivacyAgreed(application, this)
                 MapsInitializer.updatePrivacyAgree(this, true)
@@ -159,11 +159,11 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
     }
 
     override fun adInitComplete() {
-        ProjectConfig.config.setIsInitialized()
+        ProjectConfig.INSTANCE.config.setIsInitialized()
     }
 
     override fun updateChannel(channel: String) {
-        AppInfo.updateChannel(channel)
+        AppInfo.INSTANCE.updateChannel(channel)
     }
 
     override fun coldSplash() {
@@ -180,7 +180,7 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
             mDataBinding.splashAdContainer,
             "99",
             callback = {
-                if (!ProjectConfig.config.isMeehBlack){
+                if (!ProjectConfig.INSTANCE.config.isMeehBlack){
                     MapsInitializer.updatePrivacyShow(this, true, true)
                     MapsInitializer.updatePrivacyAgree(this, true)
                 }
@@ -193,7 +193,7 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
      * Same map privacy step as the hot splash callback, taken when no splash ad is shown.
      */
     override fun splashToMain() {
-        if (!ProjectConfig.config.isMeehBlack){
+        if (!ProjectConfig.INSTANCE.config.isMeehBlack){
             MapsInitializer.updatePrivacyShow(this, true, true)
             MapsInitializer.updatePrivacyAgree(this, true)
         }
@@ -238,7 +238,7 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
                 // to fill and restarts without an empty frame.
                 val next = if (progress >= 100) 1 else progress + 1
                 mDataBinding.loading.progressBar.progress = next
-                withContext(AdDispatchers.main()) {
+                withContext(Dispatchers.Main) {
                     delay(100)
                 }
             }

@@ -1,10 +1,10 @@
 package com.telravio.privacy.ui.splash;
 
-import com.app.core.SplashBinding;
+import com.dramero.base.base.BaseRepository;
 import com.dramero.base.base.BaseViewModel;
 
 /**
- * Adds nothing to BaseViewModel beyond binding it to SplashBinding.
+ * Adds nothing to BaseViewModel beyond binding it to the base repository type.
  */
-public final class SplashViewModel extends BaseViewModel<SplashBinding> {
+public final class SplashViewModel extends BaseViewModel<BaseRepository> {
 }

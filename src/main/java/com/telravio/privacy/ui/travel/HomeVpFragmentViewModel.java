@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.quarevel.model.AdsConfig;
+import com.dramero.base.base.BaseRepository;
 import com.quarevel.StationListItem;
 import com.dramero.base.base.BaseViewModel;
 
@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class HomeVpFragmentViewModel extends BaseViewModel<AdsConfig> {
+public final class HomeVpFragmentViewModel extends BaseViewModel<BaseRepository> {
 
     /**
      * Final and set at construction, so observers can attach once and never see the field swapped.

@@ -1,11 +1,11 @@
 package com.telravio.privacy.ui.travel;
 
-import com.appbase.main.TravelRepository;
+import com.dramero.base.base.BaseRepository;
 import com.dramero.base.base.BaseViewModel;
 
 /**
- * Adds nothing to the base view model; it only fixes the repository type to TravelRepository.
+ * Adds nothing to the base view model; it only fixes the repository type to BaseRepository.
  */
-public final class TravelFragmentViewModel extends BaseViewModel<TravelRepository>{
+public final class TravelFragmentViewModel extends BaseViewModel<BaseRepository>{
 
 }
