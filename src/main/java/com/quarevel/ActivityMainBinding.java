@@ -9,10 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/activity_main, as the data binding compiler writes it. No screen of the app
- * looks into this layout, so the binding holds its root alone.
+ * Binding of layout/activity_main, as the data binding compiler writes it.
  */
-public class ActivityMainBinding extends ViewDataBinding {
+public class ActivityMainBinding extends MainBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,18 +20,22 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.shape_container, 2);
     }
-
 
     private long mDirtyFlags = -1L;
 
     public ActivityMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.allen.library.shape.ShapeLinearLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

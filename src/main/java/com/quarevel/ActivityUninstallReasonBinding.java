@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/activity_uninstall_reason, as the data binding compiler writes it. No screen of the app
- * looks into this layout, so the binding holds its root alone.
+ * Binding of layout/activity_uninstall_reason, as the data binding compiler writes it.
  */
 public class ActivityUninstallReasonBinding extends ViewDataBinding {
 
@@ -21,18 +20,26 @@ public class ActivityUninstallReasonBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.keep_button, 1);
+        sViewsWithIds.put(R.id.uninstall_button, 2);
     }
 
+    @NonNull
+    public final android.widget.TextView keepButton;
+    @NonNull
+    public final android.widget.TextView uninstallButton;
 
     private long mDirtyFlags = -1L;
 
     public ActivityUninstallReasonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityUninstallReasonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.keepButton = (android.widget.TextView) bindings[1];
+        this.uninstallButton = (android.widget.TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

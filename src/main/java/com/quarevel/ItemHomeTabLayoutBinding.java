@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/item_home_tab_layout, as the data binding compiler writes it. No screen of the app
- * looks into this layout, so the binding holds its root alone.
+ * Binding of layout/item_home_tab_layout, as the data binding compiler writes it. The main screen
+ * reads its tabs by id, so the binding holds its root alone.
  */
 public class ItemHomeTabLayoutBinding extends ViewDataBinding {
 
