@@ -42,7 +42,7 @@ class LightActivity : AdBaseActivity<CityViewModel, ActivityLightBinding>() {
             layoutManager = LinearLayoutManager(requireActivity())
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireActivity())
-                    .size(DimenUtil.dp2px(1)).color(0).build()
+                    .size(DimenUtil.dpToPx(1)).color(0).build()
             )
             // This binds the activity's lightAdapter. Assigning a new lightAdapter later does not
             // rebind the RecyclerView.

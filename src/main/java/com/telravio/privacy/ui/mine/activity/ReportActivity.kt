@@ -101,7 +101,7 @@ class ReportActivity : BaseActivity<ReportViewModel, ReportBinding>() {
 
             it.rvReportType.layoutManager =
                 GridLayoutManager(this, 4)
-            it.rvReportType.addItemDecoration(GridSpacingItemDecoration(4, DimenUtil.dp(16), false))
+            it.rvReportType.addItemDecoration(GridSpacingItemDecoration(4, DimenUtil.dpToPx(16), false))
 
             // The adapter's callback hands an entry back to the view model for removal. The
             // updated list then arrives through reportItems.

@@ -127,7 +127,7 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, StationDetai
 
             recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(this@StationDetailActivity)
-                    .size(DimenUtil.dp(1))
+                    .size(DimenUtil.dpToPx(1))
                     .color(ShapeStyles.parseColor("#F2F2F2"))   // 设置分割线的颜色
                     .build()
             );
