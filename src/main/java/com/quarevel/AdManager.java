@@ -164,7 +164,8 @@ public final class AdManager {
         /**
          * The shared instance is created on the first call and reused after that.
          */
-        public final AdManager getInstance() {
+        // Static, because Kotlin reads AdManager.Companion as this class, not the field.
+        public static final AdManager getInstance() {
             if (AdManager.getInstance() == null) {
                 AdManager.setInstance(new AdManager());
             }

@@ -17,7 +17,7 @@ object AppConfig2 {
     /** 备案查询页, followed by the filing number */
     const val emptyValue = "https://beian.miit.gov.cn/#/Integrated/recordQuery?keyword="
 
-    private val server: String get() = System.getProperty("app.server", "https://api.example/")
+    val server: String get() = System.getProperty("app.server", "https://api.example/")
 
     /** 用户协议 */
     val serviceUrl: String get() = server + "h5/agreement.html"

@@ -3,23 +3,28 @@
 package com.quarevel
 
 import com.dramero.base.net.BaseResponse
-import com.dramero.base.net.Result
+import com.dramero.base.net.TransportResult as Result
 import com.dramero.base.net.RetrofitFactory
 import com.dramero.base.util.LogUtil
 import com.dramero.base.util.ToastUtil
+import com.telravio.privacy.repository.api.NetApi
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.Unit
 import retrofit2.HttpException
 
-val driverTestApi: ApiService =
-    RetrofitFactory.instance.create(false, "http://host-one.example/", ApiService::class.java)
-val writingApi: ApiService =
-    RetrofitFactory.instance.create(false, "https://host-three.example/api/", ApiService::class.java)
-val weatherApi: ApiService =
-    RetrofitFactory.instance.create(false, "https://host-two.example/", ApiService::class.java)
+// Each group keeps its path under the app's server, which the "app.server" setting names (see
+// AppConfig2).
+val driverTestApi: NetApi =
+    RetrofitFactory.Companion.getInstance().create(false, AppConfig2.server, NetApi::class.java)
+val writingApi: NetApi =
+    RetrofitFactory.Companion.getInstance().create(false, AppConfig2.server + "api/", NetApi::class.java)
+val weatherApi: NetApi =
+    RetrofitFactory.Companion.getInstance().create(false, AppConfig2.server, NetApi::class.java)
 
 private fun <T : Any> Result<T>.logDefaultError(): Result<T> = also {
     if (this is Result.Error) {
@@ -34,13 +39,13 @@ private fun <T : Any> Result<T>.logDefaultError(): Result<T> = also {
             }
         }
         // 所有异常都只记录日志
-        LogUtil.d("defaultError ： $throwable")
+        LogUtil.INSTANCE.d("defaultError ： $throwable")
     }
 }
 
 private fun <T : Any?> Result<T>.logFailure(toast: Boolean = true): Result<T> = also {
     if (this is Result.Failure) {
-        LogUtil.d("defaultFailed ： $errorMsg")
+        LogUtil.INSTANCE.d("defaultFailed ： $errorMsg")
         if (toast) {
             ToastUtil.showShort(errorMsg.toString())
         }
@@ -71,7 +76,7 @@ suspend fun <T : Any> request(block: suspend () -> BaseResponse<T?>): Result<T> 
     // runCatching catches every Throwable thrown by block, including cancellation, so any throw
     // comes back as Result.Error.
     val response = runCatching {
-        withContext(AdDispatchers.io()) {
+        withContext(Dispatchers.IO) {
             block()
         }
     }

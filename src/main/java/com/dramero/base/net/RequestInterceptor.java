@@ -1,12 +1,13 @@
 package com.dramero.base.net;
 
-import com.quarevel.common.BuildConfig;
-import com.quarevel.common.HashUtils;
+import com.quarevel.AppConfig2;
+import com.quarevel.HashUtils;
 import com.dramero.base.config.AppInfo;
 import com.dramero.base.config.ProjectConfig;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -63,8 +64,8 @@ public final class RequestInterceptor implements Interceptor {
                 requestNew.addHeader("token", ProjectConfig.INSTANCE.getConfig().getToken());
                 requestNew.addHeader("version", ProjectConfig.INSTANCE.getConfig().getVersion());
                 requestNew.addHeader("channel", AppInfo.INSTANCE.getChannel());
-                requestNew.addHeader("AppClient", BuildConfig.getAppClient());
-                requestNew.addHeader("ProjectId", BuildConfig.getProjectId());
+                requestNew.addHeader("AppClient", AppConfig2.getAppClient());
+                requestNew.addHeader("ProjectId", AppConfig2.getProjectId());
 
                 // The sign covers the same map that was serialized as the body, after both config
                 // hooks have run.
@@ -110,6 +111,6 @@ public final class RequestInterceptor implements Interceptor {
 
         SignActualStr = (str + "&secret=" + signKey).replace("&", "");
 
-        return HashUtils.hash(SignActualStr);
+        return HashUtils.md5(SignActualStr.getBytes(StandardCharsets.UTF_8), false);
     }
 }

@@ -1,6 +1,6 @@
 package com.dramero.base.net;
 
-import com.quarevel.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dramero.base.util.LogUtil;
 import com.dramero.base.util.NetworkUtil;
 import com.dramero.base.util.Utils;
@@ -41,7 +41,8 @@ public final class RetrofitFactory {
          */
         private static final RetrofitFactory instance = Holder.INSTANCE.getRetrofitFactory();
 
-        public final RetrofitFactory getInstance() {
+        // Static, because Kotlin reads RetrofitFactory.Companion as this class, not the field.
+        public static final RetrofitFactory getInstance() {
             return instance;
         }
     }
@@ -174,7 +175,7 @@ public final class RetrofitFactory {
     public final <T> T create(Boolean withRequestInterceptor, String baseUrl, Class<T> clazz) {
         // Any value not equal to true, null included, goes through the shared builder. That
         // builder keeps the last baseUrl set and makes a new Retrofit on every call.
-        if (Checks.areEqual(withRequestInterceptor, true)) return getRetrofit(withRequestInterceptor, baseUrl).create(clazz);
+        if (Intrinsics.areEqual(withRequestInterceptor, true)) return getRetrofit(withRequestInterceptor, baseUrl).create(clazz);
         builder.baseUrl(baseUrl);
         Retrofit retrofit = builder.build();
         return retrofit.create(clazz);

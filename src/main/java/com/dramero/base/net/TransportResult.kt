@@ -1,7 +1,7 @@
 package com.dramero.base.net
 
 // 底层上报数据定义
-sealed class TransportResult<T> {
+sealed class TransportResult<out T> {
     data class Success<T>(val data:T):TransportResult<T>()
 
     data class Error(val throwable: Throwable): TransportResult<Nothing>()

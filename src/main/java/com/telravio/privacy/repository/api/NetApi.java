@@ -1,6 +1,6 @@
 package com.telravio.privacy.repository.api;
 
-import com.quarevel.Continuation;
+import kotlin.coroutines.Continuation;
 import com.dramero.base.net.BaseResponse;
 import com.telravio.privacy.repository.bean.BusLineBean;
 import com.telravio.privacy.repository.bean.BusRealtimeInfoResp;
@@ -32,7 +32,8 @@ public interface NetApi {
      * 获取ststoken
      */
     @FormUrlEncoded
-    @POST("https://client-api.backend.example/coupons/api/upload/getOssStsToken")
+    // A leading slash resolves against the server's root, not the service group's path.
+    @POST("/coupons/api/upload/getOssStsToken")
     Object doCommonGetPutObjectSts(@FieldMap HashMap<String, Object> params, Continuation<? super BaseResponse<OssTokenBean>> continuation);
 
     /**
@@ -198,7 +199,7 @@ public interface NetApi {
      * qq信息
      */
     @FormUrlEncoded
-    @POST("https://client-api.backend.example/photo/api/feedback/getContactWay ")
+    @POST("/photo/api/feedback/getContactWay")
     Object getContactWay(@FieldMap HashMap<String, Object> params, Continuation<? super BaseResponse<QQBean>> continuation);
 
     /**
@@ -225,7 +226,7 @@ public interface NetApi {
      * 获取天气信息
      */
     @FormUrlEncoded
-    @POST("https://test-photo-api.backend.example/api/weather/simpleWeatherQuery")
+    @POST("/api/weather/simpleWeatherQuery")
     Object getWeatherInfo(
             @FieldMap HashMap<String, Object> params,
             Continuation<? super BaseResponse<WeatherBean>> continuation

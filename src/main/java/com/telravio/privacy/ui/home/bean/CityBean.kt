@@ -15,7 +15,7 @@ data class CityBean(
     /**
      * A null city gives the pinyin of an empty string instead of throwing.
      */
-    fun getPinyin(): String {
+    val pinyin: String get() {
         return PinyinUtils.toPinyin(city ?: "")
     }
 }

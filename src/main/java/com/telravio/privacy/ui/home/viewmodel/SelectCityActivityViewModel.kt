@@ -3,11 +3,11 @@ package com.telravio.privacy.ui.home.viewmodel
 import androidx.annotation.Keep
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.quarevel.common.AdManager
-import com.quarevel.common.NaviSettings
+import com.quarevel.AdManager
+import com.quarevel.NaviSettings
 import com.quarevel.NetRepository
-import com.quarevel.common.awaitResult
-import com.quarevel.common.onResult
+import com.quarevel.onFailure
+import com.quarevel.onSuccess
 import com.dramero.base.base.BaseViewModel
 import com.google.gson.Gson
 import com.telravio.privacy.ui.home.bean.CityBean
@@ -76,7 +76,7 @@ class SelectCityActivityViewModel : BaseViewModel<NetRepository>() {
                 "uname" to "user@mail.example",
                 "optype" to "city"
             )
-            val result = repository.getCitys(map).awaitResult {
+            val result = repository.getCitys(map).onSuccess {
                 cityList = it
 
                 // Grouping assumes the list is sorted by pinyin, so each first letter forms one
@@ -88,7 +88,7 @@ class SelectCityActivityViewModel : BaseViewModel<NetRepository>() {
                 // Seeded from the first city so the first iteration does not close an empty group.
                 // With no cities it stays empty and no group is added.
                 var pcLetter = if (sortedList.isNotEmpty()) sortedList[0].pinyin.substring(0, 1) else "";
-                val currentCity = NaviSettings.savedCity
+                val currentCity = NaviSettings.INSTANCE.thirdCityInfo
                 val hotList = mutableListOf<CityBean>()
                 // An empty saved value means no selection, so no city gets marked.
                 val savedCity = if (currentCity.isNotEmpty()) {
@@ -111,9 +111,9 @@ class SelectCityActivityViewModel : BaseViewModel<NetRepository>() {
                     }
                     pcVoList.add(cityBean)
                     // 已定位
-                    if (AdManager.cityHolder.instance.cityName.isNotEmpty()) {
+                    if (AdManager.Companion.getInstance().city.isNotEmpty()) {
                         if (isHotCity(cityBean.city ?: "")) {
-                            cityBean.hot = true
+                            cityBean.isHot = true
                             hotList.add(cityBean)
                         }
                     } else {
@@ -127,13 +127,13 @@ class SelectCityActivityViewModel : BaseViewModel<NetRepository>() {
                             true
                         )
                         if (isHotCity(cityBean.city ?: "")) {
-                            cityBean.hot = true
+                            cityBean.isHot = true
                             hotList.add(cityBean)
                         }
                     }
                     // The match is by cityid, not by name, against the city stored in settings.
                     if (savedCity != null && savedCity.cityid == cityBean.cityid) {
-                        cityBean.select = true
+                        cityBean.isSelect = true
                     }
 
                 }
@@ -146,7 +146,7 @@ class SelectCityActivityViewModel : BaseViewModel<NetRepository>() {
                 cityLiveData.value = pcVoListGroup
             }
             // A failed request publishes an empty list, so observers always get a value.
-            result.onResult {
+            result.onFailure {
                 cityLiveData.value = mutableListOf()
             }
         }
@@ -157,20 +157,20 @@ class SelectCityActivityViewModel : BaseViewModel<NetRepository>() {
         // synchronously on the caller.
         if (cityData.containsKey(name)) {
             val cityCode = cityData[name]?:""
-            NaviSettings.cityCode = cityCode
+            NaviSettings.INSTANCE.gaodeCityCode = cityCode
             callback.invoke()
         } else {
             viewModelScope.launch {
                 val map = hashMapOf<String, Any>(
                     "name" to name,
                 )
-                val result = repository.getGaoDeCityCode(map).awaitResult {
+                val result = repository.getGaoDeCityCode(map).onSuccess {
                     // A null code is stored as an empty string, and the success callback still
                     // runs.
-                    NaviSettings.cityCode = it.citycode?:""
+                    NaviSettings.INSTANCE.gaodeCityCode = it.citycode?:""
                     callback.invoke()
                 }
-                result.onResult {
+                result.onFailure {
                     error.invoke()
                 }
             }
@@ -182,7 +182,7 @@ class SelectCityActivityViewModel : BaseViewModel<NetRepository>() {
      * table.
      */
     fun loadCityData() {
-        val loadedCityMap = NaviSettings.getCityMap()
+        val loadedCityMap = NaviSettings.INSTANCE.cityCodeMap
         if (loadedCityMap != null) {
             cityData = loadedCityMap
         }
