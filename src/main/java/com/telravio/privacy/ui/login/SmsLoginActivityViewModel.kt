@@ -2,12 +2,12 @@ package com.telravio.privacy.ui.login
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.quarevel.AdCoroutines
-import com.app.common.NaviSettings
+import com.quarevel.NaviSettings
 import com.quarevel.NetRepository
-import com.app.common.handleResult
-import com.app.common.transform
+import com.quarevel.handleErrors
+import com.quarevel.onSuccess
 import com.dramero.base.base.BaseViewModel
+import kotlinx.coroutines.launch
 
 class SmsLoginActivityViewModel : BaseViewModel<NetRepository>() {
     
@@ -18,30 +18,30 @@ class SmsLoginActivityViewModel : BaseViewModel<NetRepository>() {
     val loginSuccess = MutableLiveData<Boolean>()
     
     fun sendMsg(phone: String) {
-        AdCoroutines.launch(viewModelScope) {
+        viewModelScope.launch {
             val paramsMap = HashMap<String, Any>()
             paramsMap["mobile"] = phone
             val result = repository.sendVerifyCode(paramsMap)
             // The block runs only when the request succeeds.
-            transform(result) {
+            result.onSuccess {
                 codeSent.value = true
-            }.handleResult()
+            }.handleErrors()
         }
     }
     
     fun login(phone: String, verifyCode: String) {
-        AdCoroutines.launch(viewModelScope) {
+        viewModelScope.launch {
             val paramsMap = HashMap<String, Any>()
             paramsMap["mobile"] = phone
             paramsMap["code"] = verifyCode
             val result = repository.doRegisterByMobile(paramsMap)
-            transform(result) {
+            result.onSuccess {
                 // The response object lacks the phone number, so the number the user typed is
                 // copied onto it before saving.
                 it.mobile = phone
-                NaviSettings.saveLoginInfo(it)
+                NaviSettings.INSTANCE.saveLoginInfo(it)
                 loginSuccess.value = true
-            }.handleResult()
+            }.handleErrors()
         }
     }
     
@@ -49,15 +49,15 @@ class SmsLoginActivityViewModel : BaseViewModel<NetRepository>() {
      * Takes the code from the WeChat authorization flow, not an SMS code.
      */
     fun wechatLogin(code: String) {
-        AdCoroutines.launch(viewModelScope) {
+        viewModelScope.launch {
             val paramsMap = HashMap<String, Any>()
             paramsMap["code"] = code
             val result = repository.doRegisterByWechat(paramsMap)
-            transform(result) {
+            result.onSuccess {
                 // Unlike SMS login, the mobile field is saved as the server returned it.
-                NaviSettings.saveLoginInfo(it)
+                NaviSettings.INSTANCE.saveLoginInfo(it)
                 loginSuccess.value = true
-            }.handleResult()
+            }.handleErrors()
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.quarevel.AppConfig2
 import com.quarevel.NetRepository
-import com.app.common.onFailure
-import com.app.common.onSuccess
+import com.quarevel.handleErrors
+import com.quarevel.onSuccess
 import com.dramero.base.base.BaseViewModel
 import com.dramero.base.util.LogUtil
 import com.telravio.privacy.repository.bean.SunriseBean
@@ -33,9 +33,9 @@ class LocalWeatherViewModel : BaseViewModel<NetRepository>() {
                 // A successful response with a null body produces no callback and no log entry.
                 it?.let { bean ->
                     callBack(bean)
-                    LogUtil.i("$bean")
+                    LogUtil.INSTANCE.i("$bean")
                 }
-            }.onFailure()
+            }.handleErrors()
         }
     }
 
@@ -51,7 +51,7 @@ class LocalWeatherViewModel : BaseViewModel<NetRepository>() {
                 it?.let { bean ->
                     if (bean.error_code == 0) callBack(bean)
                 }
-            }.onFailure()
+            }.handleErrors()
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dramero.base.base.BaseViewModel
 import com.quarevel.NetRepository
-import com.shared.core.handleResult
-import com.shared.core.onSuccess
+import com.quarevel.handleErrors
+import com.quarevel.onSuccess
 import kotlinx.coroutines.launch
 
 class FeedbackViewModel : BaseViewModel<NetRepository>() {
@@ -23,7 +23,7 @@ class FeedbackViewModel : BaseViewModel<NetRepository>() {
             // Sends the two inputs as-is, including empty strings.
             repository.doFeedback(hashMapOf("content" to content, "contact" to contact)).onSuccess {
                 mutableSuccess.value = true
-            }.handleResult()
+            }.handleErrors()
         }
     }
 }

@@ -3,10 +3,10 @@ package com.telravio.privacy.ui.mine.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.sharedlib.core.NaviSettings
+import com.quarevel.NaviSettings
 import com.quarevel.NetRepository
-import com.sharedlib.core.handleSuccess
-import com.sharedlib.core.processResult
+import com.quarevel.handleErrors
+import com.quarevel.onSuccess
 import com.dramero.base.base.BaseViewModel
 import com.telravio.privacy.repository.bean.CenterInfoBean
 import com.telravio.privacy.repository.bean.MemberInfo
@@ -26,17 +26,17 @@ class MineFragmentViewModel : BaseViewModel<NetRepository>() {
      */
     fun getInfo() {
         viewModelScope.launch {
-            val map: MutableMap<String, Any> = HashMap()
+            val map: HashMap<String, Any> = HashMap()
             val centerInfoResult = repository.getCenterInfo(map)
-            val view = centerInfoResult.handleSuccess {
+            val view = centerInfoResult.onSuccess {
                 val memberInfo =
                     MemberInfo(it.isVip, it.isForeverVip, it.vipStartTime, it.vipExpireTime,it.headImgUrl)
-                NaviSettings.saveMemberInfo(memberInfo)
+                NaviSettings.INSTANCE.saveMemberInfo(memberInfo)
                 // value is set directly, which is allowed here because viewModelScope runs on the
                 // main thread.
                 centerInfo.value = it
             }
-            view.processResult()
+            view.handleErrors()
         }
     }
 
@@ -51,12 +51,12 @@ class MineFragmentViewModel : BaseViewModel<NetRepository>() {
      */
     fun getQQ(callback: (String) -> Unit) {
         viewModelScope.launch {
-            val map: MutableMap<String, Any> = HashMap()
+            val map: HashMap<String, Any> = HashMap()
             val qqNumberResult = repository.getContactWay(map)
-            val view = qqNumberResult.handleSuccess {
+            val view = qqNumberResult.onSuccess {
                 callback(it.qq)
             }
-            view.processResult()
+            view.handleErrors()
         }
     }
 
@@ -65,15 +65,15 @@ class MineFragmentViewModel : BaseViewModel<NetRepository>() {
      * 调用 unregister 接口，成功后清空本地会话并发出 loggedOut。
      */
     fun logoff() {
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         viewModelScope.launch {
             val logoffResult = repository.unregister(map)
-            val processed = logoffResult.handleSuccess {
+            val processed = logoffResult.onSuccess {
                 // 注销成功：清本地会话并通知观察者
-                NaviSettings.clear()
+                NaviSettings.INSTANCE.clearLoginInfo()
                 loggedOut.value = true
             }
-            processed.processResult()
+            processed.handleErrors()
         }
     }
 
@@ -81,7 +81,7 @@ class MineFragmentViewModel : BaseViewModel<NetRepository>() {
      * 仅清本地会话并发出 loggedOut（不调用网络）。
      */
     fun clearLocalSession() {
-        NaviSettings.clear()
+        NaviSettings.INSTANCE.clearLoginInfo()
         loggedOut.value = true
     }
 }

@@ -1,0 +1,52 @@
+package com.telravio.privacy.ui.home.viewmodel
+
+import android.app.Application
+import com.quarevel.NaviSettings
+import com.telravio.privacy.AppServerSetup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The bus cities and a city's code, asked of the app's server as the city screen asks. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SelectCityActivityViewModelTest {
+    @Before
+    fun setUp() {
+        AppServerSetup.install(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun cityListArrivesGroupedByFirstLetter() {
+        val viewModel = SelectCityActivityViewModel()
+        viewModel.getCity()
+        AppServerSetup.idleUntil { viewModel.cityLiveData.value != null }
+
+        val groups = viewModel.cityLiveData.value!!
+        assertEquals(listOf(listOf("北京市"), listOf("杭州市")), groups.map { group -> group.map { it.city } })
+        assertEquals("73", groups[0][0].cityid)
+        assertEquals(listOf("beijingshi", "hangzhoushi"), viewModel.cityList.map { it.pinyin }.sorted())
+    }
+
+    @Test
+    fun unknownCityAnswerReachesTheErrorCallback() {
+        val viewModel = SelectCityActivityViewModel()
+        var found = false
+        var failed = false
+        // Not in the built-in table, so the code is asked of the server, which knows no such city.
+        viewModel.getGaoDeCityCode("桃源市", { found = true }, { failed = true })
+        AppServerSetup.idleUntil { failed || found }
+
+        assertTrue(failed)
+        assertFalse(found)
+        assertEquals("未找到该城市", ShadowToast.getTextOfLatestToast())
+        assertEquals("", NaviSettings.INSTANCE.gaodeCityCode)
+    }
+}
