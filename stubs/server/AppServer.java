@@ -102,10 +102,6 @@ public final class AppServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** The feedback submitted so far, each as the fields it was sent with. */
     public List<Map<String, String>> feedback() {
         return feedback;
