@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class AdConfig {
@@ -321,98 +322,98 @@ public final class AdConfig {
 		}
 
 		AdConfig castOther = (AdConfig) other;
-		if (!Checks.areEqual(aggregationPlatform, castOther.aggregationPlatform))
+		if (!Intrinsics.areEqual(aggregationPlatform, castOther.aggregationPlatform))
 			return false;
 		
-		if (!Checks.areEqual(oceanAppId, castOther.oceanAppId))
+		if (!Intrinsics.areEqual(oceanAppId, castOther.oceanAppId))
 			return false;
-		if (!Checks.areEqual(wechatAppId, castOther.wechatAppId))
-			return false;
-		
-		if (!Checks.areEqual(txAppId, castOther.txAppId))
-			return false;
-		if (!Checks.areEqual(txActionSetId, castOther.txActionSetId))
-			return false;
-		if (!Checks.areEqual(txAppSecretKey, castOther.txAppSecretKey))
+		if (!Intrinsics.areEqual(wechatAppId, castOther.wechatAppId))
 			return false;
 		
-		if (!Checks.areEqual(pangleAppId, castOther.pangleAppId))
+		if (!Intrinsics.areEqual(txAppId, castOther.txAppId))
 			return false;
-		if (!Checks.areEqual(sigmobAppId, castOther.sigmobAppId))
+		if (!Intrinsics.areEqual(txActionSetId, castOther.txActionSetId))
+			return false;
+		if (!Intrinsics.areEqual(txAppSecretKey, castOther.txAppSecretKey))
+			return false;
+		
+		if (!Intrinsics.areEqual(pangleAppId, castOther.pangleAppId))
+			return false;
+		if (!Intrinsics.areEqual(sigmobAppId, castOther.sigmobAppId))
 			return false;
 
-		if (!Checks.areEqual(adSplashId, castOther.adSplashId))
+		if (!Intrinsics.areEqual(adSplashId, castOther.adSplashId))
 			return false;
-		if (!Checks.areEqual(adInsertId, castOther.adInsertId))
+		if (!Intrinsics.areEqual(adInsertId, castOther.adInsertId))
 			return false;
-		if (!Checks.areEqual(adFullInsertId, castOther.adFullInsertId))
+		if (!Intrinsics.areEqual(adFullInsertId, castOther.adFullInsertId))
 			return false;
-		if (!Checks.areEqual(adVideoId, castOther.adVideoId))
+		if (!Intrinsics.areEqual(adVideoId, castOther.adVideoId))
 			return false;
-		if (!Checks.areEqual(adFeedId, castOther.adFeedId))
+		if (!Intrinsics.areEqual(adFeedId, castOther.adFeedId))
 			return false;
-		if (!Checks.areEqual(adBannerId, castOther.adBannerId))
+		if (!Intrinsics.areEqual(adBannerId, castOther.adBannerId))
 			return false;
-		if (!Checks.areEqual(coldSplashCount, castOther.coldSplashCount))
+		if (!Intrinsics.areEqual(coldSplashCount, castOther.coldSplashCount))
 			return false;
-		if (!Checks.areEqual(hotSplashTime, castOther.hotSplashTime))
+		if (!Intrinsics.areEqual(hotSplashTime, castOther.hotSplashTime))
 			return false;
-		if (!Checks.areEqual(hotSplashCount, castOther.hotSplashCount))
+		if (!Intrinsics.areEqual(hotSplashCount, castOther.hotSplashCount))
 			return false;
-		if (!Checks.areEqual(insertCount, castOther.insertCount))
+		if (!Intrinsics.areEqual(insertCount, castOther.insertCount))
 			return false;
-		if (!Checks.areEqual(insertMaxTotal, castOther.insertMaxTotal))
+		if (!Intrinsics.areEqual(insertMaxTotal, castOther.insertMaxTotal))
 			return false;
-		if (!Checks.areEqual(insertReqMax, castOther.insertReqMax))
+		if (!Intrinsics.areEqual(insertReqMax, castOther.insertReqMax))
 			return false;
-		if (!Checks.areEqual(insertPoolMax, castOther.insertPoolMax))
+		if (!Intrinsics.areEqual(insertPoolMax, castOther.insertPoolMax))
 			return false;
-		if (!Checks.areEqual(fullInsertReqMax, castOther.fullInsertReqMax))
+		if (!Intrinsics.areEqual(fullInsertReqMax, castOther.fullInsertReqMax))
 			return false;
-		if (!Checks.areEqual(fullInsertPoolMax, castOther.fullInsertPoolMax))
+		if (!Intrinsics.areEqual(fullInsertPoolMax, castOther.fullInsertPoolMax))
 			return false;
-		if (!Checks.areEqual(videoReqMax, castOther.videoReqMax))
+		if (!Intrinsics.areEqual(videoReqMax, castOther.videoReqMax))
 			return false;
-		if (!Checks.areEqual(videoPoolMax, castOther.videoPoolMax))
+		if (!Intrinsics.areEqual(videoPoolMax, castOther.videoPoolMax))
 			return false;
-		if (!Checks.areEqual(feedReqMax, castOther.feedReqMax))
+		if (!Intrinsics.areEqual(feedReqMax, castOther.feedReqMax))
 			return false;
-		if (!Checks.areEqual(feedPoolMax, castOther.feedPoolMax))
+		if (!Intrinsics.areEqual(feedPoolMax, castOther.feedPoolMax))
 			return false;
-		if (!Checks.areEqual(bannerReqMax, castOther.bannerReqMax))
+		if (!Intrinsics.areEqual(bannerReqMax, castOther.bannerReqMax))
 			return false;
-		if (!Checks.areEqual(bannerPoolMax, castOther.bannerPoolMax))
+		if (!Intrinsics.areEqual(bannerPoolMax, castOther.bannerPoolMax))
 			return false;
-		if (!Checks.areEqual(preloadTime, castOther.preloadTime))
-			return false;
-		
-		if (!Checks.areEqual(pangleCorrectionSwitch, castOther.pangleCorrectionSwitch))
-			return false;
-		if (!Checks.areEqual(accountCorrectionSwitch, castOther.accountCorrectionSwitch))
-			return false;
-		if (!Checks.areEqual(fastUninstallTextFirst, castOther.fastUninstallTextFirst))
-			return false;
-		if (!Checks.areEqual(fastUninstallTextSecond, castOther.fastUninstallTextSecond))
-			return false;
-		if (!Checks.areEqual(appStoreShareWord, castOther.appStoreShareWord))
-			return false;
-		if (!Checks.areEqual(appStoreShareWordSwitch, castOther.appStoreShareWordSwitch))
+		if (!Intrinsics.areEqual(preloadTime, castOther.preloadTime))
 			return false;
 		
-		if (!Checks.areEqual(extData, castOther.extData))
+		if (!Intrinsics.areEqual(pangleCorrectionSwitch, castOther.pangleCorrectionSwitch))
+			return false;
+		if (!Intrinsics.areEqual(accountCorrectionSwitch, castOther.accountCorrectionSwitch))
+			return false;
+		if (!Intrinsics.areEqual(fastUninstallTextFirst, castOther.fastUninstallTextFirst))
+			return false;
+		if (!Intrinsics.areEqual(fastUninstallTextSecond, castOther.fastUninstallTextSecond))
+			return false;
+		if (!Intrinsics.areEqual(appStoreShareWord, castOther.appStoreShareWord))
+			return false;
+		if (!Intrinsics.areEqual(appStoreShareWordSwitch, castOther.appStoreShareWordSwitch))
 			return false;
 		
-		if (!Checks.areEqual(reservedInt1, castOther.reservedInt1))
+		if (!Intrinsics.areEqual(extData, castOther.extData))
 			return false;
-		if (!Checks.areEqual(reservedInt2, castOther.reservedInt2))
+		
+		if (!Intrinsics.areEqual(reservedInt1, castOther.reservedInt1))
 			return false;
-		if (!Checks.areEqual(reservedLong, castOther.reservedLong))
+		if (!Intrinsics.areEqual(reservedInt2, castOther.reservedInt2))
 			return false;
-		if (!Checks.areEqual(reservedString1, castOther.reservedString1))
+		if (!Intrinsics.areEqual(reservedLong, castOther.reservedLong))
 			return false;
-		if (!Checks.areEqual(reservedString2, castOther.reservedString2))
+		if (!Intrinsics.areEqual(reservedString1, castOther.reservedString1))
 			return false;
-		if (!Checks.areEqual(teleUserEnterCount, castOther.teleUserEnterCount))
+		if (!Intrinsics.areEqual(reservedString2, castOther.reservedString2))
+			return false;
+		if (!Intrinsics.areEqual(teleUserEnterCount, castOther.teleUserEnterCount))
 			return false;
 		return true;
 		

@@ -1,5 +1,7 @@
 package com.quarevel;
 
+import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -45,25 +47,25 @@ public final class AdConfig2 {
         if (!(paramObject instanceof AdConfig2))
             return false;
         AdConfig2 adConfig = (AdConfig2)paramObject;
-        if (!Checks.areEqual(this.adInsertIsShow, adConfig.adInsertIsShow))
+        if (!Intrinsics.areEqual(this.adInsertIsShow, adConfig.adInsertIsShow))
             return false;
-        if (!Checks.areEqual(this.adInsertIsClose, adConfig.adInsertIsClose))
+        if (!Intrinsics.areEqual(this.adInsertIsClose, adConfig.adInsertIsClose))
             return false;
-        if (!Checks.areEqual(this.pcName, adConfig.pcName))
+        if (!Intrinsics.areEqual(this.pcName, adConfig.pcName))
             return false;
-        if (!Checks.areEqual(this.pcNameList, adConfig.pcNameList))
+        if (!Intrinsics.areEqual(this.pcNameList, adConfig.pcNameList))
             return false;
-        if (!Checks.areEqual(this.adInsertMaterial, adConfig.adInsertMaterial))
+        if (!Intrinsics.areEqual(this.adInsertMaterial, adConfig.adInsertMaterial))
             return false;
-        if (!Checks.areEqual(this.isPullIap, adConfig.isPullIap))
+        if (!Intrinsics.areEqual(this.isPullIap, adConfig.isPullIap))
             return false;
-        if (!Checks.areEqual(this.isPullIapSplash, adConfig.isPullIapSplash))
+        if (!Intrinsics.areEqual(this.isPullIapSplash, adConfig.isPullIapSplash))
             return false;
-        if (!Checks.areEqual(this.isPullIapInsert, adConfig.isPullIapInsert))
+        if (!Intrinsics.areEqual(this.isPullIapInsert, adConfig.isPullIapInsert))
             return false;
-        if (!Checks.areEqual(this.teleLoginLink, adConfig.teleLoginLink))
+        if (!Intrinsics.areEqual(this.teleLoginLink, adConfig.teleLoginLink))
             return false;
-        if (!Checks.areEqual(this.adPullFuncInsert, adConfig.adPullFuncInsert))
+        if (!Intrinsics.areEqual(this.adPullFuncInsert, adConfig.adPullFuncInsert))
             return false;
         return true;
     }
@@ -111,5 +113,21 @@ public final class AdConfig2 {
 
     public final Integer getIsPullIapSplash() {
         return this.isPullIapSplash;
+    }
+
+    /**
+     * A splash ad starts loading: the splash flow is busy, and full-screen ads wait for it.
+     */
+    public static void disable() {
+        SplashState.initialized = true;
+    }
+
+    /**
+     * The splash flow is over and its page moves on: full-screen ads may show again, and the next
+     * splash (a hot start) begins with fresh counts.
+     */
+    public static void onActivityResumed(Activity activity) {
+        SplashState.reset();
+        SplashAdManager.resetAll();
     }
 }

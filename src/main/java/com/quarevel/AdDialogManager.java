@@ -1,5 +1,10 @@
 package com.quarevel;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import com.dramero.base.util.LogUtil;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
@@ -54,7 +59,7 @@ public class AdDialogManager {
             Intrinsics.checkNotNullParameter(appDatabase, StringDecoder.decode(new byte[]{}, new byte[]{}));
             PageStore.instance = appDatabase;
         }
-        CoroutineBuilders.launchDefault(RecordManager.scope, null, null, new InitDatabaseTask(null), 3, null);
+        BuildersKt.launch(RecordManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitDatabaseTask(null));
         logUtil.i(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -65,7 +70,7 @@ public class AdDialogManager {
     public static void saveRecord(String desc, String param) {
         Intrinsics.checkNotNullParameter(desc, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(param, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        CoroutineBuilders.launchDefault(RecordManager.scope, null, null, new SaveRecordTask(desc, param, null), 3, null);
+        BuildersKt.launch(RecordManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRecordTask(desc, param, null));
     }
 
     public static void setCallback(AdVideoSource callback) {

@@ -60,6 +60,13 @@ public final class AdLogger {
 		Log.println(Log.ERROR, eventTag, message);
 	}
 	
+	/**
+	 * Logs a line made of the text built so far and the id of the request it is about.
+	 */
+	public static void log(StringBuilder builder, String id, AdLogger logger) {
+		logger.info(builder.append(id).toString());
+	}
+
 	public final void setEnabled(boolean enabled) {
 		this.enabled= enabled;
 	}

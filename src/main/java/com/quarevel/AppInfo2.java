@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class AppInfo2 {
@@ -31,17 +32,17 @@ public final class AppInfo2 {
         if (!(paramObject instanceof AppInfo2))
             return false;
         AppInfo2 appInfo = (AppInfo2)paramObject;
-        if (!Checks.areEqual(this.companyName, appInfo.companyName))
+        if (!Intrinsics.areEqual(this.companyName, appInfo.companyName))
             return false;
-        if (!Checks.areEqual(this.appName, appInfo.appName))
+        if (!Intrinsics.areEqual(this.appName, appInfo.appName))
             return false;
-        if (!Checks.areEqual(this.adMark, appInfo.adMark))
+        if (!Intrinsics.areEqual(this.adMark, appInfo.adMark))
             return false;
-        if (!Checks.areEqual(this.logo, appInfo.logo))
+        if (!Intrinsics.areEqual(this.logo, appInfo.logo))
             return false;
-        if (!Checks.areEqual(this.img, appInfo.img))
+        if (!Intrinsics.areEqual(this.img, appInfo.img))
             return false;
-        if (!Checks.areEqual(this.version, appInfo.version))
+        if (!Intrinsics.areEqual(this.version, appInfo.version))
             return false;
         return true;
     }

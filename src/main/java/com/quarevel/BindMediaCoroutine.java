@@ -1,5 +1,12 @@
 package com.quarevel;
 
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,7 +21,7 @@ import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
 
-public final class BindMediaCoroutine extends SuspendLambda implements Function2 {
+public final class BindMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object player;
     public Object holder;
     public Object item;
@@ -30,10 +37,10 @@ public final class BindMediaCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<DefaultValueHolder> create(Object value,
+    public final Continuation<Unit> create(Object value,
             Continuation<?> completion) {
 
-        return (Continuation<DefaultValueHolder>) (Continuation) new BindMediaCoroutine(this.mediaItem,
+        return (Continuation<Unit>) (Continuation) new BindMediaCoroutine(this.mediaItem,
                 this.activity, (Continuation) completion);
     }
 
@@ -42,13 +49,13 @@ public final class BindMediaCoroutine extends SuspendLambda implements Function2
         CoroutineScope scope = (CoroutineScope) value;
         Continuation completion = (Continuation) continuation;
         return new BindMediaCoroutine(this.mediaItem, this.activity, completion)
-                .invokeSuspend(DefaultValueHolder.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         try {
-            Object suspended = CoroutineIntrinsics.getCoroutineSuspended();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             MediaItem mediaItem;
             RewardVideoActivity rewardVideoActivity;
             ImageView imageView;
@@ -60,29 +67,29 @@ public final class BindMediaCoroutine extends SuspendLambda implements Function2
                     }
 
                     String url;
-                    if ((url = mediaItem.getPlayUrl()) == null || url.length() == 0) {
-                        return DefaultValueHolder.INSTANCE;
+                    if ((url = mediaItem.getVideoUrl()) == null || url.length() == 0) {
+                        return Unit.INSTANCE;
                     }
 
                     BaseVideoView videoView;
                     if ((videoView = (rewardVideoActivity = this.activity).videoView) == null) {
-                        return DefaultValueHolder.INSTANCE;
+                        return Unit.INSTANCE;
                     } else {
                         videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
 
                         videoView.setUrl(url);
 
-                        videoView.setLooping(rewardVideoActivity.autoPlay);
+                        videoView.setLooping(rewardVideoActivity.enabledFlag);
 
                         BaseVideoView currentVideoView;
                         if ((currentVideoView = rewardVideoActivity.videoView) != null) {
-                            currentVideoView.setMute(rewardVideoActivity.muted);
+                            currentVideoView.setMute(rewardVideoActivity.mute);
                         }
 
                         videoView.start();
 
-                        if ((imageView = rewardVideoActivity.coverImage) == null) {
-                            return DefaultValueHolder.INSTANCE;
+                        if ((imageView = rewardVideoActivity.ivCover) == null) {
+                            return Unit.INSTANCE;
                         } else {
                             this.player = videoView;
 
@@ -111,7 +118,7 @@ public final class BindMediaCoroutine extends SuspendLambda implements Function2
 
             String coverUrl;
             RequestManager requestManager = Glide.with(imageView);
-            if ((coverUrl = mediaItem.getCoverUrl()) == null) {
+            if ((coverUrl = mediaItem.getImgUrl()) == null) {
                 coverUrl = "";
             }
 
@@ -120,7 +127,7 @@ public final class BindMediaCoroutine extends SuspendLambda implements Function2
             MediaItem clickItem = mediaItem;
             imageView.setOnClickListener(view -> onCoverClick(clickActivity, clickItem, view));
 
-            return DefaultValueHolder.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -128,9 +135,9 @@ public final class BindMediaCoroutine extends SuspendLambda implements Function2
 
     public static final void onCoverClick(RewardVideoActivity activity, MediaItem mediaItem, View view) {
         AdClickHandler handler = AdClickHandler.INSTANCE;
-        String linkUrl = mediaItem.getLinkUrl();
+        String linkUrl = mediaItem.getJumpUrl();
         String link = linkUrl == null ? "" : linkUrl;
-        String linkExtra = mediaItem.getLinkExtra();
+        String linkExtra = mediaItem.getJumpType();
         handler.handleClick(activity, link, linkExtra != null ? linkExtra : "");
     }
 

@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -14,9 +15,9 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
     public final ViewGroup container;
     public final String slotId;
     public final TTFeedAd feedAd;
-    public final AdInteractionListener2 listener;
+    public final ViewCallback listener;
 
-    public DislikeCallback(TTFeedAd feedAd, AdInteractionListener2 listener, ViewGroup container, String slotId) {
+    public DislikeCallback(TTFeedAd feedAd, ViewCallback listener, ViewGroup container, String slotId) {
         this.feedAd = feedAd;
         this.listener = listener;
         this.container = container;
@@ -25,7 +26,7 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
 
     @Override
     public void onCancel() {
-        AppLogger.INSTANCE.info(StringDecoder2.k(new byte[]{}, new byte[]{}));
+        AdLogger.INSTANCE.info(StringDecoder2.k(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -34,13 +35,13 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
         if (ecpmInfo != null) {
             String codeId = slotId;
             String ecpm = ecpmInfo.getEcpm();
-            Checks.checkNotNull(ecpm, StringDecoder.k(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(ecpm, StringDecoder.k(new byte[]{}, new byte[]{}));
             int ecpmInt = (int) Float.parseFloat(ecpm);
-            ArrayList sdkNameList = AdManager.loadedApps;
-            AdManager.reportLoadData(codeId, 3, StringDecoder.k(new byte[]{}, new byte[]{}), ecpmInfo.getSdkName().toString(), StringDecoder.k(new byte[]{}, new byte[]{}), ecpmInt);
+            ArrayList sdkNameList = InvitationCollector.reports;
+            InvitationCollector.reportLoadData(codeId, 3, StringDecoder.k(new byte[]{}, new byte[]{}), ecpmInfo.getSdkName().toString(), StringDecoder.k(new byte[]{}, new byte[]{}), ecpmInt);
         }
 
-        AppLogger.INSTANCE.info(StringDecoder.k(new byte[]{}, new byte[]{}));
+        AdLogger.INSTANCE.info(StringDecoder.k(new byte[]{}, new byte[]{}));
 
         if (listener != null) {
             listener.onDislike();
@@ -50,7 +51,7 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
         ViewGroup container = this.container;
         if (container != null) {
             Context context = container.getContext();
-            Checks.checkNotNull(context, StringDecoder.k(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(context, StringDecoder.k(new byte[]{}, new byte[]{}));
             BlacklistManager.INSTANCE.getClass();
             BlacklistManager.refreshPackageLists(context);
         }
@@ -58,6 +59,6 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
 
     @Override
     public void onShow() {
-        AppLogger.INSTANCE.info(StringDecoder2.k(new byte[]{}, new byte[]{}));
+        AdLogger.INSTANCE.info(StringDecoder2.k(new byte[]{}, new byte[]{}));
     }
 }

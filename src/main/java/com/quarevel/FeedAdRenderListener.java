@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,13 +16,13 @@ public final class FeedAdRenderListener implements MediationExpressRenderListene
     public final String slotId;
     public final TTFeedAd feedAd;
     public final FragmentActivity activity;
-    public final AdInteractionListener listener;
+    public final ViewCallback listener;
     public final float expectedWidth;
     public final boolean clearOnSuccess;
     public final ViewGroup container;
 
     public FeedAdRenderListener(float expectedWidth, ViewGroup container, FragmentActivity activity,
-                         TTFeedAd feedAd, AdInteractionListener listener, String slotId,
+                         TTFeedAd feedAd, ViewCallback listener, String slotId,
                          boolean clearOnSuccess) {
         this.slotId = slotId;
         this.feedAd = feedAd;
@@ -34,12 +35,12 @@ public final class FeedAdRenderListener implements MediationExpressRenderListene
 
     @Override
     public void onAdShow() {
-        AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
-        if (Checks.areEqual(AdViewHelper.getShownSlots().putIfAbsent(slotId, Boolean.TRUE), Boolean.FALSE)) {
+        AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+        if (Intrinsics.areEqual(AdViewHelper.getShownSlots().putIfAbsent(slotId, Boolean.TRUE), Boolean.FALSE)) {
             AdViewHelper.onFirstShow(AdViewHelper.INSTANCE, slotId, feedAd, activity);
         }
         BlacklistManager.refreshPackageLists(activity);
-        AdInteractionListener load = this.listener;
+        ViewCallback load = this.listener;
         if (load != null) {
             load.onAdShow();
         }
@@ -47,9 +48,9 @@ public final class FeedAdRenderListener implements MediationExpressRenderListene
 
     @Override
     public void onAdClick() {
-        AppLogger appLogger = AppLogger.INSTANCE;
+        AdLogger appLogger = AdLogger.INSTANCE;
         AdLogger.log(new StringBuilder().append(StringDecoder2.decode(new byte[]{}, new byte[]{})), this.slotId, appLogger);
-        AdInteractionListener load = this.listener;
+        ViewCallback load = this.listener;
         if (load != null) {
             load.onAdClick();
         }
@@ -57,9 +58,9 @@ public final class FeedAdRenderListener implements MediationExpressRenderListene
 
     @Override
     public void onRenderFail(View view, String message, int code) {
-        AppLogger appLogger = AppLogger.INSTANCE;
+        AdLogger appLogger = AdLogger.INSTANCE;
         appLogger.error(StringDecoder2.decode(new byte[]{}, new byte[]{}) + message + StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.slotId);
-        AdInteractionListener load = this.listener;
+        ViewCallback load = this.listener;
         if (load != null) {
             load.onRenderFail(view);
         }
@@ -72,18 +73,18 @@ public final class FeedAdRenderListener implements MediationExpressRenderListene
 
     @Override
     public void onRenderSuccess(View view, float width, float height, boolean forceLayout) {
-        AppLogger appLogger = AppLogger.INSTANCE;
+        AdLogger appLogger = AdLogger.INSTANCE;
         AdLogger.log(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})), this.slotId, appLogger);
         View adView = this.feedAd.getAdView();
         AdViewHelper adViewHelper = AdViewHelper.INSTANCE;
         FragmentActivity fragmentActivity = this.activity;
         float adjustWidth = AdViewHelper.adjustWidth(adViewHelper, fragmentActivity, adView);
         AdLogger.log(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adjustWidth).append(StringDecoder.decode(new byte[]{}, new byte[]{})), this.slotId, appLogger);
-        AdInteractionListener load = this.listener;
+        ViewCallback load = this.listener;
         if (load != null) {
             load.onRenderSuccess(adView, this.expectedWidth, adjustWidth);
         }
-        AdInteractionListener load2 = this.listener;
+        ViewCallback load2 = this.listener;
         if (load2 != null) {
             load2.onRenderSuccess(adView);
         }

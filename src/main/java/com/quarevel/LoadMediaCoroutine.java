@@ -1,10 +1,19 @@
 package com.quarevel;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 import adplayer.reward.video.RewardVideoActivity;
 
 import kotlin.jvm.functions.Function2;
 
-public final class LoadMediaCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public final RewardVideoActivity activity;
@@ -16,9 +25,9 @@ public final class LoadMediaCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<DefaultValueHolder> create(Object value,
+    public final Continuation<Unit> create(Object value,
             Continuation<?> completion) {
-        return (Continuation<DefaultValueHolder>) (Continuation) new LoadMediaCoroutine(this.activity,
+        return (Continuation<Unit>) (Continuation) new LoadMediaCoroutine(this.activity,
                 (Continuation) completion);
     }
 
@@ -26,30 +35,30 @@ public final class LoadMediaCoroutine extends SuspendLambda implements Function2
     public Object invoke(Object value, Object continuation) {
         CoroutineScope scope = (CoroutineScope) value;
         Continuation completion = (Continuation) continuation;
-        return new LoadMediaCoroutine(this.activity, completion).invokeSuspend(DefaultValueHolder.INSTANCE);
+        return new LoadMediaCoroutine(this.activity, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Object suspended = CoroutineIntrinsics.getCoroutineSuspended();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(value);
 
                 try {
-                    AdVideoSource videoSource = AdConfig.videoSource;
+                    AdVideoSource videoSource = AdVideoSourceHolder.source;
                     MediaItem mediaItem = videoSource != null ? videoSource.getMediaItem() : null;
-                    AdDispatcher dispatcher = AdDispatchers.getDispatcher();
+                    CoroutineDispatcher dispatcher = Dispatchers.getMain();
                     BindMediaCoroutine block = new BindMediaCoroutine(mediaItem, this.activity, null);
 
                     this.label = 1;
 
-                    if (AdCoroutines.withContext(dispatcher, block, this) == suspended) {
+                    if (BuildersKt.withContext(dispatcher, block, this) == suspended) {
                         return suspended;
                     }
                 } catch (Exception e) {
-                    ErrorListener listener;
-                    if ((listener = ErrorHolder.listener) != null) {
+                    AdVideoSource listener;
+                    if ((listener = AdVideoSourceHolder.source) != null) {
                         listener.inValid();
                     }
                 }
@@ -58,8 +67,8 @@ public final class LoadMediaCoroutine extends SuspendLambda implements Function2
                 try {
                     ResultKt.throwOnFailure(value);
                 } catch (Exception e) {
-                    ErrorListener listener;
-                    if ((listener = ErrorHolder.listener) != null) {
+                    AdVideoSource listener;
+                    if ((listener = AdVideoSourceHolder.source) != null) {
                         listener.inValid();
                     }
                 }
@@ -68,6 +77,6 @@ public final class LoadMediaCoroutine extends SuspendLambda implements Function2
                 throw new IllegalStateException(ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
 
-        return DefaultValueHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

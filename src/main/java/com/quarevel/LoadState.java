@@ -10,6 +10,9 @@ public final class LoadState implements Serializable {
 
     public boolean value;
 
+    /** Set once a waiting splash load has forced the ad SDK to start (SplashAds.tryLoadSplash). */
+    public boolean forced;
+
     @Override
     public String toString() {
         return String.valueOf(this.value);

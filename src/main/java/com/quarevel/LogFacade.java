@@ -1,5 +1,7 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LogFacade implements LogSink {
 
     public static LogSink delegate;
@@ -7,8 +9,8 @@ public final class LogFacade implements LogSink {
 
     @Override
     public void d(String tag, String message) {
-        Intrinsics.checkParameter(tag, ByteStrings.text(new byte[]{}, new byte[]{}));
-        Intrinsics.checkParameter(message, ByteStrings.text(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(tag, ByteStrings.text(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(message, ByteStrings.text(new byte[]{}, new byte[]{}));
         LogSink logSink = delegate;
         if (logSink != null) {
             logSink.d(tag, message);
@@ -17,8 +19,8 @@ public final class LogFacade implements LogSink {
 
     @Override
     public void i(String tag, String message) {
-        Intrinsics.checkParameter(tag, ByteStrings.text(new byte[]{}, new byte[]{}));
-        Intrinsics.checkParameter(message, ByteStrings.text(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(tag, ByteStrings.text(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(message, ByteStrings.text(new byte[]{}, new byte[]{}));
         LogSink logSink = delegate;
         if (logSink != null) {
             logSink.i(tag, message);
@@ -26,7 +28,7 @@ public final class LogFacade implements LogSink {
     }
 
     public final void logMessage(String message) {
-        Intrinsics.checkParameter(message, ByteStrings.text(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(message, ByteStrings.text(new byte[]{}, new byte[]{}));
         LogSink logSink = delegate;
         if (logSink != null) {
             logSink.d("", message);
@@ -35,8 +37,8 @@ public final class LogFacade implements LogSink {
 
     @Override
     public void w(String tag, String message) {
-        Intrinsics.checkParameter(tag, ByteStrings.text(new byte[]{}, new byte[]{}));
-        Intrinsics.checkParameter(message, ByteStrings.text(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(tag, ByteStrings.text(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(message, ByteStrings.text(new byte[]{}, new byte[]{}));
         LogSink logSink = delegate;
         if (logSink != null) {
             logSink.w(tag, message);
@@ -45,8 +47,8 @@ public final class LogFacade implements LogSink {
 
     @Override
     public void e(String tag, String message) {
-        Intrinsics.checkParameter(tag, ByteStrings.text(new byte[]{}, new byte[]{}));
-        Intrinsics.checkParameter(message, ByteStrings.text(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(tag, ByteStrings.text(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(message, ByteStrings.text(new byte[]{}, new byte[]{}));
         LogSink logSink = delegate;
         if (logSink != null) {
             logSink.e(tag, message);

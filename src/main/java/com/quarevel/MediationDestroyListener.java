@@ -21,7 +21,7 @@ public final class MediationDestroyListener implements DestroyListener {
 
     @Override
     public final void onDestroy() {
-        AdLogger.log(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})), requestId, AppLogger.INSTANCE);
+        AdLogger.log(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})), requestId, AdLogger.INSTANCE);
         this.splashAd.getMediationManager().destroy();
     }
 

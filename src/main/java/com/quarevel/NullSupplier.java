@@ -1,8 +1,10 @@
 package com.quarevel;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class NullSupplier extends LambdaBase implements Function0 {
+public final class NullSupplier extends Lambda implements Function0 {
     public static final NullSupplier INSTANCE = new NullSupplier();
 
     public NullSupplier() {
@@ -11,6 +13,6 @@ public final class NullSupplier extends LambdaBase implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return DefaultValueHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -23,14 +23,14 @@ object PageStore {
     suspend fun validate(page: CachedPage): Boolean {
         return try {
             val rows = instance.dataAccessObject().check(page)
-            LogFacade.d(
+            LogFacade.INSTANCE.d(
                 TAG,
                 ByteStrings.decode(byteArrayOf(),
                     byteArrayOf()) + rows
             )
             true
         } catch (thr: Throwable) {
-            LogFacade.e(
+            LogFacade.INSTANCE.e(
                 TAG,
                 ByteStrings.decode(byteArrayOf(), byteArrayOf()) + thr.javaClass.name +
                         ByteStrings.decode(byteArrayOf(), byteArrayOf()) + thr.message
@@ -42,14 +42,14 @@ object PageStore {
     suspend fun measureLatency(entry: PageEntry): Boolean {
         return try {
             val elapsed = instance.dataAccessObject().measure(entry)
-            LogFacade.d(
+            LogFacade.INSTANCE.d(
                 TAG,
                 ByteStrings.decode(byteArrayOf(),
                     byteArrayOf()) + elapsed
             )
             true
         } catch (thr: Throwable) {
-            LogFacade.e(
+            LogFacade.INSTANCE.e(
                 TAG,
                 ByteStrings.decode(byteArrayOf(), byteArrayOf()) + thr.javaClass.name +
                         ByteStrings.decode(byteArrayOf(), byteArrayOf()) + thr.message

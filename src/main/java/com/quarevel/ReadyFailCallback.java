@@ -1,16 +1,18 @@
 package com.quarevel;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ReadyFailCallback extends LambdaBase implements Function0 {
+public final class ReadyFailCallback extends Lambda implements Function0 {
     public final boolean showToast;
     public final FragmentActivity activity;
-    public final Function0<VoidResult> onClose;
-    public final Function0<VoidResult> onError;
+    public final Function0<Unit> onClose;
+    public final Function0<Unit> onError;
 
     @Override
     public final Object invoke() {
@@ -21,11 +23,11 @@ public final class ReadyFailCallback extends LambdaBase implements Function0 {
         }
         RewardVideoManager.loading.set(false);
         RewardVideoManager.invokeCallbacks(onClose, onError);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ReadyFailCallback(boolean showToast, FragmentActivity activity, Function0<VoidResult> onClose,
-            Function0<VoidResult> onError) {
+    public ReadyFailCallback(boolean showToast, FragmentActivity activity, Function0<Unit> onClose,
+            Function0<Unit> onError) {
         super(0);
         this.showToast = showToast;
         this.activity = activity;

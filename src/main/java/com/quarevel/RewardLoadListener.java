@@ -1,5 +1,7 @@
 package com.quarevel;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -36,19 +38,19 @@ public final class RewardLoadListener implements TTAdNative.RewardVideoAdListene
         if (loadState.value) return;
 
         AdLogger.log(new StringBuilder()
-                .append(StringDecoder.decode(new byte[]{}, new byte[]{})), codeId, AppLogger.INSTANCE);
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{})), codeId, AdLogger.INSTANCE);
         // 只有在首次失败时才通知，避免重复通知
-        SplashAdLoader.notifyFailure(SplashAdLoader.INSTANCE, onFailed, onSkipped);
+        RewardVideoManager.accessInvokeCallbacks(RewardVideoManager.INSTANCE, onFailed, onSkipped);
         loadState.value = true;
     }
 
     @Override
     public final void onError(int code, String message) {
-        Checks.checkNotNull(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        SplashAdLoader.getLoadAttempts().decrementAndGet();
+        Intrinsics.checkNotNull(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        RewardVideoManager.getLoadAttempts().decrementAndGet();
         StringBuilder builder = new StringBuilder()
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(code);
-        AppLogger.INSTANCE.error(StringAppender.appendDecoded(new byte[]{}, new byte[]{}, builder, message)
+        AdLogger.INSTANCE.error(StringBuilderUtils.appendDecoded(new byte[]{}, new byte[]{}, builder, message)
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(codeId).toString());
         
         // 加载失败，上报数据
@@ -58,24 +60,24 @@ public final class RewardLoadListener implements TTAdNative.RewardVideoAdListene
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         
         if (this.isPreload) {
-            SplashAdLoader.getShowing().set(false);
-            SplashAdLoader.resumePending(SplashAdLoader.INSTANCE);
+            RewardVideoManager.getShowing().set(false);
+            RewardVideoManager.accessDrainPendingShow(RewardVideoManager.INSTANCE);
         } else {
             if (this.showToastOnFail) {
                 Toast.makeText(this.activity, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             }
             // 重置加载状态
-            SplashAdLoader.getLoading().set(false);
+            RewardVideoManager.getLoading().set(false);
             this.loadNextAd();
         }
     }
 
     @Override
     public final void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-        SplashAdLoader.getLoadAttempts().decrementAndGet();
+        RewardVideoManager.getLoadAttempts().decrementAndGet();
         AdLogger.log(new StringBuilder()
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ad == null)
-                .append(StringDecoder.decode(new byte[]{}, new byte[]{})), this.codeId, AppLogger.INSTANCE);
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{})), this.codeId, AdLogger.INSTANCE);
 
         if (ad != null) {
             // 获取价格并记录
@@ -84,8 +86,8 @@ public final class RewardLoadListener implements TTAdNative.RewardVideoAdListene
                 String ecpm = ecpmInfo.getEcpm();
                 float ecpmFloat = 0f;
                 if (ecpm != null) {
-                    Checks.checkNotEmpty(ecpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Float parsed = StringUtils2.toFloatOrNull(ecpm);
+                    Intrinsics.checkNotNullExpressionValue(ecpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Float parsed = StringsKt.toFloatOrNull(ecpm);
                     ecpmFloat = parsed != null ? ((Number) parsed).floatValue() : 0f;
                 }
                 int ecpmValue = (int) ecpmFloat;
@@ -99,12 +101,12 @@ public final class RewardLoadListener implements TTAdNative.RewardVideoAdListene
             }
 
             if (this.isPreload) {
-                SplashAdLoader.ShowRequest pending = SplashAdLoader.getPendingShows().poll();
+                RewardVideoManager.ShowRequest pending = RewardVideoManager.getPendingShows().poll();
                 if (pending != null) {
                     AdLogger.log(new StringBuilder()
-                            .append(StringDecoder.decode(new byte[]{}, new byte[]{})), this.codeId, AppLogger.INSTANCE);
-                    SplashAdLoader.showLoadedAdVia(
-                            SplashAdLoader.INSTANCE,
+                            .append(StringDecoder.decode(new byte[]{}, new byte[]{})), this.codeId, AdLogger.INSTANCE);
+                    RewardVideoManager.accessShowLoadedAd(
+                            RewardVideoManager.INSTANCE,
                             ad,
                             pending.getActivity(),
                             this.codeId,
@@ -116,14 +118,14 @@ public final class RewardLoadListener implements TTAdNative.RewardVideoAdListene
                             pending.getShowToast()
                     );
                 } else {
-                    AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId);
-                    SplashAdLoader.getReadyAds().offer(new SplashAdLoader.ReadyAd(ad, this.codeId));
+                    AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId);
+                    RewardVideoManager.getReadyAds().offer(new RewardVideoManager.PendingAd(ad, this.codeId));
                 }
-                SplashAdLoader.getShowing().set(false);
-                SplashAdLoader.preload(this.activity);
+                RewardVideoManager.getShowing().set(false);
+                RewardVideoManager.preload(this.activity);
             } else {
-                SplashAdLoader.showLoadedAdVia(
-                        SplashAdLoader.INSTANCE,
+                RewardVideoManager.accessShowLoadedAd(
+                        RewardVideoManager.INSTANCE,
                         ad,
                         this.activity,
                         this.codeId,
@@ -134,19 +136,19 @@ public final class RewardLoadListener implements TTAdNative.RewardVideoAdListene
                         this.showToastOnFail,
                         this.isSkippable
                 );
-                SplashAdLoader.preload(this.activity);
+                RewardVideoManager.preload(this.activity);
             }
             return;
         }
 
         if (this.isPreload) {
-            SplashAdLoader.getShowing().set(false);
-            SplashAdLoader.resumePending(SplashAdLoader.INSTANCE);
+            RewardVideoManager.getShowing().set(false);
+            RewardVideoManager.accessDrainPendingShow(RewardVideoManager.INSTANCE);
         } else {
             if (this.showToastOnFail) {
                 Toast.makeText(this.activity, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             }
-            SplashAdLoader.getLoading().set(false);
+            RewardVideoManager.getLoading().set(false);
             loadNextAd();
         }
     }
@@ -154,7 +156,7 @@ public final class RewardLoadListener implements TTAdNative.RewardVideoAdListene
     @Override
     public final void onRewardVideoCached(TTRewardVideoAd ad) {
         AdLogger.log(new StringBuilder()
-                .append(TextDecoder.decode(new byte[]{}, new byte[]{})), this.codeId, AppLogger.INSTANCE);
+                .append(TextDecoder.decode(new byte[]{}, new byte[]{})), this.codeId, AdLogger.INSTANCE);
     }
 
     @Override

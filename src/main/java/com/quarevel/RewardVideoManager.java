@@ -1,5 +1,7 @@
 package com.quarevel;
 
+import com.quarevel.prefs.AdPrefs;
+import kotlin.Unit;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -38,14 +40,14 @@ public final class RewardVideoManager {
 
     // Пополняет пул предзагруженной рекламы, если он не заполнен
     public static void preload(FragmentActivity activity) {
-        if (AdsSettings.getDebugMode() > 0 && readyAds.size() < AdsSettings.getDebugMode()) {
+        if (AdPrefs.getDebugMode() > 0 && readyAds.size() < AdPrefs.getDebugMode()) {
             if (!showing.compareAndSet(false, true)) {
-                AppLogger.INSTANCE.info(StringCipher.decode(new byte[]{}, new byte[]{}));
+                AdLogger.INSTANCE.info(StringCipher.decode(new byte[]{}, new byte[]{}));
                 return;
             }
-            AppLogger.INSTANCE.info(StringCipher.decode(new byte[]{}, new byte[]{}));
-            loadAd(activity, () -> VoidResult.INSTANCE, () -> VoidResult.INSTANCE, () -> VoidResult.INSTANCE,
-                    () -> VoidResult.INSTANCE, true, false, false);
+            AdLogger.INSTANCE.info(StringCipher.decode(new byte[]{}, new byte[]{}));
+            loadAd(activity, () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE,
+                    () -> Unit.INSTANCE, true, false, false);
         }
     }
 
@@ -53,8 +55,8 @@ public final class RewardVideoManager {
             Function0 onClose, Function0 onError, boolean reloadOnFail, boolean showToast) {
         PendingAd pending = readyAds.poll();
         if (pending != null) {
-            AppLogger logger = AppLogger.INSTANCE;
-            LogLines.appendAndLog(new StringBuilder()
+            AdLogger logger = AdLogger.INSTANCE;
+            AdLogger.log(new StringBuilder()
                     .append(TextCipher.decode(new byte[]{}, new byte[]{})), pending.requestId, logger);
             showLoadedAd(pending.ad, activity, pending.requestId, onReward, onSkip,
                     onClose, onError, reloadOnFail, showToast);
@@ -62,7 +64,7 @@ public final class RewardVideoManager {
             return;
         }
         if (showing.get()) {
-            AppLogger.INSTANCE.info(TextCipher.decode(new byte[]{}, new byte[]{}));
+            AdLogger.INSTANCE.info(TextCipher.decode(new byte[]{}, new byte[]{}));
             pendingShows.offer(new ShowRequest(activity, onReward, onSkip, onClose, onError, reloadOnFail, showToast));
             return;
         }
@@ -73,9 +75,9 @@ public final class RewardVideoManager {
             Function0 onError, boolean isPreload, boolean reloadOnFail, boolean showToast) {
         AtomicInteger attempts = loadAttempts;
         int count = attempts.get();
-        if (count >= AdsSettings.getLaunchCount()) {
-            AppLogger.INSTANCE.info(StringCipher.decode(new byte[]{},
-                    new byte[]{}) + attempts.get() + "/" + AdsSettings.getLaunchCount());
+        if (count >= AdPrefs.getLaunchCount()) {
+            AdLogger.INSTANCE.info(StringCipher.decode(new byte[]{},
+                    new byte[]{}) + attempts.get() + "/" + AdPrefs.getLaunchCount());
             if (isPreload) {
                 showing.set(false);
                 drainPendingShow();
@@ -86,16 +88,16 @@ public final class RewardVideoManager {
             return;
         }
         String requestId = UUID.randomUUID().toString();
-        FlagHolder loadRecorded = new FlagHolder();
-        AppLogger logger = AppLogger.INSTANCE;
+        LoadState loadRecorded = new LoadState();
+        AdLogger logger = AdLogger.INSTANCE;
         logger.info(StringCipher.decode(new byte[]{},
                 new byte[]{}) + isPreload + StringCipher.decode(new byte[]{}, new byte[]{}) + requestId);
-        AdManager.reportLoadData(requestId, 0, StringCipher.decode(new byte[]{}, new byte[]{}), "",
+        InvitationCollector.reportLoadData(requestId, 0, StringCipher.decode(new byte[]{}, new byte[]{}), "",
                 StringCipher.decode(new byte[]{}, new byte[]{}), 0);
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         logger.info(StringCipher.decode(new byte[]{}, new byte[]{}) + requestId);
         attempts.incrementAndGet();
-        AdSlot slot = new AdSlot.Builder().setCodeId(AdsSettings.getProfileId()).setOrientation(1)
+        AdSlot slot = new AdSlot.Builder().setCodeId(AdPrefs.getProfileId()).setOrientation(1)
                 .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(false).setVolume(1.0F).setBidNotify(true)
                 .build()).build();
         adNative.loadRewardVideoAd(slot,
@@ -105,10 +107,10 @@ public final class RewardVideoManager {
 
     public static final void showRequest(ShowRequest request) {
         FragmentActivity activity = request.activity;
-        Function0<VoidResult> onReward = request.onReward;
-        Function0<VoidResult> onSkip = request.onSkip;
-        Function0<VoidResult> onClose = request.onClose;
-        Function0<VoidResult> onError = request.onError;
+        Function0<Unit> onReward = request.onReward;
+        Function0<Unit> onSkip = request.onSkip;
+        Function0<Unit> onClose = request.onClose;
+        Function0<Unit> onError = request.onError;
         boolean reloadOnFail = request.reloadOnFail;
         boolean showToast = request.showToast;
         showOrQueue(activity, onReward, onSkip, onClose, onError, reloadOnFail, showToast);
@@ -117,8 +119,8 @@ public final class RewardVideoManager {
     public static void showLoadedAd(TTRewardVideoAd ad, FragmentActivity activity, String requestId,
             Function0 onReward, Function0 onSkip, Function0 onClose, Function0 onError, boolean reloadOnFail,
             boolean showToast) {
-        FlagHolder adFetchedRecorded = new FlagHolder();
-        FlagHolder adShowRecorded = new FlagHolder();
+        LoadState adFetchedRecorded = new LoadState();
+        LoadState adShowRecorded = new LoadState();
         ad.setRewardAdInteractionListener(new RewardInteractionListener(activity, ad, showToast, onReward, requestId,
                 adShowRecorded, adFetchedRecorded, onClose, onError, onSkip, reloadOnFail));
         ThreadUtils.runOnMainThreadDelayed(
@@ -128,13 +130,13 @@ public final class RewardVideoManager {
     public static void drainPendingShow() {
         ShowRequest pending = pendingShows.poll();
         if (pending != null) {
-            AppLogger.INSTANCE.info(TextCipher.decode(new byte[]{},
+            AdLogger.INSTANCE.info(TextCipher.decode(new byte[]{},
                     new byte[]{}));
             ThreadUtils.runOnMainThread(() -> showRequest(pending));
         }
     }
 
-    public static final ConcurrentLinkedQueue getReadyAds() {
+    public static final ConcurrentLinkedQueue<PendingAd> getReadyAds() {
         return readyAds;
     }
 
@@ -156,7 +158,7 @@ public final class RewardVideoManager {
     public static void retryShow(TTRewardVideoAd ad, int attempt, String requestId, FragmentActivity activity,
             int maxAttempts, Function0 onFail) {
         if (attempt > maxAttempts) {
-            AppLogger.INSTANCE.info(StringCipher.decode(new byte[]{},
+            AdLogger.INSTANCE.info(StringCipher.decode(new byte[]{},
                     new byte[]{}) + maxAttempts + StringCipher.decode(new byte[]{}, new byte[]{})
                     + requestId);
             onFail.invoke();
@@ -168,7 +170,7 @@ public final class RewardVideoManager {
 
     public static final void showIfReady(TTRewardVideoAd ad, String requestId, FragmentActivity activity,
             boolean reloadOnFail, Function0 onClose, Function0 onError) {
-        AppLogger.INSTANCE.info(StringCipher.decode(new byte[]{},
+        AdLogger.INSTANCE.info(StringCipher.decode(new byte[]{},
                 new byte[]{}) + ad.getMediationManager().isReady()
                 + StringCipher.decode(new byte[]{},
                 new byte[]{}) + requestId);
@@ -184,7 +186,7 @@ public final class RewardVideoManager {
         ThreadUtils.runOnMainThread(() -> runCallbacks(onClose, onError));
     }
 
-    public static final ConcurrentLinkedQueue getPendingShows() {
+    public static final ConcurrentLinkedQueue<ShowRequest> getPendingShows() {
         return pendingShows;
     }
 
@@ -211,12 +213,12 @@ public final class RewardVideoManager {
     public static final void checkReadyAndShow(TTRewardVideoAd ad, int attempt, String requestId,
             FragmentActivity activity, int maxAttempts, Function0 onFail) {
         if (ad.getMediationManager().isReady()) {
-            AppLogger.INSTANCE.info(StringCipher.decode(new byte[]{},
+            AdLogger.INSTANCE.info(StringCipher.decode(new byte[]{},
                     new byte[]{}) + attempt + StringCipher.decode(new byte[]{},
                     new byte[]{}) + requestId);
             ad.showRewardVideoAd(activity);
         } else {
-            AppLogger.INSTANCE.info(StringCipher.decode(new byte[]{},
+            AdLogger.INSTANCE.info(StringCipher.decode(new byte[]{},
                     new byte[]{}) + attempt + StringCipher.decode(new byte[]{}, new byte[]{}) + requestId);
             retryShow(ad, attempt + 1, requestId, activity, maxAttempts, onFail);
         }
@@ -281,10 +283,10 @@ public final class RewardVideoManager {
 
     public static final class ShowRequest {
         public final FragmentActivity activity;
-        public final Function0<VoidResult> onReward;
-        public final Function0<VoidResult> onSkip;
-        public final Function0<VoidResult> onClose;
-        public final Function0<VoidResult> onError;
+        public final Function0<Unit> onReward;
+        public final Function0<Unit> onSkip;
+        public final Function0<Unit> onClose;
+        public final Function0<Unit> onError;
         public final boolean reloadOnFail;
         public final boolean showToast;
 
@@ -300,10 +302,10 @@ public final class RewardVideoManager {
                     + showToast + ")";
         }
 
-        public ShowRequest(FragmentActivity activity, Function0<VoidResult> onReward,
-                Function0<VoidResult> onSkip,
-                Function0<VoidResult> onClose,
-                Function0<VoidResult> onError, boolean reloadOnFail, boolean showToast) {
+        public ShowRequest(FragmentActivity activity, Function0<Unit> onReward,
+                Function0<Unit> onSkip,
+                Function0<Unit> onClose,
+                Function0<Unit> onError, boolean reloadOnFail, boolean showToast) {
             this.activity = activity;
             this.onReward = onReward;
             this.onSkip = onSkip;
@@ -358,19 +360,19 @@ public final class RewardVideoManager {
             return activity;
         }
 
-        public final Function0<VoidResult> getOnSkip() {
+        public final Function0<Unit> getOnSkip() {
             return onSkip;
         }
 
-        public final Function0<VoidResult> getOnError() {
+        public final Function0<Unit> getOnError() {
             return onError;
         }
 
-        public final Function0<VoidResult> getOnClose() {
+        public final Function0<Unit> getOnClose() {
             return onClose;
         }
 
-        public final Function0<VoidResult> getOnReward() {
+        public final Function0<Unit> getOnReward() {
             return onReward;
         }
 

@@ -1,5 +1,7 @@
 package com.quarevel;
 
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -43,7 +45,7 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         Intrinsics.checkNotNullParameter(messageDigest, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        byte[] bytes = (ByteStrings.decode(new byte[]{}, new byte[]{}) + radius).getBytes(CharsetHolder.charset);
+        byte[] bytes = (ByteStrings.decode(new byte[]{}, new byte[]{}) + radius).getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, ByteStrings.decode(new byte[]{}, new byte[]{}));
         messageDigest.update(bytes);
     }

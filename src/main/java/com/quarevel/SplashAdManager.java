@@ -1,5 +1,11 @@
 package com.quarevel;
 
+import kotlin.text.StringsKt;
+import com.quarevel.splash.SplashAdShower;
+import com.quarevel.prefs.AdPrefs;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.view.ViewGroup;
 
@@ -95,11 +101,11 @@ public final class SplashAdManager {
 
         StringBuilder builder = new StringBuilder();
         StringBuilder requestPart = StringBuilderUtils.appendDecoded(new byte[]{}, new byte[]{}, builder, requestId);
-        AppLogger.INSTANCE.info(StringBuilderUtils.appendDecoded(new byte[]{}, new byte[]{}, requestPart, adId)
+        AdLogger.INSTANCE.info(StringBuilderUtils.appendDecoded(new byte[]{}, new byte[]{}, requestPart, adId)
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(from).toString());
 
         // 请求广告上报
-        AdManager.reportLoadData(requestId, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), "", adId, 0);
+        InvitationCollector.reportLoadData(requestId, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), "", adId, 0);
 
         AdSlot adSlot;
 
@@ -114,7 +120,7 @@ public final class SplashAdManager {
         Application context1 = AdAppManager.INSTANCE.getContext();
         float height = context1 != null ? ScreenUtils.heightDp(context1, heightPx1) : 773f;
 
-        AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + width
+        AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + width
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + height
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + widthPx
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + heightPx1);
@@ -122,7 +128,7 @@ public final class SplashAdManager {
         // 构建广告槽位
         adSlot = new AdSlot.Builder()
                 // 开屏广告id
-                .setCodeId(SettingsStore.INSTANCE.getCountryCode())
+                .setCodeId(AdPrefs.INSTANCE.getCountryCode())
                 // 设置期望显示宽高
                 .setExpressViewAcceptedSize(width, height)
                 // 设置期望图片大小
@@ -145,16 +151,16 @@ public final class SplashAdManager {
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
-                AdLogger.log(new StringBuilder().append(TextDecoder.decode(new byte[]{}, new byte[]{})), requestId, AppLogger.INSTANCE);
+                AdLogger.log(new StringBuilder().append(TextDecoder.decode(new byte[]{}, new byte[]{})), requestId, AdLogger.INSTANCE);
             }
 
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
 
                 // 参数判空
-                Checks.checkNotNull(csjAdError, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(csjAdError, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                AppLogger.INSTANCE.error(StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getCode()
+                AdLogger.INSTANCE.error(StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getCode()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getMsg()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
 
@@ -165,21 +171,21 @@ public final class SplashAdManager {
                 }
 
                 // 请求失败上报
-                AdManager.reportLoadData(requestId, -1, String.valueOf(csjAdError.getCode()), StringDecoder.decode(new byte[]{}, new byte[]{}), adId, 0);
+                InvitationCollector.reportLoadData(requestId, -1, String.valueOf(csjAdError.getCode()), StringDecoder.decode(new byte[]{}, new byte[]{}), adId, 0);
             }
 
             @Override
             public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
                 //开屏广告加载后渲染成功回调到该方法
-                Checks.checkNotNull(csjSplashAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(csjSplashAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 AdLogger.log(new StringBuilder()
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(requestId)
-                        .append(StringDecoder.decode(new byte[]{}, new byte[]{})), from, AppLogger.INSTANCE);
+                        .append(StringDecoder.decode(new byte[]{}, new byte[]{})), from, AdLogger.INSTANCE);
 
                 //预加载全屏广告
-                FullScreenAdManager fullScreenAdManager = FullScreenAdManager.INSTANCE;
+                SplashAdShower fullScreenAdManager = SplashAdShower.INSTANCE;
                 fullScreenAdManager.preload(activity);
 
                 //预加载激励广告
@@ -191,8 +197,8 @@ public final class SplashAdManager {
                     float price = 0;
                     String ecpm = adEcpmInfo1.getEcpm();
                     if (ecpm != null) {
-                        Checks.checkNotNullValue(ecpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        Float floatOrNull = StringUtils2.toFloatOrNull(ecpm);
+                        Intrinsics.checkNotNullExpressionValue(ecpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Float floatOrNull = StringsKt.toFloatOrNull(ecpm);
                         price = floatOrNull != null ? floatOrNull : 0;
                     }
                     int cpmPrice = (int) price;
@@ -200,14 +206,14 @@ public final class SplashAdManager {
                     // 上报渲染成功信息
                     String state = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String sdkName = adEcpmInfo1.getSdkName();
-                    AdManager.reportLoadData(requestId, 1, state, sdkName == null ? "" : sdkName, adId, cpmPrice);
+                    InvitationCollector.reportLoadData(requestId, 1, state, sdkName == null ? "" : sdkName, adId, cpmPrice);
 
                 }
 
                 // 广告事件监听（曝光/点击/关闭）
                 csjSplashAd.setSplashAdListener(new SplashEventListener(requestId, from, activity, callback, adId, csjSplashAd));
                 // 页面销毁时释放媒体管理器
-                ActivityRegistry.register(activity, new MediationDestroyListener(requestId, csjSplashAd));
+                AdDialogManager.bindObserver(activity, new MediationDestroyListener(requestId, csjSplashAd));
 
 
                 SplashAdCallback splashCallback = callback;
@@ -218,11 +224,11 @@ public final class SplashAdManager {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-                Checks.checkNotNull(csjSplashAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Checks.checkNotNull(csjAdError, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(csjSplashAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(csjAdError, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 //渲染失败后的回调到该方法
-                AppLogger.INSTANCE.error(StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getCode()
+                AdLogger.INSTANCE.error(StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getCode()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getMsg()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
                 SplashAdCallback splashCallback = callback;
@@ -241,9 +247,9 @@ public final class SplashAdManager {
      */
     public final void showSplash(FragmentActivity activity, ViewGroup container, Function0<Unit> onSuccess, Function0<Unit> onFailure, String from) {
         //获取广告次数
-        int maxRetry = SettingsStore.INSTANCE.getPlayMode();
+        int maxRetry = AdPrefs.INSTANCE.getPlayMode();
 
-        AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount.get()
+        AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount.get()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + from);
 
@@ -256,7 +262,7 @@ public final class SplashAdManager {
 
         //是否正在展示广告
         if (isDisplaying.get()) {
-            AppLogger.INSTANCE.warn(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLogger.INSTANCE.warn(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -266,7 +272,7 @@ public final class SplashAdManager {
 
         //是否正在请求广告
         if (isRequesting.get()) {
-            AppLogger.INSTANCE.warn(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLogger.INSTANCE.warn(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -279,7 +285,7 @@ public final class SplashAdManager {
 
             //检查并发跳转
             if (inFlight.getAndIncrement() == 0) {
-                AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (onFailure != null) {
                     onFailure.invoke();
                 }
@@ -288,12 +294,12 @@ public final class SplashAdManager {
                 AdConfig2.onActivityResumed(activity);
 
             }
-            AppLogger.INSTANCE.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + currentRetry);
+            AdLogger.INSTANCE.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + currentRetry);
             return;
         }
 
         //开始加载广告
-        AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         int requestId = requestSeq.incrementAndGet();
 
@@ -308,24 +314,24 @@ public final class SplashAdManager {
      */
     public final void requestAndShow(final FragmentActivity activity, ViewGroup container, Function0<Unit> onSuccess, Function0<Unit> onFailure, final String adId, String from) {
 
-        Checks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(onSuccess, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onSuccess, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        if (Checks.areEqual(adId, StringDecoder.decode(new byte[]{-36}, new byte[]{}))) {
+        if (Intrinsics.areEqual(adId, StringDecoder.decode(new byte[]{-36}, new byte[]{}))) {
             showSplash(activity, container, onSuccess, onFailure , from);
 
         } else {
 
             //获取广告次数
-            int count = SettingsStore.INSTANCE.getMaxRetry();
+            int count = AdPrefs.INSTANCE.getMaxRetry();
 
-            AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + count
+            AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + count
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + from );
 
             //广告次数不大于0 直接跳转
             if (count <= 0) {
-                AppLogger.INSTANCE.warn(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.INSTANCE.warn(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (onFailure != null) {
                     onFailure.invoke();
                 }
@@ -348,7 +354,7 @@ public final class SplashAdManager {
 
                 //加载次数
                 for (int i = 0; i < count; i++) {
-                    AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + (i + 1)
+                    AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + (i + 1)
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loadSplashAd(activity, adId, new NextAdCallback(activity, container, adId, from), from);
                 }
@@ -368,7 +374,7 @@ public final class SplashAdManager {
         final CSJSplashAd adSplash = adQueue.poll();
 
         if (adSplash != null) {
-            AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + (showCount + 1) + "");
+            AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + (showCount + 1) + "");
 
             // 是否正在展示
             isLoading = true;
@@ -384,7 +390,7 @@ public final class SplashAdManager {
             adSplash.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                 @Override
                 public final void onSplashAdShow(CSJSplashAd ad) {
-                    AppLogger.INSTANCE.error(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AdLogger.INSTANCE.error(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     //外部传入的回调函数
                     Function0<Unit> callback = getShowCallback();
@@ -396,12 +402,12 @@ public final class SplashAdManager {
 
                 @Override
                 public final void onSplashAdClick(CSJSplashAd ad) {
-                    AppLogger.INSTANCE.error(TextDecoder.decode(new byte[]{}, new byte[]{}));
+                    AdLogger.INSTANCE.error(TextDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 @Override
                 public final void onSplashAdClose(CSJSplashAd ad, int closeType) {
-                    AppLogger.INSTANCE.info(TextDecoder.decode(new byte[]{}, new byte[]{}) + (showCount + 1)
+                    AdLogger.INSTANCE.info(TextDecoder.decode(new byte[]{}, new byte[]{}) + (showCount + 1)
                             + TextDecoder.decode(new byte[]{}, new byte[]{}));
 
                     showCount++;
@@ -415,10 +421,10 @@ public final class SplashAdManager {
 
             // 所有广告展示完成
             if (showCount >= adCount) {
-                AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 // 广告展示完成
-                AdFlags.reset();
+                SplashState.reset();
 
                 // 调用外部传入的回调
                 final Function0<Unit> fallback = fallbackAction;
@@ -470,13 +476,13 @@ public final class SplashAdManager {
         final CSJSplashAd adSplash = adQueue.poll();
 
         if (adSplash == null) {
-            AppLogger.INSTANCE.warn(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLogger.INSTANCE.warn(StringDecoder.decode(new byte[]{}, new byte[]{}));
             showNextAd(activity, container2, adId, from);
             return;
         }
 
         isLoading = true;
-        AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + (showCount + 1)
+        AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + (showCount + 1)
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         ThreadUtils.runOnMainThreadDelayed(new Runnable() {
@@ -492,7 +498,7 @@ public final class SplashAdManager {
         adSplash.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
             @Override
             public final void onSplashAdShow(CSJSplashAd ad) {
-                AppLogger.INSTANCE.error(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.INSTANCE.error(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 //外部传入的回调函数
                 Function0<Unit> callback = getShowCallback();
@@ -504,12 +510,12 @@ public final class SplashAdManager {
 
             @Override
             public final void onSplashAdClick(CSJSplashAd ad) {
-                AppLogger.INSTANCE.error(TextDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.INSTANCE.error(TextDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public final void onSplashAdClose(CSJSplashAd ad, int closeType) {
-                AppLogger.INSTANCE.info(TextDecoder.decode(new byte[]{}, new byte[]{}) + (showCount + 1)
+                AdLogger.INSTANCE.info(TextDecoder.decode(new byte[]{}, new byte[]{}) + (showCount + 1)
                         + TextDecoder.decode(new byte[]{}, new byte[]{}));
                 showCount++;
                 isLoading = false;
@@ -520,7 +526,7 @@ public final class SplashAdManager {
     }
 
     public static final void runFunction(Function0 function) {
-        Checks.checkNotNull(function, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function, StringDecoder.decode(new byte[]{}, new byte[]{}));
         function.invoke();
     }
 
@@ -535,7 +541,7 @@ public final class SplashAdManager {
 
     //构建请求任务并立即或延迟执行
     public static void scheduleRequest(SplashRequest request, long delayMs) {
-        class RequestTask extends LambdaBase implements Function0 {
+        class RequestTask extends Lambda implements Function0 {
 
 
             @Override
@@ -554,7 +560,7 @@ public final class SplashAdManager {
 
                 //已有加载在进行中
                 if (!getRequestingFlag().compareAndSet(false, true)) {
-                    AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     SplashRequest pending = request;
                     synchronized (pending.getLock()) {
@@ -563,7 +569,7 @@ public final class SplashAdManager {
                     return Unit.INSTANCE;
                 }
 
-                AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + getRetryCount().get() + "/" + request.getMaxRetry());
+                AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + getRetryCount().get() + "/" + request.getMaxRetry());
 
                 //发起新的加载
                 startLoad(SplashAdManager.INSTANCE, request.getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}), createLoadTask(SplashAdManager.INSTANCE, request), request.getSlotKey());
@@ -604,7 +610,7 @@ public final class SplashAdManager {
 
     public static void notifyFinished(FragmentActivity activity, Function0 onFailure) {
         if (inFlight.getAndIncrement() == 0) {
-            AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (onFailure != null) {
                 onFailure.invoke();
             }
@@ -678,7 +684,7 @@ public final class SplashAdManager {
                 synchronized (request.getLock()) {
                     Unit unit = Unit.INSTANCE;
                 }
-                AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 scheduleRequest(request, 0L);
             }
@@ -692,11 +698,11 @@ public final class SplashAdManager {
 
     public static final void onShowTimeout(SplashRequest request, int attemptNo) {
 
-        Checks.checkNotNull(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(request, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (isCurrentRequest(INSTANCE, request.getRequestId()) && request.getAttemptCount() == attemptNo && isShowing && isDisplaying.get()) {
             int nowFail = failCount.incrementAndGet();
-            AppLogger.INSTANCE.error(StringDecoder.decode(new byte[]{}, new byte[]{}) + nowFail);
+            AdLogger.INSTANCE.error(StringDecoder.decode(new byte[]{}, new byte[]{}) + nowFail);
 
             if (nowFail < 3) {
                 while (true) {
@@ -754,8 +760,8 @@ public final class SplashAdManager {
         }
 
         public SplashRequest(FragmentActivity activity, ViewGroup container, Function0<Unit> onSuccess, Function0<Unit> onFailure, String slotKey, int requestId, int maxRetry) {
-            Checks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNull(onSuccess, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(onSuccess, StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.activity = activity;
             this.container = container;
             this.onSuccess = onSuccess;

@@ -1,5 +1,7 @@
 package com.quarevel;
 
+import com.didichuxing.doraemonkit.util.ScreenUtils;
+import com.quarevel.splash.SplashAdShower;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 import android.view.ViewGroup;
@@ -26,17 +28,17 @@ public final class SplashAds {
         Intrinsics.checkNotNullParameter(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (FeatureToggle.isEnabled()) {
-            SplashAdLoader.INSTANCE.getClass();
-            SplashAdLoader.requestRewardAd(fragmentActivity, function0, function02, function03, function04, z2, z3, z4);
+            RewardVideoManager.INSTANCE.getClass();
+            RewardVideoManager.requestRewardAd(fragmentActivity, function0, function02, function03, function04, z2, z3, z4);
             return;
         }
         AdSdkState.INSTANCE.getClass();
         if (!AdSdkState.isRestricted() && !AdSdkState.isNewUser()) {
-            SplashAdLoader.INSTANCE.getClass();
-            SplashAdLoader.requestRewardAd(fragmentActivity, function0, function02, function03, function04, z2, z3, z4);
+            RewardVideoManager.INSTANCE.getClass();
+            RewardVideoManager.requestRewardAd(fragmentActivity, function0, function02, function03, function04, z2, z3, z4);
         } else {
             AdDialogManager.setCallback(new SplashCallback(function0, fragmentActivity, z4, function03, function04, function02));
-            AdDialogManager.show(fragmentActivity, z);
+            AdDialogManager.showScreen(fragmentActivity, z);
         }
     }
 
@@ -75,11 +77,11 @@ public final class SplashAds {
         }
         boolean initialized = SplashState.initialized;
         if (!SplashState.isReady()) {
-            SplashAdShower splashAdShower = SplashAdShower.instance;
+            SplashAdShower splashAdShower = SplashAdShower.INSTANCE;
             splashAdShower.getClass();
             SplashAdShower.show(fragmentActivity, i, z, j, function0, function02, function03, function04, function05, function06);
         } else {
-            DelayedExecutor.runOnMainThreadDelayed(() -> {
+            ThreadUtils.runOnMainThreadDelayed(() -> {
                 retryShowFullScreenAd(fragmentActivity, i, z, j, function0, function02, function03, function04, function05, function06);
             }, 1000L);
         }
@@ -148,14 +150,14 @@ public final class SplashAds {
                 AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsedRealtime);
                 AdSdkState.INSTANCE.initAdSdk();
             }
-            DelayedExecutor.runOnMainThreadDelayed(() -> {
+            ThreadUtils.runOnMainThreadDelayed(() -> {
                 retryLoadSplash(fragmentActivity, viewGroup, function0, function02, j, loadState);
             }, 100L);
             return;
         }
         long elapsedRealtime2 = SystemClock.elapsedRealtime() - j;
         AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsedRealtime2);
-        AdReporter.INSTANCE.requestAndShow(fragmentActivity, viewGroup, function0, function02, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SplashAdManager.INSTANCE.requestAndShow(fragmentActivity, viewGroup, function0, function02, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void showSplash(FragmentActivity fragmentActivity, ViewGroup viewGroup, Function0 function0, Function0 function02, String str) {
@@ -172,7 +174,7 @@ public final class SplashAds {
             }
             return;
         }
-        AdReporter.INSTANCE.requestAndShow(fragmentActivity, viewGroup, function0, function02, StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        SplashAdManager.INSTANCE.requestAndShow(fragmentActivity, viewGroup, function0, function02, StringDecoder.decode(new byte[]{}, new byte[]{}), str);
     }
 
     public static void showLimitedAd(FragmentActivity fragmentActivity, Function0 function0, Function0 function02, Function0 function03) {
@@ -189,12 +191,12 @@ public final class SplashAds {
         }
         boolean initialized = SplashState.initialized;
         if (!SplashState.isReady()) {
-            SplashAdShower splashAdShower = SplashAdShower.instance;
+            SplashAdShower splashAdShower = SplashAdShower.INSTANCE;
             NullSupplier nullSupplier = NullSupplier.INSTANCE;
             splashAdShower.getClass();
             SplashAdShower.showWithLimitCheck(fragmentActivity, 0L, function0, nullSupplier, function02, function03);
         } else {
-            DelayedExecutor.runOnMainThreadDelayed(() -> {
+            ThreadUtils.runOnMainThreadDelayed(() -> {
                 retryShowLimitedAd(fragmentActivity, function0, function02, function03);
             }, 1000L);
         }
@@ -216,10 +218,10 @@ public final class SplashAds {
             }
             int intValue2 = valueOf != null ? valueOf.intValue() : viewGroup.getPaddingRight();
             int width = viewGroup.getWidth() - intValue;
-            f = (width - intValue2) / ScreenUtil.getDensity();
+            f = (width - intValue2) / ScreenUtils.getScreenDensity();
         }
         if (f <= 100.0f) {
-            f = ScreenUtil.getScreenWidth() / ScreenUtil.getDensity();
+            f = ScreenUtils.getScreenWidth() / ScreenUtils.getScreenDensity();
         }
         ViewWidthAdjuster.INSTANCE.getClass();
         ViewWidthAdjuster.adjust(f, viewGroup, fragmentActivity, viewCallback, z);

@@ -1,5 +1,8 @@
 package com.quarevel;
 
+import kotlin.text.StringsKt;
+import com.quarevel.prefs.AdPrefs;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -43,7 +46,7 @@ public final class SplashEventListener implements CSJSplashAd.SplashAdListener {
 
     @Override
     public final void onSplashAdClick(CSJSplashAd ad) {
-        AppLogger.INSTANCE.error(TextDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
+        AdLogger.INSTANCE.error(TextDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
 
         SplashAdCallback splashCallback = this.callback;
         if (splashCallback != null) {
@@ -53,7 +56,7 @@ public final class SplashEventListener implements CSJSplashAd.SplashAdListener {
 
     @Override
     public final void onSplashAdClose(CSJSplashAd ad, int type) {
-        AdLogger.log(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})), requestId, AppLogger.INSTANCE);
+        AdLogger.log(new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})), requestId, AdLogger.INSTANCE);
 
         //刷新黑名单
         BlacklistManager blacklist = BlacklistManager.INSTANCE;
@@ -67,15 +70,15 @@ public final class SplashEventListener implements CSJSplashAd.SplashAdListener {
             int price = 0;
             String ecpm = adEcpm.getEcpm();
             if (ecpm != null) {
-                Checks.checkNotNullValue(ecpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Float floatOrNull = StringUtils2.toFloatOrNull(ecpm);
+                Intrinsics.checkNotNullExpressionValue(ecpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Float floatOrNull = StringsKt.toFloatOrNull(ecpm);
                 price = floatOrNull != null ? (int) (float) floatOrNull : 0;
             }
 
             // 上报关闭信息
             String state = StringDecoder.decode(new byte[]{}, new byte[]{});
             String sdkName = adEcpm.getSdkName();
-            AdManager.reportLoadData(this.requestId, 3, state, sdkName == null ? "" : sdkName, this.adId, price);
+            InvitationCollector.reportLoadData(this.requestId, 3, state, sdkName == null ? "" : sdkName, this.adId, price);
         }
 
         SplashAdCallback splashCallback = this.callback;
@@ -94,7 +97,7 @@ public final class SplashEventListener implements CSJSplashAd.SplashAdListener {
         AdLogger.log(new StringBuilder()
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(requestId)
-                .append(StringDecoder.decode(new byte[]{}, new byte[]{})), from, AppLogger.INSTANCE);
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{})), from, AdLogger.INSTANCE);
         if (ad != null) {
             MediationBaseManager mgr = ad.getMediationManager();
             if (mgr != null) {
@@ -102,18 +105,18 @@ public final class SplashEventListener implements CSJSplashAd.SplashAdListener {
                 if (showEcpm != null) {
 
                     String ecpm = showEcpm.getEcpm();
-                    Checks.checkNotNullValue(ecpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(ecpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     int price = (int) Float.parseFloat(ecpm);
                     String state = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String sdkName = showEcpm.getSdkName();
-                    Checks.checkNotNullValue(sdkName, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdManager.reportLoadData(this.requestId, 2, state, sdkName, this.adId, price);
+                    Intrinsics.checkNotNullExpressionValue(sdkName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    InvitationCollector.reportLoadData(this.requestId, 2, state, sdkName, this.adId, price);
 
-                    int mode = SettingsStore.INSTANCE.getMode();
+                    int mode = AdPrefs.INSTANCE.getMode();
 
                     int adjustedPrice = mode + price;
 
-                    AdManager.showAd(showEcpm.getSdkName().toString(), StringDecoder.decode(new byte[]{}, new byte[]{}), price, adjustedPrice, from, this.activity);
+                    InvitationCollector.showAd(showEcpm.getSdkName().toString(), StringDecoder.decode(new byte[]{}, new byte[]{}), price, adjustedPrice, from, this.activity);
 
                 }
             }

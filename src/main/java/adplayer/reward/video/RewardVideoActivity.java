@@ -1,5 +1,6 @@
 package adplayer.reward.video;
 
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,23 +15,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.quarevel.AdCoroutines;
-import com.quarevel.AdDispatchers;
-import com.quarevel.core.ByteStrings;
-import com.quarevel.Checks;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import com.quarevel.ByteStrings;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarevel.core.CountdownProducer;
 import com.quarevel.core.ErrorHandler;
-import com.quarevel.core.FlowOps;
-import com.quarevel.Job;
-import com.quarevel.core.LambdaBase;
-import com.quarevel.LayoutIds;
-import com.quarevel.core.ListenerHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Lambda;
+import com.quarevel.R;
+import com.quarevel.AdVideoSourceHolder;
 import com.quarevel.LoadMediaCoroutine;
 import com.quarevel.core.OnEachAction;
-import com.quarevel.core.RewardListener;
-import com.quarevel.core.StyleIds;
-import com.quarevel.Unit;
-import com.quarevel.ViewIds;
+import com.quarevel.AdVideoSource;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -83,7 +82,7 @@ public final class RewardVideoActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         this.overridePendingTransition(0, 0);
         super.onCreate(bundle);
-        this.setContentView(LayoutIds.rewardVideoLayout);
+        this.setContentView(R.layout.activity_reward_video);
         Intent intent = this.getIntent();
         this.enabledFlag = intent != null ? intent.getBooleanExtra(EXTRA_ENABLED, true) : true;
         Intent intent2 = this.getIntent();
@@ -91,11 +90,11 @@ public final class RewardVideoActivity extends AppCompatActivity {
         Intent intent3 = this.getIntent();
         this.countdownSeconds = intent3 != null ? intent3.getIntExtra(EXTRA_DURATION, 10) : 10;
         this.remainingSeconds = this.countdownSeconds;
-        this.videoView = (VideoView) this.findViewById(ViewIds.rewardVideoView);
-        this.ll = this.findViewById(ViewIds.ll);
-        this.ivClose = this.findViewById(ViewIds.ivClose);
-        this.tvCountdown = (TextView) this.findViewById(ViewIds.rewardCountdownText);
-        this.ivCover = (ImageView) this.findViewById(ViewIds.rewardCoverImage);
+        this.videoView = (VideoView) this.findViewById(R.id.rewardVideoView);
+        this.ll = this.findViewById(R.id.ll);
+        this.ivClose = this.findViewById(R.id.ivClose);
+        this.tvCountdown = (TextView) this.findViewById(R.id.rewardCountdownText);
+        this.ivCover = (ImageView) this.findViewById(R.id.rewardCoverImage);
         View view = this.ll;
         if (view != null) {
             view.setVisibility(8);
@@ -104,7 +103,7 @@ public final class RewardVideoActivity extends AppCompatActivity {
             view.setVisibility(8);
         }
         this.setupListeners();
-        AdCoroutines.launch$default(LifecycleOwnerKt.getLifecycleScope(this), AdDispatchers.computation(), null, new LoadMediaCoroutine(this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadMediaCoroutine(this, null));
 
     }
 
@@ -158,7 +157,7 @@ public final class RewardVideoActivity extends AppCompatActivity {
                         }
                     } else {
                         RewardVideoActivity.this.cancelCountdown();
-                        RewardListener listener = ListenerHolder.listener;
+                        AdVideoSource listener = AdVideoSourceHolder.source;
                         if (listener != null) {
                             listener.inValid();
                         }
@@ -169,7 +168,7 @@ public final class RewardVideoActivity extends AppCompatActivity {
     }
 
     public static final void onCloseClicked(RewardVideoActivity activity, View view) {
-        Checks.checkNotNullParameter(activity, ByteStrings.of(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, ByteStrings.of(new byte[]{}, new byte[]{}));
         if (activity.remainingSeconds > 0) {
             VideoView player = activity.videoView;
             if (player != null) {
@@ -180,7 +179,7 @@ public final class RewardVideoActivity extends AppCompatActivity {
             ResumeAction resumeAction = new ResumeAction(activity);
             activity.showConfirmDialog(String.valueOf(activity.countdownSeconds), confirmExitAction, resumeAction);
         } else {
-            RewardListener listener = ListenerHolder.listener;
+            AdVideoSource listener = AdVideoSourceHolder.source;
             if (listener != null) {
                 listener.onClose();
             }
@@ -194,7 +193,7 @@ public final class RewardVideoActivity extends AppCompatActivity {
         }
         this.countdownRunning = true;
         if (!this.shown) {
-            RewardListener listener = ListenerHolder.listener;
+            AdVideoSource listener = AdVideoSourceHolder.source;
             if (listener != null) {
                 listener.onShow();
             }
@@ -202,7 +201,7 @@ public final class RewardVideoActivity extends AppCompatActivity {
         }
         Job job = this.countdownJob;
         if (job != null) {
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel(null);
         }
 
         int n = this.remainingSeconds;
@@ -210,18 +209,18 @@ public final class RewardVideoActivity extends AppCompatActivity {
         OnFinished finished = new OnFinished(this);
         LifecycleCoroutineScope lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(this);
 
-        Checks.checkNotNullParameter(countdownUpdate, ByteStrings.of(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(finished, ByteStrings.of(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(lifecycleCoroutineScope, ByteStrings.of(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(countdownUpdate, ByteStrings.of(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(finished, ByteStrings.of(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(lifecycleCoroutineScope, ByteStrings.of(new byte[]{}, new byte[]{}));
 
         // 启动倒计时协程，保存任务以便取消
-        this.countdownJob = FlowOps.launchIn(FlowOps.flowOn(FlowOps.onEach(FlowOps.catchError(FlowOps.flowOn(FlowOps.flow(new CountdownProducer(n, null)), AdDispatchers.io()), new ErrorHandler(lifecycleCoroutineScope, finished, null)), new OnEachAction(countdownUpdate, null)), AdDispatchers.main()), lifecycleCoroutineScope);
+        this.countdownJob = FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(FlowKt.onCompletion(FlowKt.flowOn(FlowKt.flow(new CountdownProducer(n)), Dispatchers.getIO()), new ErrorHandler(lifecycleCoroutineScope, finished)), new OnEachAction(countdownUpdate)), Dispatchers.getMain()), lifecycleCoroutineScope);
     }
 
     public final void cancelCountdown() {
         Job job = countdownJob;
         if (job != null) {
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel(null);
         }
         countdownRunning = false;
     }
@@ -229,14 +228,14 @@ public final class RewardVideoActivity extends AppCompatActivity {
 
 
     public final Dialog showConfirmDialog(String string, Function0<Unit> function0, Function0<Unit> function02) {
-        Dialog dialog = new Dialog(this, StyleIds.closeDialog);
+        Dialog dialog = new Dialog(this, R.style.RewardCloseDialog);
         LayoutInflater layoutInflater = LayoutInflater.from(this);
-        View view = layoutInflater.inflate(LayoutIds.closeDialogLayout, null);
-        TextView textView = (TextView) view.findViewById(ViewIds.dialogMessage);
+        View view = layoutInflater.inflate(R.layout.dialog_reward_close, null);
+        TextView textView = (TextView) view.findViewById(R.id.dialogMessage);
 
-        View view2 = view.findViewById(ViewIds.dialogConfirm);
+        View view2 = view.findViewById(R.id.dialogConfirm);
 
-        View view3 = view.findViewById(ViewIds.dialogCancel);
+        View view3 = view.findViewById(R.id.dialogCancel);
         textView.setText(ByteStrings.of(new byte[]{}, new byte[]{}) + string + ByteStrings.of(new byte[]{}, new byte[]{}));
 
 
@@ -261,15 +260,15 @@ public final class RewardVideoActivity extends AppCompatActivity {
     }
 
     public static final void onConfirmClicked(Dialog dialog, Function0 function0, View view) {
-        Checks.checkNotNullParameter(dialog, ByteStrings.of(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(function0, ByteStrings.of(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(dialog, ByteStrings.of(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function0, ByteStrings.of(new byte[]{}, new byte[]{}));
         dialog.dismiss();
         function0.invoke();
     }
 
     public static final void onCancelClicked(Dialog dialog, Function0 function0, View view) {
-        Checks.checkNotNullParameter(dialog, ByteStrings.of(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(function0, ByteStrings.of(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(dialog, ByteStrings.of(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function0, ByteStrings.of(new byte[]{}, new byte[]{}));
         dialog.dismiss();
         function0.invoke();
     }
@@ -308,7 +307,7 @@ public final class RewardVideoActivity extends AppCompatActivity {
     }
 
     private static final class ResumeAction
-            extends LambdaBase
+            extends Lambda
             implements Function0 {
         final RewardVideoActivity activity;
 
@@ -329,7 +328,7 @@ public final class RewardVideoActivity extends AppCompatActivity {
     }
 
     private static final class CountdownUpdate
-            extends LambdaBase
+            extends Lambda
             implements Function1 {
         final RewardVideoActivity activity;
 
@@ -352,7 +351,7 @@ public final class RewardVideoActivity extends AppCompatActivity {
     }
 
     private static final class OnFinished
-            extends LambdaBase
+            extends Lambda
             implements Function0 {
         final RewardVideoActivity activity;
 
@@ -371,7 +370,7 @@ public final class RewardVideoActivity extends AppCompatActivity {
             if (layout != null) {
                 layout.setVisibility(8);
             }
-            RewardListener listener = ListenerHolder.listener;
+            AdVideoSource listener = AdVideoSourceHolder.source;
             if (listener != null) {
                 listener.onReward();
             }
@@ -380,7 +379,7 @@ public final class RewardVideoActivity extends AppCompatActivity {
     }
 
     private static final class ConfirmExitAction
-            extends LambdaBase
+            extends Lambda
             implements Function0 {
         final RewardVideoActivity activity;
 
@@ -391,7 +390,7 @@ public final class RewardVideoActivity extends AppCompatActivity {
 
         @Override
         public Object invoke() {
-            RewardListener listener = ListenerHolder.listener;
+            AdVideoSource listener = AdVideoSourceHolder.source;
             if (listener != null) {
                 listener.onDismiss();
             }

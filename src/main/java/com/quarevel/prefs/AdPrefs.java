@@ -1,12 +1,24 @@
 package com.quarevel.prefs;
 
+import com.dramero.base.util.MMKVUtil;
+import com.quarevel.MarketSwitchConfig;
+import com.quarevel.ProfileInfo;
+import com.quarevel.AdSwitchData;
+import com.quarevel.AdConfig;
+import com.quarevel.DeviceInfo;
+import com.quarevel.AdSdkState;
+import com.quarevel.AdLogger;
+import com.quarevel.KeyDecoder;
+import com.quarevel.StringDecoder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Objects;
 
 public final class AdPrefs {
 
-    public static final LazyValue mmkvLazy;
+    public static final Lazy mmkvLazy;
     public static final AdPrefs INSTANCE;
     public static final String keyRegion = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String keyDeviceId = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -122,7 +134,7 @@ public final class AdPrefs {
         keyLegacyFlag = StringDecoder.decode(new byte[]{}, new byte[]{});
         keyInstallId = StringDecoder.decode(new byte[]{}, new byte[]{});
         INSTANCE = new AdPrefs();
-        mmkvLazy = LazyFactory.create(() -> MMKV.defaultMMKV());
+        mmkvLazy = LazyKt.lazy(() -> MMKV.defaultMMKV());
     }
 
     public static final void setSyncInterval(int i) {
@@ -346,7 +358,7 @@ public final class AdPrefs {
 
     public static final boolean hasSession() {
         if (!Objects.equals(getSessionId(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            Object obj = ParamsMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+            Object obj = MMKVUtil.INSTANCE.get(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
             if (!Objects.equals((String) obj, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return false;
             }
@@ -704,7 +716,7 @@ public final class AdPrefs {
     }
 
     public static final void setAccountId(String str) {
-        ParamsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        MMKVUtil.INSTANCE.save(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
     }
 
     public static final boolean isOnboarded() {

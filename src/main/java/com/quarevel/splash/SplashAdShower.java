@@ -1,5 +1,16 @@
 package com.quarevel.splash;
 
+import kotlin.text.StringsKt;
+import com.quarevel.StringBuilderUtils;
+import com.quarevel.SplashState;
+import com.quarevel.ThreadUtils;
+import com.quarevel.StringDecoder2;
+import com.quarevel.StringDecoder;
+import com.quarevel.InvitationCollector;
+import com.quarevel.prefs.AdPrefs;
+import com.quarevel.AdLogger;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -39,8 +50,8 @@ public final class SplashAdShower {
         public final String requestId;
 
         public CachedAd(TTFullScreenVideoAd ad, String requestId) {
-            Checks.checkNotNull(ad, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNull(requestId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(ad, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(requestId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.ad = ad;
             this.requestId = requestId;
         }
@@ -65,10 +76,10 @@ public final class SplashAdShower {
                 return false;
             }
             CachedAd cachedAd = (CachedAd) obj;
-            if (!Checks.areEqual(this.ad, cachedAd.ad)) {
+            if (!Intrinsics.areEqual(this.ad, cachedAd.ad)) {
                 return false;
             }
-            return Checks.areEqual(this.requestId, cachedAd.requestId);
+            return Intrinsics.areEqual(this.requestId, cachedAd.requestId);
         }
 
         public int hashCode() {
@@ -85,11 +96,11 @@ public final class SplashAdShower {
         public final Function0<Unit> onSuccess;
 
         public PendingRequest(FragmentActivity activity, long delayMillis, Function0<Unit> onSuccess, Function0<Unit> onFailure, Function0<Unit> onSkip, Function0<Unit> onFinish) {
-            Checks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNull(onSuccess, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNull(onFailure, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNull(onSkip, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNull(onFinish, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(onSuccess, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(onFailure, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(onSkip, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(onFinish, StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.activity = activity;
             this.delayMillis = delayMillis;
             this.onSuccess = onSuccess;
@@ -130,22 +141,22 @@ public final class SplashAdShower {
                 return false;
             }
             PendingRequest pendingRequest = (PendingRequest) obj;
-            if (!Checks.areEqual(this.activity, pendingRequest.activity)) {
+            if (!Intrinsics.areEqual(this.activity, pendingRequest.activity)) {
                 return false;
             }
             if (this.delayMillis != pendingRequest.delayMillis) {
                 return false;
             }
-            if (!Checks.areEqual(this.onSuccess, pendingRequest.onSuccess)) {
+            if (!Intrinsics.areEqual(this.onSuccess, pendingRequest.onSuccess)) {
                 return false;
             }
-            if (!Checks.areEqual(this.onFailure, pendingRequest.onFailure)) {
+            if (!Intrinsics.areEqual(this.onFailure, pendingRequest.onFailure)) {
                 return false;
             }
-            if (!Checks.areEqual(this.onSkip, pendingRequest.onSkip)) {
+            if (!Intrinsics.areEqual(this.onSkip, pendingRequest.onSkip)) {
                 return false;
             }
-            return Checks.areEqual(this.onFinish, pendingRequest.onFinish);
+            return Intrinsics.areEqual(this.onFinish, pendingRequest.onFinish);
         }
 
         public int hashCode() {
@@ -160,12 +171,12 @@ public final class SplashAdShower {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault());
         Date date = new Date();
         String today = simpleDateFormat.format(Long.valueOf(date.getTime()));
-        SettingsStore settingsStore = SettingsStore.INSTANCE;
+        AdPrefs settingsStore = AdPrefs.INSTANCE;
         String key = today + StringDecoder.decode(new byte[]{}, new byte[]{});
         Integer defaultValue = 0;
         settingsStore.getClass();
-        Object stored = SettingsStore.getStored(key, defaultValue);
-        Checks.checkResult(stored, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object stored = AdPrefs.getStoredValue(key, defaultValue);
+        Intrinsics.checkNotNullExpressionValue(stored, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ((Integer) stored).intValue();
     }
 
@@ -173,27 +184,27 @@ public final class SplashAdShower {
         shower.getClass();
         String today = new SimpleDateFormat(StringDecoder2.decode(new byte[]{}, new byte[]{}), Locale.getDefault()).format(Long.valueOf(new Date().getTime()));
         int dailyCount = getDailyCount();
-        SettingsStore settingsStore = SettingsStore.INSTANCE;
+        AdPrefs settingsStore = AdPrefs.INSTANCE;
         String key = today + StringDecoder2.decode(new byte[]{}, new byte[]{});
         Integer newCount = Integer.valueOf(dailyCount + 1);
         settingsStore.getClass();
-        SettingsStore.putValue(key, newCount);
+        AdPrefs.putValue(key, newCount);
     }
 
     public static void show(FragmentActivity activity, int attempts, boolean autoScroll, long interval, Function0<Unit> nextBeforeHook, Function0<Unit> nextAfterHook, Function0<Unit> nextLastHook, Function0<Unit> onBeforeHook, Function0<Unit> onAfterHook, Function0<Unit> onLastHook) {
-        Checks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(nextBeforeHook, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(nextAfterHook, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(nextLastHook, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(onBeforeHook, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(onAfterHook, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(onLastHook, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(nextBeforeHook, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(nextAfterHook, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(nextLastHook, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onBeforeHook, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onAfterHook, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onLastHook, StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadWithRetry(activity, 1, attempts, autoScroll, interval, nextBeforeHook, nextAfterHook, nextLastHook, onBeforeHook, onAfterHook, onLastHook);
     }
 
     public static void loadWithRetry(final FragmentActivity activity, final int attemptCount, final int maxAttempts, final boolean autoScroll, final long interval, final Function0<Unit> nextBeforeHook, final Function0<Unit> nextAfterHook, final Function0<Unit> nextLastHook, final Function0<Unit> onBeforeHook, final Function0<Unit> onAfterHook, final Function0<Unit> onLastHook) {
         final AtomicBoolean finishInvoked = new AtomicBoolean(false);
-        AppLogger.INSTANCE.info(StringDecoder2.decode(new byte[]{}, new byte[]{}) + attemptCount + StringDecoder2.decode(new byte[]{}, new byte[]{}) + maxAttempts);
+        AdLogger.INSTANCE.info(StringDecoder2.decode(new byte[]{}, new byte[]{}) + attemptCount + StringDecoder2.decode(new byte[]{}, new byte[]{}) + maxAttempts);
         final AtomicBoolean retried = new AtomicBoolean(false);
         final Function0<Unit> successHook = new Function0<Unit>() {
             @Override
@@ -233,30 +244,30 @@ public final class SplashAdShower {
 
     public static void loadAd(final FragmentActivity activity, final boolean isPreload, final long timeout, final Function0<Unit> success, final Function0<Unit> failure, final Function0<Unit> skip, final Function0<Unit> finishCallback) {
         final long startTime = System.currentTimeMillis();
-        SettingsStore.INSTANCE.getClass();
-        int launchLimit = SettingsStore.getLaunchLimit();
+        AdPrefs.INSTANCE.getClass();
+        int launchLimit = AdPrefs.getLaunchLimit();
         AtomicInteger counter = loadingCount;
         int current = counter.get();
         if (current >= launchLimit) {
             if (!isPreload) {
-                AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + current + '/' + launchLimit);
+                AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + current + '/' + launchLimit);
             }
             if (isPreload) {
                 loading.set(false);
             } else {
-                AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 finishCallback.invoke();
             }
             return;
         }
         final String requestId = UUID.randomUUID().toString();
-        Checks.checkNotNullExpression(requestId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + isPreload + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
-        AdManager.reportLoadData(requestId, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), "", StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        Intrinsics.checkNotNullExpressionValue(requestId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + isPreload + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
+        InvitationCollector.reportLoadData(requestId, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), "", StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         counter.incrementAndGet();
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(SettingsStore.getRegion()).setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(false).setVolume(1.0f).setBidNotify(true).build()).build();
-        Checks.checkNotNullExpression(adSlot, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(AdPrefs.getRegion()).setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(false).setVolume(1.0f).setBidNotify(true).build()).build();
+        Intrinsics.checkNotNullExpressionValue(adSlot, StringDecoder.decode(new byte[]{}, new byte[]{}));
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onFullScreenVideoCached() {
@@ -270,16 +281,16 @@ public final class SplashAdShower {
             public void onError(final int code, final String message) {
                 SplashAdShower.decrementLoadingCount(SplashAdShower.INSTANCE);
                 boolean shouldPreload = !(isPreload && !SplashAdShower.getPendingRequests().isEmpty());
-                AppLogger appLogger = AppLogger.INSTANCE;
+                AdLogger appLogger = AdLogger.INSTANCE;
                 StringBuilder builder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(code);
-                appLogger.error(LogText.append(new byte[]{}, new byte[]{}, builder, message).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(requestId).toString());
+                appLogger.error(StringBuilderUtils.appendDecoded(new byte[]{}, new byte[]{}, builder, message).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(requestId).toString());
                 if (isPreload) {
                     SplashAdShower.getLoading().set(false);
                     SplashAdShower.processNextPending(SplashAdShower.INSTANCE);
                 } else {
                     failure.invoke();
                 }
-                AdManager.reportLoadData(requestId, -1, String.valueOf(code), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                InvitationCollector.reportLoadData(requestId, -1, String.valueOf(code), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
                 appLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 finishCallback.invoke();
                 if (shouldPreload) {
@@ -290,7 +301,7 @@ public final class SplashAdShower {
             @Override
             public void onFullScreenVideoAdLoad(final TTFullScreenVideoAd ad) {
                 SplashAdShower.decrementLoadingCount(SplashAdShower.INSTANCE);
-                AppLogger appLogger = AppLogger.INSTANCE;
+                AdLogger appLogger = AdLogger.INSTANCE;
                 StringBuilder builder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 boolean shouldPreload = true;
                 AdLogger.log(builder.append(ad != null).append(StringDecoder.decode(new byte[]{}, new byte[]{})), requestId, appLogger);
@@ -318,8 +329,8 @@ public final class SplashAdShower {
                         String ecpm = bestEcpm.getEcpm();
                         float ecpmValue;
                         if (ecpm != null) {
-                            Checks.checkNotNullExpression(ecpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            Float parsed = StringUtils2.toFloatOrNull(ecpm);
+                            Intrinsics.checkNotNullExpressionValue(ecpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Float parsed = StringsKt.toFloatOrNull(ecpm);
                             if (parsed != null) {
                                 ecpmValue = parsed;
                             } else {
@@ -331,7 +342,7 @@ public final class SplashAdShower {
                         int ecpmInt = (int) ecpmValue;
                         String status = StringDecoder.decode(new byte[]{}, new byte[]{});
                         String sdkName = bestEcpm.getSdkName();
-                        AdManager.reportLoadData(str, 1, status, sdkName == null ? "" : sdkName, StringDecoder.decode(new byte[]{}, new byte[]{}), ecpmInt);
+                        InvitationCollector.reportLoadData(str, 1, status, sdkName == null ? "" : sdkName, StringDecoder.decode(new byte[]{}, new byte[]{}), ecpmInt);
                     }
                 }
                 if (isPreload) {
@@ -372,7 +383,7 @@ public final class SplashAdShower {
                                 if (ad.getMediationManager().isReady()) {
                                     ad.showFullScreenVideoAd(activity);
                                 } else {
-                                    AppLogger logger = AppLogger.INSTANCE;
+                                    AdLogger logger = AdLogger.INSTANCE;
                                     logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
                                     logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     finishCallback.invoke();
@@ -403,29 +414,29 @@ public final class SplashAdShower {
                 cachedAd.getAd().showFullScreenVideoAd(activity);
             }
         } else {
-            AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static final void showCachedAdIfReady(CachedAd cachedAd, FragmentActivity fragmentActivity) {
-        Checks.checkNotNull(cachedAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(cachedAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (cachedAd.getAd().getMediationManager().isReady()) {
             cachedAd.getAd().showFullScreenVideoAd(fragmentActivity);
         } else {
-            AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static void preload(FragmentActivity activity) {
-        Checks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int size = readyAds.size();
-        SettingsStore.INSTANCE.getClass();
-        if (size >= SettingsStore.getPollInterval()) {
+        AdPrefs.INSTANCE.getClass();
+        if (size >= AdPrefs.getPollInterval()) {
             return;
         }
         if (loading.compareAndSet(false, true)) {
-            AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadAd(activity, true, 0L, new Function0() {
                 public final Unit invoke() {
                     return Unit.INSTANCE;
@@ -445,7 +456,7 @@ public final class SplashAdShower {
             });
             return;
         }
-        AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static final void showAfterDelay(SplashAdShower shower, final TTFullScreenVideoAd ad, final FragmentActivity activity, final String requestId, final Function0<Unit> function0) {
@@ -455,7 +466,7 @@ public final class SplashAdShower {
 
     public static void retryShow(final TTFullScreenVideoAd ad, final int attempt, final String requestId, final FragmentActivity activity, final int maxAttempts, final Function0<Unit> onFinish) {
         if (attempt > maxAttempts) {
-            AppLogger appLogger = AppLogger.INSTANCE;
+            AdLogger appLogger = AdLogger.INSTANCE;
             appLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + maxAttempts + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
             appLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
             onFinish.invoke();
@@ -465,15 +476,15 @@ public final class SplashAdShower {
     }
 
     public static final void retryShowAttempt(TTFullScreenVideoAd ad, int attempt, String requestId, FragmentActivity activity, int maxAttempts, Function0<Unit> onFinish) {
-        Checks.checkNotNull(ad, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(requestId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(onFinish, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(ad, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(requestId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(onFinish, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (ad.getMediationManager().isReady()) {
-            AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + attempt + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
+            AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + attempt + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
             ad.showFullScreenVideoAd(activity);
         } else {
-            AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + attempt + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
+            AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + attempt + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
             INSTANCE.getClass();
             retryShow(ad, attempt + 1, requestId, activity, maxAttempts, onFinish);
         }
@@ -482,7 +493,7 @@ public final class SplashAdShower {
     public static void processNextRequest() {
         final PendingRequest request = pendingRequests.poll();
         if (request != null) {
-            AppLogger.INSTANCE.info(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            AdLogger.INSTANCE.info(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             ThreadUtils.runOnMainThread(() -> startPendingRequest(request));
         }
     }
@@ -507,13 +518,13 @@ public final class SplashAdShower {
     public static void showAd(FragmentActivity activity, long timeout, Function0<Unit> success, Function0<Unit> failure, Function0<Unit> skip, Function0<Unit> finishCallback) {
         final CachedAd cachedAd = readyAds.poll();
         if (cachedAd != null) {
-            AppLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
             showCachedAd(cachedAd, activity, timeout, skip, finishCallback);
             preload(activity);
             success.invoke();
             return;
         }
-        AppLogger appLogger = AppLogger.INSTANCE;
+        AdLogger appLogger = AdLogger.INSTANCE;
         appLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (loading.get()) {
             appLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -524,16 +535,16 @@ public final class SplashAdShower {
     }
 
     public static void showWithLimitCheck(final FragmentActivity activity, final long timeout, final Function0<Unit> success, final Function0<Unit> failure, final Function0<Unit> skip, final Function0<Unit> finishCallback) {
-        Checks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(success, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(failure, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(skip, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(finishCallback, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(success, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(failure, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(skip, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(finishCallback, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int dailyCount = getDailyCount();
-        AppLogger appLogger = AppLogger.INSTANCE;
+        AdLogger appLogger = AdLogger.INSTANCE;
         appLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + dailyCount);
-        SettingsStore.INSTANCE.getClass();
-        if (dailyCount >= SettingsStore.getRetryCount()) {
+        AdPrefs.INSTANCE.getClass();
+        if (dailyCount >= AdPrefs.getRetryCount()) {
             appLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
             success.invoke();
             skip.invoke();
@@ -542,7 +553,7 @@ public final class SplashAdShower {
             return;
         }
         appLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (!AdFlags.isDelayed()) {
+        if (!SplashState.isReady()) {
             showAd(activity, timeout, success, failure, skip, finishCallback);
         } else {
             ThreadUtils.runOnMainThreadDelayed(() -> showDeferred(activity, timeout, success, failure, skip, finishCallback), 1000L);
@@ -550,11 +561,11 @@ public final class SplashAdShower {
     }
 
     public static final void showDeferred(FragmentActivity activity, long timeout, Function0<Unit> success, Function0<Unit> failure, Function0<Unit> skip, Function0<Unit> finishCallback) {
-        Checks.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(success, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(failure, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(skip, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(finishCallback, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(success, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(failure, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(skip, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(finishCallback, StringDecoder.decode(new byte[]{}, new byte[]{}));
         INSTANCE.getClass();
         showAd(activity, timeout, success, failure, skip, finishCallback);
     }
@@ -565,7 +576,7 @@ public final class SplashAdShower {
             isReloaded.set(true);
             if (attemptCount < maxAttempts) {
                 int nextAttempt = attemptCount + 1;
-                AppLogger.INSTANCE.info(StringDecoder2.decode(new byte[]{}, new byte[]{}) + nextAttempt + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                AdLogger.INSTANCE.info(StringDecoder2.decode(new byte[]{}, new byte[]{}) + nextAttempt + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 loadWithRetry(activity, nextAttempt, maxAttempts, autoScroll, interval, onBeforeHook, onAfterHook, onLastHook, onBeforeHook, onAfterHook, onLastHook);
             }
         }

@@ -14,13 +14,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.quarevel.AdManagerApi;
-import com.quarevel.core.ByteStrings;
-import com.quarevel.Checks;
-import com.quarevel.LayoutIds;
+import com.quarevel.ByteStrings;
+import kotlin.jvm.internal.Intrinsics;
+import com.quarevel.R;
 import com.quarevel.LogFacade;
 import com.quarevel.RoundedCornersTransformation;
-import com.quarevel.TrackerHolder;
-import com.quarevel.ViewIds;
+import com.quarevel.AdManagerApiHolder;
 
 public final class DetailActivity extends AppCompatActivity {
 
@@ -30,7 +29,7 @@ public final class DetailActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent) {
             String action = intent != null ? intent.getAction() : null;
             String actionFinish = ByteStrings.of(new byte[]{}, new byte[]{});
-            if (Checks.areEqual(action, actionFinish)) {
+            if (Intrinsics.areEqual(action, actionFinish)) {
                 LogFacade.INSTANCE.d(ByteStrings.of(new byte[]{}, new byte[]{}), ByteStrings.of(new byte[]{}, new byte[]{}));
                 DetailActivity.this.finish();
             }
@@ -38,13 +37,13 @@ public final class DetailActivity extends AppCompatActivity {
     };
 
     public final void bindViews() {
-        ImageView ivClose = (ImageView) findViewById(ViewIds.ivClose);
-        View forwardButn = findViewById(ViewIds.transparentBtn);
-        View ivAction = findViewById(ViewIds.detailAction);
-        ImageView ivImage = (ImageView) findViewById(ViewIds.detailImage);
-        TextView tvTitle = (TextView) findViewById(ViewIds.detailTitle);
-        TextView tvSubtitle = (TextView) findViewById(ViewIds.detailSubtitle);
-        TextView tvDesc = (TextView) findViewById(ViewIds.detailDesc);
+        ImageView ivClose = (ImageView) findViewById(R.id.ivClose);
+        View forwardButn = findViewById(R.id.transparentBtn);
+        View ivAction = findViewById(R.id.detailAction);
+        ImageView ivImage = (ImageView) findViewById(R.id.detailImage);
+        TextView tvTitle = (TextView) findViewById(R.id.detailTitle);
+        TextView tvSubtitle = (TextView) findViewById(R.id.detailSubtitle);
+        TextView tvDesc = (TextView) findViewById(R.id.detailDesc);
 
         String title = getIntent().getStringExtra(ByteStrings.of(new byte[]{}, new byte[]{}));
         if (title == null) title = "";
@@ -82,7 +81,7 @@ public final class DetailActivity extends AppCompatActivity {
     public static final void onActionClicked(DetailActivity activity, int action, View v) {
         String placementId = activity.getIntent().getStringExtra(ByteStrings.of(new byte[]{}, new byte[]{}));
         if (placementId == null) placementId = "";
-        AdManagerApi mgr = TrackerHolder.adManager;
+        AdManagerApi mgr = AdManagerApiHolder.handler;
         if (mgr != null) mgr.trackClick(activity, placementId, Boolean.FALSE);
         if (action == 1) {
             activity.finish();
@@ -92,7 +91,7 @@ public final class DetailActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.detailLayout);
+        setContentView(R.layout.activity_ad_detail);
 
         registerReceiver(finishReceiver, new IntentFilter(ByteStrings.of(new byte[]{}, new byte[]{})));
 

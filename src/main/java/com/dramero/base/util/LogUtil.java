@@ -1,5 +1,6 @@
 package com.dramero.base.util;
 
+import com.quarevel.Logger;
 import android.Manifest.permission;
 import android.os.Environment;
 import android.util.Log;
@@ -21,6 +22,8 @@ import java.util.Date;
  */
 public final class LogUtil {
     public static final LogUtil INSTANCE = new LogUtil();
+    /** The ad SDK's own logger, handed over through AdDialogManager.setLogger. */
+    public static Logger logger;
     private static FileOutputStream fos = null;
     private static final String EXTERNAL_STOREPATH = Environment.getExternalStorageDirectory().getAbsolutePath();
     /**
