@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
