@@ -1,5 +1,17 @@
 package com.quarevel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -32,13 +44,13 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public static void notifyListeners() {
         Job job2 = job;
         if (job2 != null) {
-            Job.DefaultImpls.cancel$default(job2, null, 1, null);
+            job2.cancel(null);
         }
         if (listeners.isEmpty()) {
             return;
         }
         // waits briefly, then tells each listener whether an activity is in the foreground
-        final class ForegroundCheck extends SuspendLambda implements Function2 {
+        final class ForegroundCheck extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
             public Object scope;
 
@@ -92,7 +104,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 return Unit.INSTANCE;
             }
         }
-        job = AdCoroutines.launch(Dispatchers.Main, null, null, new ForegroundCheck(null), 3, null);
+        job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForegroundCheck(null));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks

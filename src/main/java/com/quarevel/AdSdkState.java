@@ -126,6 +126,11 @@ public final class AdSdkState {
         }
     }
 
+    /** The app's ad config from the splash screen: its hot- and cold-splash screens. */
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
     public boolean isStarted() {
         return started;
     }

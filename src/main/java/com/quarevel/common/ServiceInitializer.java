@@ -3,6 +3,7 @@ package com.quarevel.common;
 import android.app.Application;
 
 import com.quarevel.ActivityLifecycleTracker;
+import com.quarevel.HotSplashLauncher;
 
 /**
  * Runs after ProjectConfig is set: starts the app-wide services, the activity tracker that tells
@@ -16,5 +17,7 @@ public final class ServiceInitializer {
 
     public void init(Application app) {
         app.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.instance);
+        // Coming back from the background brings the hot-start splash
+        ActivityLifecycleTracker.getListeners().add(HotSplashLauncher.INSTANCE);
     }
 }
