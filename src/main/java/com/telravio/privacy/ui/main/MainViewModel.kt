@@ -1,10 +1,10 @@
 package com.telravio.privacy.ui.main
 
 import androidx.lifecycle.viewModelScope
-import com.busguide.app.App
 import com.quarevel.NetRepository
-import com.busguide.app.handleResult
-import com.busguide.app.onSuccess
+import com.quarevel.NaviSettings
+import com.quarevel.handleErrors
+import com.quarevel.onSuccess
 import com.dramero.base.base.BaseViewModel
 import kotlinx.coroutines.launch
 
@@ -18,8 +18,8 @@ class MainViewModel : BaseViewModel<NetRepository>() {
                 // The server response does not carry the number, so the one the user typed is
                 // copied in before saving.
                 it.mobile = phone
-                App.saveLoginInfo(it)
-            }.handleResult()
+                NaviSettings.INSTANCE.saveLoginInfo(it)
+            }.handleErrors()
         }
     }
 }
