@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.dramero.base.config.ProjectConfig;
 import com.telravio.privacy.repository.bean.BusLineBean;
 
-public final class BusLineAdapter extends BaseAdapterCore<BusLineBean, BaseDataBindingHolder<ItemBusLineBinding>> {
+public final class BusLineAdapter extends BaseQuickAdapter<BusLineBean, BaseDataBindingHolder<ItemBusLineBinding>> {
     private OnItemClickListener listener;
 
     public interface OnItemClickListener {
@@ -17,7 +18,7 @@ public final class BusLineAdapter extends BaseAdapterCore<BusLineBean, BaseDataB
     }
 
     public BusLineAdapter() {
-        super(R.layout.in, null, 2, null);
+        super(R.layout.in, null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.dramero.base.config.ProjectConfig;
 /**
  * Bus line rows. A click on a row goes to the callback from setItemClickCallback, if one is set.
  */
-public final class BusLineAdapter2 extends BaseAdapterCore<BusLineItem, BaseDataBindingHolder<BusLineItemBinding>> {
+public final class BusLineAdapter2 extends BaseQuickAdapter<BusLineItem, BaseDataBindingHolder<BusLineItemBinding>> {
 
     public interface OnItemClickCallback {
         void onItemClicked(BusLineItem busLine);
@@ -21,7 +22,7 @@ public final class BusLineAdapter2 extends BaseAdapterCore<BusLineItem, BaseData
     private OnItemClickCallback itemClickCallback;
 
     public BusLineAdapter2() {
-        super(R.layout.i2, null, 2, null);
+        super(R.layout.i2, null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,7 @@ import com.amap.api.services.busline.BusLineItem;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.dramero.base.config.ProjectConfig;
 
-public final class BusLineAdapter3 extends BaseSearchAdapter<BusLineItem, BaseDataBindingHolder<ItemBusLineBinding>> {
+public final class BusLineAdapter3 extends BaseQuickAdapter<BusLineItem, BaseDataBindingHolder<ItemBusLineBinding>> {
    private OnPlayClickListener callback;
 
    @Override
@@ -61,7 +62,7 @@ public final class BusLineAdapter3 extends BaseSearchAdapter<BusLineItem, BaseDa
    }
 
    public BusLineAdapter3() {
-      super(R.layout.i6, null, 2, null);
+      super(R.layout.i6, null);
    }
 
    public interface OnPlayClickListener {

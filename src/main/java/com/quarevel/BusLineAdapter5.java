@@ -1,12 +1,13 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.amap.api.services.busline.BusLineItem;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 /**
  * 公交列表展示Adapter
  */
-public final class BusLineAdapter5 extends BaseSearchAdapter<BusLineItem, BaseDataBindingHolder<BusLineBinding>> {
+public final class BusLineAdapter5 extends BaseQuickAdapter<BusLineItem, BaseDataBindingHolder<BusLineBinding>> {
     @Override
     protected void convert(BaseDataBindingHolder<BusLineBinding> holder, BusLineItem item) {
         // Nothing is shown when the holder has no binding.
@@ -20,7 +21,7 @@ public final class BusLineAdapter5 extends BaseSearchAdapter<BusLineItem, BaseDa
     }
 
     public BusLineAdapter5() {
-        super(R.layout.ir, null, 2, null);
+        super(R.layout.ir, null);
     }
 
 

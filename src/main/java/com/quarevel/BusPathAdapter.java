@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +19,7 @@ import java.util.Collection;
  * where to board.
  */
 public final class BusPathAdapter extends
-        BaseAdapterCore<BusPath, BaseDataBindingHolder<BusPathItemBinding>> {
+        BaseQuickAdapter<BusPath, BaseDataBindingHolder<BusPathItemBinding>> {
     private final FragmentActivity activity;
 
     public BusPathAdapter(FragmentActivity activity) {
@@ -43,7 +44,7 @@ public final class BusPathAdapter extends
         binding.tvWalkDistance.setText(formatter.formatDistance(item.getWalkDistance()));
         // A fresh step adapter is built on every bind, so a recycled holder never keeps the
         // previous plan's steps.
-        BaseAdapterCore stepAdapter = new BusStepAdapter();
+        BaseQuickAdapter stepAdapter = new BusStepAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false);
         binding.rvSteps.setLayoutManager(manager);
         binding.rvSteps.setAdapter(stepAdapter);

@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.widget.ImageView;
 
 import com.allen.library.helper.ShapeBuilder;
@@ -11,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
  * Shows one ridden step as a line badge, with an arrow after every step but the last.
  */
 public final class BusStepAdapter extends
-        BaseAdapterCore<BusStep, BaseDataBindingHolder<BusStepItemBinding>> {
+        BaseQuickAdapter<BusStep, BaseDataBindingHolder<BusStepItemBinding>> {
 
     public BusStepAdapter() {
         super(R.layout.ik, null);

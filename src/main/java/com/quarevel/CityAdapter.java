@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -8,13 +9,13 @@ import android.text.style.ForegroundColorSpan;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.telravio.privacy.ui.home.bean.CityBean;
 
-public final class CityAdapter extends BaseAdapterCore<CityBean, BaseDataBindingHolder<ItemCitySearchBinding>> {
+public final class CityAdapter extends BaseQuickAdapter<CityBean, BaseDataBindingHolder<ItemCitySearchBinding>> {
 
     public static final Companion companion = new Companion(null);
     private static String searchKey = "";
 
     public CityAdapter() {
-        super(R.layout.hy, null, 2, null);
+        super(R.layout.hy, null);
     }
 
     @Override

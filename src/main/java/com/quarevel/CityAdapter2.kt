@@ -1,5 +1,6 @@
 package com.quarevel
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -7,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telravio.privacy.ui.home.bean.CityBean
 import java.util.Locale
 
-class CityAdapter2 @JvmOverloads constructor(private val isGrid: Boolean = false) : BaseSearchAdapter<List<CityBean>, BaseDataBindingHolder<CityItemBinding>>(R.layout.`is`) {
+class CityAdapter2 @JvmOverloads constructor(private val isGrid: Boolean = false) : BaseQuickAdapter<List<CityBean>, BaseDataBindingHolder<CityItemBinding>>(R.layout.`is`) {
 
     private var callback: OnCityClickListener? = null
 
@@ -32,8 +33,8 @@ class CityAdapter2 @JvmOverloads constructor(private val isGrid: Boolean = false
                 } else {
                     GridLayoutManager(context, 1)
                 }
-                (adapter as BaseSearchAdapter<CityBean, *>).setList(item)
-                (adapter as BaseSearchAdapter<CityBean, *>).setOnItemClickListener { adapter, _, position ->
+                (adapter as BaseQuickAdapter<CityBean, *>).setList(item)
+                (adapter as BaseQuickAdapter<CityBean, *>).setOnItemClickListener { adapter, _, position ->
                     val bean = adapter.data[position] as CityBean
                     // Clicks before a listener is set are dropped.
                     callback?.onCityClick(bean)

@@ -1,11 +1,12 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public final class CitySelectAdapter extends BaseAdapterCore<String, BaseViewHolder> {
+public final class CitySelectAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
    private int selectedPosition;
 
    public CitySelectAdapter() {
@@ -13,7 +14,7 @@ public final class CitySelectAdapter extends BaseAdapterCore<String, BaseViewHol
    }
 
    public CitySelectAdapter(int selectedPosition) {
-      super(R.layout.bo, null, 2, null);
+      super(R.layout.bo, null);
       this.selectedPosition = selectedPosition;
    }
 

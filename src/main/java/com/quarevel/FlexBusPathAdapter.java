@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ import java.util.Collection;
  * Same card as BusPathAdapter, but the steps wrap onto several rows and the duration has no prefix
  * text.
  */
-public final class FlexBusPathAdapter extends BaseAdapterCore<BusPath, BaseDataBindingHolder<FlexBusPathItemBinding>> {
+public final class FlexBusPathAdapter extends BaseQuickAdapter<BusPath, BaseDataBindingHolder<FlexBusPathItemBinding>> {
     private final FragmentActivity activity;
 
     public FlexBusPathAdapter(FragmentActivity activity) {
@@ -46,7 +47,7 @@ public final class FlexBusPathAdapter extends BaseAdapterCore<BusPath, BaseDataB
         tvDuration.setText(formatter.formatDuration(item.getDuration()));
         binding.tvWalkDistance.setText(formatter.formatDistance(item.getWalkDistance()));
         // A new step adapter per bind keeps a recycled card from showing another plan's steps.
-        BaseAdapterCore stepAdapter = new BusStepAdapter();
+        BaseQuickAdapter stepAdapter = new BusStepAdapter();
         FlexboxLayoutManager manager = new FlexboxLayoutManager(this.activity);
         // Wrapping with left alignment lets long transfer chains continue onto the next row
         // instead of scrolling sideways.

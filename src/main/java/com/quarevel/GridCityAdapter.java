@@ -1,12 +1,13 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.telravio.privacy.ui.home.bean.CityBean;
 
-public final class GridCityAdapter extends BaseSearchAdapter<CityBean, BaseDataBindingHolder<ContainerLabelBinding>> {
+public final class GridCityAdapter extends BaseQuickAdapter<CityBean, BaseDataBindingHolder<ContainerLabelBinding>> {
     @Override
     @SuppressLint("SetTextI18n")
     protected void convert( BaseDataBindingHolder<ContainerLabelBinding> holder, CityBean item) {
@@ -32,6 +33,6 @@ public final class GridCityAdapter extends BaseSearchAdapter<CityBean, BaseDataB
     }
 
     public GridCityAdapter() {
-        super(R.layout.hv, null, 2, null);
+        super(R.layout.hv, null);
     }
 }

@@ -1,12 +1,13 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
-public final class KeywordAdapter extends BaseAdapterCore<String, BaseDataBindingHolder<ItemKeywordBinding>> {
+public final class KeywordAdapter extends BaseQuickAdapter<String, BaseDataBindingHolder<ItemKeywordBinding>> {
     public KeywordAdapter() {
-        super(R.layout.ip, null, 2, null);
+        super(R.layout.ip, null);
     }
 
     @Override

@@ -1,17 +1,18 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.telravio.privacy.ui.home.bean.CityBean;
 
-public final class ListCityAdapter extends BaseSearchAdapter<CityBean, BaseDataBindingHolder<IconLabelBinding>> {
+public final class ListCityAdapter extends BaseQuickAdapter<CityBean, BaseDataBindingHolder<IconLabelBinding>> {
 
     public ListCityAdapter() {
         // The arguments follow the Kotlin default-argument pattern: mask 2 marks the second
         // parameter as defaulted.
-        super(R.layout.hu, null, 2, null);
+        super(R.layout.hu, null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  * List adapter that shows a title and subtitle per CardItem. It keeps its own reference to the
  * list it was given.
  */
-public final class NfcCardAdapter extends BaseSearchAdapter<CardItem, BaseViewHolder> {
+public final class NfcCardAdapter extends BaseQuickAdapter<CardItem, BaseViewHolder> {
     private final ArrayList<CardItem> items;
 
     public NfcCardAdapter(ArrayList<CardItem> arrayList) {

@@ -59,7 +59,7 @@ public final class NfcHelper {
             this();
         }
 
-        public final NfcHelper getInstance() {
+        public static NfcHelper getInstance() {
             return (NfcHelper) NfcHelper.lazyInstance.getValue();
         }
     }

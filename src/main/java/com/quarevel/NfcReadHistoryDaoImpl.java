@@ -3,11 +3,16 @@ package com.quarevel;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import android.database.Cursor;
 
 import com.telravio.privacy.db.table.NFCReadHistoryBean;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -85,6 +90,35 @@ public final class NfcReadHistoryDaoImpl implements NfcReadHistoryDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<NFCReadHistoryBean> findByCardId(final String cardId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM nfc_read_history_table WHERE card_detail LIKE '%' || ? || '%'", 1);
+    int _argIndex = 1;
+    if (cardId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, cardId);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfCardDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "card_detail");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final List<NFCReadHistoryBean> _result = new ArrayList<NFCReadHistoryBean>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final String _tmpCardDetail = _cursor.isNull(_cursorIndexOfCardDetail) ? null : _cursor.getString(_cursorIndexOfCardDetail);
+        final NFCReadHistoryBean _item = new NFCReadHistoryBean(_tmpCardDetail, _cursor.getLong(_cursorIndexOfTimestamp));
+        _item.setId(_cursor.getInt(_cursorIndexOfId));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 

@@ -17,4 +17,9 @@ object NfcReadHistoryRepository {
             }
         }
     }
+
+    /** The earlier reads of the card with this ID. */
+    suspend fun find(cardId: String): List<NFCReadHistoryBean> = withContext(Dispatchers.IO) {
+        AppDatabaseAccess.getDatabase().nfcReadHistoryDao.findByCardId(cardId)
+    }
 }

@@ -1,12 +1,13 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.view.View;
 
 import com.amap.api.services.core.PoiItemV2;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
-public final class PoiAdapter extends BaseAdapterCore<PoiItemV2, BaseDataBindingHolder<ItemPoiBinding>> {
+public final class PoiAdapter extends BaseQuickAdapter<PoiItemV2, BaseDataBindingHolder<ItemPoiBinding>> {
     private OnItemClickListener listener;
 
     public interface OnItemClickListener {
@@ -14,7 +15,7 @@ public final class PoiAdapter extends BaseAdapterCore<PoiItemV2, BaseDataBinding
     }
 
     public PoiAdapter() {
-        super(R.layout.io, null, 2, null);
+        super(R.layout.io, null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -15,7 +16,7 @@ import com.telravio.privacy.db.table.AlwaysAddressBean;
 
 import kotlin.jvm.functions.Function2;
 
-public final class PoiSearchAdapter extends BaseSearchAdapter<PoiItemV2, BaseDataBindingHolder<PoiItemBinding>> {
+public final class PoiSearchAdapter extends BaseQuickAdapter<PoiItemV2, BaseDataBindingHolder<PoiItemBinding>> {
     private String searchWord;
     private final Function2<AlwaysAddressBean, Integer, DefaultValueHolder> moreListener;
 

@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -7,12 +8,12 @@ import android.text.style.ForegroundColorSpan;
 import com.amap.api.services.core.PoiItemV2;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
-public final class PoiSuggestAdapter extends BaseAdapterCore<PoiItemV2, BaseDataBindingHolder<ItemSuggestBinding>> {
+public final class PoiSuggestAdapter extends BaseQuickAdapter<PoiItemV2, BaseDataBindingHolder<ItemSuggestBinding>> {
 
     private String searchWord = "";
 
     public PoiSuggestAdapter() {
-        super(R.layout.im, null, 2, null);
+        super(R.layout.im, null);
     }
 
     @Override

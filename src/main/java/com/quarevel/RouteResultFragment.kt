@@ -1,5 +1,6 @@
 package com.quarevel
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -58,7 +59,7 @@ class RouteResultFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentRout
      * Does nothing until a search result has arrived; the detail screen gets the whole result plus
      * the tapped position as the index of the chosen path.
      */
-    private fun onAdapterItemClick(adapter: BaseSearchAdapter, view: View, position: Int) {
+    private fun onAdapterItemClick(adapter: BaseQuickAdapter, view: View, position: Int) {
         //跳转到路线详情
         busRouteResult?.let {
             // Casts the host activity, so this fragment only works inside RouterPlanActivity.

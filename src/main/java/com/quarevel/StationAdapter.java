@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 /**
  * 站点列表展示Adapter
  */
-public final class StationAdapter extends BaseSearchAdapter<HomeStationBean, BaseDataBindingHolder<StationBinding>> {
+public final class StationAdapter extends BaseQuickAdapter<HomeStationBean, BaseDataBindingHolder<StationBinding>> {
 
     private final FragmentActivity activity;
 
@@ -92,7 +93,7 @@ public final class StationAdapter extends BaseSearchAdapter<HomeStationBean, Bas
     }
 
     public StationAdapter(FragmentActivity activity) {
-        super(R.layout.iq, null, 2, null);
+        super(R.layout.iq, null);
         this.activity = activity;
     }
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.quarevel.CardItem
 import com.quarevel.CardType
 import com.quarevel.DimenUtil
-import com.quarevel.EventBus
 import com.quarevel.NfcCardAdapter
 import com.quarevel.NfcCardInfoRepository
 import com.quarevel.ActivityNfcDetailBinding
@@ -29,6 +28,7 @@ import com.telravio.privacy.db.table.NFCCardInfoBean
 import com.telravio.privacy.event.RefreshCardListEvent
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 class NFCDetailActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityNfcDetailBinding>() {
     private var onlyDisplay:Boolean= false
@@ -111,7 +111,7 @@ class NFCDetailActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityNfcDeta
             }else{
                 tvAdd.show()
             }
-            if (ProjectConfig.config.isShowAdIcon) {
+            if (ProjectConfig.INSTANCE.config.isShowAdIcon) {
                 ViewUtils.setDrawableIcon(tvAdd, R.drawable.u2)
             }
             // 配置RecyclerView
@@ -125,7 +125,7 @@ class NFCDetailActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityNfcDeta
             val cardItems = buildCardItems(cardData)
             recyclerView.adapter = NfcCardAdapter(cardItems)
             tvAdd.setOnClickListener {
-                startRewardVideoAD (false,null,{
+                startRewardVideoAD (false,{},{
                     PrivacyDialogs.showCardDialog(this@NFCDetailActivity){
                         cardType, cardName ->
                         var cardID =""

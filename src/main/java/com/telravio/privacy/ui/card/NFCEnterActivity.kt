@@ -8,9 +8,8 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
 import com.quarevel.R
-import com.cardreader.app.CardType
+import com.quarevel.CardType
 import com.quarevel.ItemBindingBase
-import com.cardreader.app.NfcCardQuery
 import com.quarevel.NfcHelper
 import com.quarevel.NfcReadHistoryRepository
 import com.dramero.base.base.BaseViewModel
@@ -98,14 +97,14 @@ class NFCEnterActivity : BusinessBaseActivity<BaseViewModel<*>, ItemBindingBase>
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val tech = NfcHelper.getInstance().readTagIntent(intent)
+        val tech = NfcHelper.Companion.getInstance().readTagIntent(intent)
         if (tech != null && tech.isNotEmpty()) {
             lifecycleScope.launch {
                 var data: List<NFCReadHistoryBean>? = null
                 // Only tags that report a card ID are checked against earlier reads; without one,
                 // every read is stored as new.
                 if (tech.containsKey("卡片ID")) {
-                    data = NfcCardQuery.find(tech["卡片ID"]!!)
+                    data = NfcReadHistoryRepository.find(tech["卡片ID"]!!)
                 }
                 // A card already found in history is not stored or opened again, and the screen
                 // stays open.
@@ -130,12 +129,12 @@ class NFCEnterActivity : BusinessBaseActivity<BaseViewModel<*>, ItemBindingBase>
         super.onPause()
         // Reading is switched off while paused and switched back on in onResume, so tags are only
         // taken while this screen is in front.
-        NfcHelper.getInstance().disableReading(this)
+        NfcHelper.Companion.getInstance().disableReading(this)
     }
 
     override fun onResume() {
         super.onResume()
-        NfcHelper.getInstance().enableReading(this)
+        NfcHelper.Companion.getInstance().enableReading(this)
     }
 
     override fun statusBarView(): View {

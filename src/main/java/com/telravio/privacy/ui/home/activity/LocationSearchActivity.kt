@@ -1,5 +1,6 @@
 package com.telravio.privacy.ui.home.activity
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +13,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quarevel.ActivityLocationSearchBinding
-import com.quarevel.BaseAdapterCore
 import com.quarevel.LocationHolder
 import com.quarevel.PermissionHelper
 import com.quarevel.PoiSuggestAdapter
@@ -119,7 +119,7 @@ class LocationSearchActivity :
     }
 
     private fun onSearchItemClick(
-        adapter: BaseAdapterCore<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -170,7 +170,7 @@ class LocationSearchActivity :
     }
 
     private fun onHistoryItemClick(
-        adapter: BaseAdapterCore<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -1,5 +1,6 @@
 package com.telravio.privacy.ui.home.activity;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.quarevel.ArrayUtils;
-import com.quarevel.BaseAdapterCore;
 import com.quarevel.Checks;
 import com.quarevel.CityAdapter;
 import com.quarevel.CityAdapter2;
@@ -262,11 +262,11 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
     /**
      * index is a position in the search adapter's flat list, not in the grouped full list.
      */
-    private static final void onSearchItemClick(SelectCityActivity activity, BaseAdapterCore adapter, View view, int index) {
+    private static final void onSearchItemClick(SelectCityActivity activity, BaseQuickAdapter adapter, View view, int index) {
         Checks.checkNotNullParameter(activity, "this$0");
         Checks.checkNotNullParameter(adapter, "a");
         Checks.checkNotNullParameter(view, "v");
-        BaseAdapterCore searchAdapter = activity.mSearchListAdapter;
+        BaseQuickAdapter searchAdapter = activity.mSearchListAdapter;
         if (searchAdapter == null) {
             Checks.throwUninitializedPropertyAccessException("mSearchListAdapter");
             searchAdapter =  null;
@@ -405,7 +405,7 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
             }
         }
 
-        BaseAdapterCore searchAdapter2 = mSearchListAdapter;
+        BaseQuickAdapter searchAdapter2 = mSearchListAdapter;
         if (searchAdapter2 == null) {
             Checks.throwUninitializedPropertyAccessException("mSearchListAdapter");
             searchAdapter2 =  null;
@@ -634,14 +634,14 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
                     }
                 }
 
-                BaseAdapterCore hotAdapter = SelectCityActivity.this.mHotListAdapter;
+                BaseQuickAdapter hotAdapter = SelectCityActivity.this.mHotListAdapter;
                 if (hotAdapter == null) {
                     Checks.throwUninitializedPropertyAccessException("mHotListAdapter");
                     hotAdapter =  null;
                 }
 
                 hotAdapter.setList(hot);
-                BaseAdapterCore listAdapter = SelectCityActivity.this.mListAdapter;
+                BaseQuickAdapter listAdapter = SelectCityActivity.this.mListAdapter;
                 if (listAdapter == null) {
                     Checks.throwUninitializedPropertyAccessException("mListAdapter");
                     listAdapter =  null;
