@@ -1,5 +1,7 @@
 package com.quarevel;
 
+import com.dramero.base.util.MMKVUtil;
+
 public class AdGate {
 
     public static void init() {
@@ -7,21 +9,21 @@ public class AdGate {
 
     public static boolean isConfigEnabled() {
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
-        Object value = ConfigStorage.get(key, 0);
+        Object value = MMKVUtil.INSTANCE.get(key, 0);
         int enabled = value instanceof Integer ? (Integer) value : 0;
         return enabled == 1;
     }
 
     public static boolean isHolderSet() {
-        return AdAppManager.holder != null;
+        return AdSdkState.context != null;
     }
 
     public static boolean isHolderReady() {
-        return AdAppManager.INSTANCE.takeSavedFlag();
+        return AdSdkState.INSTANCE.isStarted();
     }
 
     public static boolean isDebugFlag() {
-        return SplashAds.debugEnabled;
+        return SplashAds.active;
     }
 
 }

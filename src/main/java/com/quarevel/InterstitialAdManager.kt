@@ -39,18 +39,18 @@ object InterstitialAdManager {
         when (task) {
             TaskType.INTERSTITIAL_1,
             TaskType.INTERSTITIAL_2,
-            TaskType.INTERSTITIAL_3 -> activityRef?.get()?.adStartInterstitial(callback = {
+            TaskType.INTERSTITIAL_3 -> activityRef?.get()?.adStartInterstitial(onClose = {
                 processNext()
             })
 
             TaskType.DOUBLE_INTERSTITIAL_1 -> {
                 val activity = activityRef?.get()
-                activity?.showCustomCountInAd(2, false, 0L, success = {
+                activity?.showCustomCountInAd(2, false, 0L, onClose = {
                     val range = (15..20) // wait 15 to 20 seconds
                     val randomWaitTime = range.random() * 1000
                     activity.lifecycleScope.launch {
                         delay(randomWaitTime.toLong())
-                        activity.adStartInterstitial(success = {})
+                        activity.adStartInterstitial(onClose = {})
                     }
                     processNext()
                 })
