@@ -1,5 +1,7 @@
 package com.quarevel;
 
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -159,7 +161,7 @@ public final class ConfigLoader2 {
     public static int getIntOrDefault(int defaultValue, String key) {
         if (values.containsKey(key)) {
             Object value = values.get(key);
-            Checks.checkNotNull(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
             defaultValue = (Integer) value;
         }
         return defaultValue;
@@ -168,13 +170,13 @@ public final class ConfigLoader2 {
     public static String getValue(ConfigLoader2 $this$getValue, String key) {
         $this$getValue.getClass();
         String defaultValue = "";
-        Checks.checkParameterNotNull(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(defaultValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(defaultValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return values.containsKey(key) ? String.valueOf(values.get(key)) : "";
     }
 
     public static void loadFromAssets(Context context2) {
-        Checks.checkParameterNotNull((Object)context2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter((Object)context2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         parseAsset((Context)context2, context2.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -184,11 +186,11 @@ public final class ConfigLoader2 {
             try {
                 byte[] buffer;
                 InputStream inputStream = context2.getAssets().open(fileName);
-                Checks.checkExpressionNotNull(inputStream, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(inputStream, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 buffer = new byte[inputStream.available()];
                 inputStream.read(buffer);
                 inputStream.close();
-                json = new String(buffer, CharsetHolder.CHARSET);
+                json = new String(buffer, Charsets.UTF_8);
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(context2, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_LONG).show();
@@ -223,15 +225,15 @@ public final class ConfigLoader2 {
                                     String nestedKey = (String)keyIterator2.next();
                                     Object nestedValue = section1Json.get(nestedKey);
                                     Map map = values;
-                                    Checks.checkExpressionNotNull(nestedKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                    Checks.checkExpressionNotNull(nestedValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    Intrinsics.checkNotNullExpressionValue(nestedKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    Intrinsics.checkNotNullExpressionValue(nestedValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     map.put(nestedKey, nestedValue);
                                 }
                                 continue;
                             }
                             case 160556642: {
                                 if (!string2.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) break;
-                                Checks.checkNotNull(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNull(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 JSONArray actionsArray = (JSONArray)value;
                                 int actionsCount = actionsArray.length();
                                 for (int i = 0; i < actionsCount; i++) {
@@ -239,49 +241,49 @@ public final class ConfigLoader2 {
                                     if (action.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1) {
                                         String actionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                                         String actionValue = action.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                        Checks.checkExpressionNotNull(actionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        Intrinsics.checkNotNullExpressionValue(actionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         values.put(actionKey, actionValue);
                                         continue;
                                     }
                                     if (action.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 2) {
                                         String actionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                                         String actionValue = action.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                        Checks.checkExpressionNotNull(actionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        Intrinsics.checkNotNullExpressionValue(actionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         values.put(actionKey, actionValue);
                                         continue;
                                     }
                                     if (action.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 7) {
                                         String actionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                                         String actionValue = action.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                        Checks.checkExpressionNotNull(actionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        Intrinsics.checkNotNullExpressionValue(actionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         values.put(actionKey, actionValue);
                                         continue;
                                     }
                                     if (action.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 8) {
                                         String actionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                                         String actionValue = action.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                        Checks.checkExpressionNotNull(actionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        Intrinsics.checkNotNullExpressionValue(actionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         values.put(actionKey, actionValue);
                                         continue;
                                     }
                                     if (action.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 9) {
                                         String actionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                                         String actionValue = action.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                        Checks.checkExpressionNotNull(actionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        Intrinsics.checkNotNullExpressionValue(actionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         values.put(actionKey, actionValue);
                                         continue;
                                     }
                                     if (action.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 10) {
                                         String actionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                                         String actionValue = action.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                        Checks.checkExpressionNotNull(actionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        Intrinsics.checkNotNullExpressionValue(actionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         values.put(actionKey, actionValue);
                                         continue;
                                     }
                                     if (action.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 11) {
                                         String actionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                                         String actionValue = action.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                        Checks.checkExpressionNotNull(actionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        Intrinsics.checkNotNullExpressionValue(actionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         values.put(actionKey, actionValue);
                                         continue;
                                     }
@@ -289,7 +291,7 @@ public final class ConfigLoader2 {
                                     Map map5 = values;
                                     String string5 = StringDecoder.decode(new byte[]{}, new byte[]{});
                                     String string5Value = action.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                    Checks.checkExpressionNotNull(string5Value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    Intrinsics.checkNotNullExpressionValue(string5Value, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     map5.put(string5, string5Value);
                                 }
                                 continue;
@@ -303,8 +305,8 @@ public final class ConfigLoader2 {
                                     String key2 = (String)keyIterator3.next();
                                     Object value2 = section1Json.get(key2);
                                     Map map = values;
-                                    Checks.checkExpressionNotNull(key2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                    Checks.checkExpressionNotNull(value2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    Intrinsics.checkNotNullExpressionValue(key2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    Intrinsics.checkNotNullExpressionValue(value2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     map.put(key2, value2);
                                 }
                                 continue;
@@ -315,7 +317,7 @@ public final class ConfigLoader2 {
                                 if (!section1Json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) continue;
                                 String sectionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 String sectionValue = section1Json.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                Checks.checkExpressionNotNull(sectionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullExpressionValue(sectionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 values.put(sectionKey, sectionValue);
                                 continue;
                             }
@@ -325,15 +327,15 @@ public final class ConfigLoader2 {
                                 if (!section1Json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) continue;
                                 String sectionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 String sectionValue = section1Json.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                Checks.checkExpressionNotNull(sectionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullExpressionValue(sectionValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 values.put(sectionKey, sectionValue);
                                 continue;
                             }
                         }
                     }
                     Map map6 = values;
-                    Checks.checkExpressionNotNull(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Checks.checkExpressionNotNull(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     map6.put(key, value);
                     continue;
                 }

@@ -1,6 +1,7 @@
 package com.quarevel
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -55,7 +56,7 @@ class FlowTimer(
         }.onStart { onStart?.invoke() }
             .onCompletion { if (it == null) { onComplete?.invoke() } }
             .onEach { onTick.invoke(it) }
-            .flowOn(AdDispatchers.Main)
+            .flowOn(Dispatchers.Main)
             .launchIn(scope)
     }
 

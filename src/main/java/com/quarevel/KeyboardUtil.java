@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -17,14 +18,14 @@ public final class KeyboardUtil {
     public static int keyboardHeight;
 
     public static void hideKeyboard(Activity activity) {
-        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Window window = activity.getWindow();
-        Checks.checkNotNullExpressionValue(window, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(window, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(window, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(window, StringDecoder.decode(new byte[]{}, new byte[]{}));
         View currentFocus = window.getCurrentFocus();
         if (currentFocus == null) {
             View decorView = window.getDecorView();
-            Checks.checkNotNullExpressionValue(decorView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(decorView, StringDecoder.decode(new byte[]{}, new byte[]{}));
             currentFocus = decorView.findViewWithTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (currentFocus == null) {
                 currentFocus = new EditText(window.getContext());
@@ -33,22 +34,22 @@ public final class KeyboardUtil {
             }
             currentFocus.requestFocus();
         }
-        Checks.checkNotNullParameter(currentFocus, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(currentFocus, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Context context = AdAppManager.getContext();
         if (context != null) {
             Object systemService = context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNull(systemService, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(systemService, StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((InputMethodManager) systemService).hideSoftInputFromWindow(currentFocus.getWindowToken(),0);
         }
     }
 
     public static boolean isKeyboardShown(Activity activity) {
         int height;
-        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Window window = activity.getWindow();
-        Checks.checkNotNullExpressionValue(window, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(window, StringDecoder.decode(new byte[]{}, new byte[]{}));
         View decorView = window.getDecorView();
-        Checks.checkNotNullExpressionValue(decorView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(decorView, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -58,7 +59,7 @@ public final class KeyboardUtil {
         int reservedHeight = 0;
         if (context != null) {
             Resources resources = context.getResources();
-            Checks.checkNotNullExpressionValue(resources, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(resources, StringDecoder.decode(new byte[]{}, new byte[]{}));
             int identifier = resources.getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             reservedHeight = identifier != 0 ? resources.getDimensionPixelSize(identifier) : 0;
         }
@@ -66,7 +67,7 @@ public final class KeyboardUtil {
         int dimensionPixelSize = 0;
         if (context2 != null) {
             Resources resources2 = context2.getResources();
-            Checks.checkNotNullExpressionValue(resources2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(resources2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             dimensionPixelSize = resources2.getDimensionPixelSize(resources2.getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         // An offset within the two looked-up dimensions is stored as the baseline
@@ -87,7 +88,7 @@ public final class KeyboardUtil {
         } else {
             systemService = null;
         }
-        Checks.checkNotNull(systemService, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(systemService, StringDecoder.decode(new byte[]{}, new byte[]{}));
         InputMethodManager inputMethodManager = (InputMethodManager) systemService;
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     }
