@@ -143,7 +143,7 @@ class NFCEnterActivity : BusinessBaseActivity<BaseViewModel<*>, ItemBindingBase>
     }
 
     override fun getLayoutId(): Int {
-        return com.cardreader.app.R.layout.activity_nfc_enter
+        return com.quarevel.R.layout.activity_nfc_enter
     }
 
     override fun initDataObserver() {
