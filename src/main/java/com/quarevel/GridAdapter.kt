@@ -3,6 +3,7 @@ package com.quarevel
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dramero.base.base.AdBaseActivity
 import com.dramero.base.config.ProjectConfig
@@ -10,7 +11,7 @@ import com.dramero.base.config.ProjectConfig
 /**
  * 通用 GridAdapter 封装: 处理 0(广告) / 1(业务内容) 两种 item 类型。
  */
-open class GridAdapter<B>() : BaseMultiTypeAdapter<GridItem, BaseViewHolder>() {
+open class GridAdapter<B>() : BaseMultiItemQuickAdapter<AdapterItem, BaseViewHolder>() {
 
     interface ItemBinder<B> {
         fun bind(holder: View, item: B, position: Int, itemType: Int)
@@ -31,11 +32,11 @@ open class GridAdapter<B>() : BaseMultiTypeAdapter<GridItem, BaseViewHolder>() {
     // 子类可覆盖提供不同业务布局
     open fun getItemLayoutRes(): Int = R.layout.hp
 
-    override fun convert(holder: BaseViewHolder, item: GridItem) {
+    override fun convert(holder: BaseViewHolder, item: AdapterItem) {
         when (item.itemType) {
             0 -> {
                 // With isMeehBlack set, ad slots are emptied and no ad is requested.
-                if (ProjectConfig.config.isMeehBlack) {
+                if (ProjectConfig.INSTANCE.config.isMeehBlack) {
                     holder.itemView.findViewById<LinearLayout>(R.id.a_w).removeAllViews()
                 } else {
                     (context as? AdBaseActivity<*, *>)?.let { activity ->
