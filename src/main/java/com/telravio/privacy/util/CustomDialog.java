@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
 
-import com.quarevel.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarevel.R;
 
 /**
