@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import com.dramero.base.util.ApiHelper
 import com.quarevel.common.ServiceInitializer
+import com.telravio.privacy.ui.splash.FrontActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -16,14 +17,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The hot start: back from the background, the app shows its hot-splash screen over the screen
- * the user returns to. The app configures FrontActivity; it needs the data-binding classes, so
- * this test configures a screen of its own in its place.
+ * The hot start: back from the background, the app shows its hot-splash screen (FrontActivity)
+ * over the screen the user returns to.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HotStartTest {
-    class HotSplashScreen : Activity()
     class ColdSplashScreen : Activity()
 
     private lateinit var app: Application
@@ -46,7 +45,7 @@ class HotStartTest {
 
     private fun startSdk() {
         val config = ApiHelper.createAdConfig("004", "000", "1.0", ChannelProvider { "004" },
-            HotSplashScreen::class.java, ColdSplashScreen::class.java)
+            FrontActivity::class.java, ColdSplashScreen::class.java)
         AppConstants.startSplash(app, true, config, splashScreen)
         // The splash screens refresh the switch when they resume
         FeatureToggle.refresh()
@@ -66,7 +65,7 @@ class HotStartTest {
     @Test
     fun comingBackFromTheBackgroundShowsTheHotSplash() {
         startSdk()
-        assertEquals(HotSplashScreen::class.java, leaveAndComeBack())
+        assertEquals(FrontActivity::class.java, leaveAndComeBack())
     }
 
     @Test
