@@ -44,7 +44,8 @@ public final class AdSdkState {
     }
 
     /**
-     * Ads are restricted until the user has accepted the privacy policy.
+     * Until the user has accepted the privacy policy the ad SDKs are off (restricted mode); only
+     * the self-hosted player may serve.
      */
     public static boolean isRestricted() {
         return !SdkSettings.INSTANCE.hasAgreedPolicy();

@@ -24,9 +24,9 @@ public final class FeatureToggle {
         return hotSplashEnabled;
     }
 
-    /** A ready SDK serves reward videos even where the state would pick the self-hosted player. */
+    /** A ready SDK serves reward videos, except on a restricted device, where the state decides. */
     public static boolean isEnabled() {
-        return TTAdSdk.isSdkReady();
+        return TTAdSdk.isSdkReady() && !AdSdkState.isRestricted();
     }
 
     public static void refresh() {
