@@ -55,11 +55,11 @@ public final class BusStepAdapter extends
         if (StringUtils2.contains(temp, "地铁", false)) {
             ShapeBuilder shapeBuilder = binding.lineBackground.getShapeBuilder();
             if (shapeBuilder != null) {
-                ShapeBuilder builder = shapeBuilder.setShapeSolidColor(ShapeStyles.parse("#0E5DA7", 0, 1, null));
+                ShapeBuilder builder = shapeBuilder.setShapeSolidColor(ShapeStyles.colorOf("#0E5DA7"));
                 if (builder != null) {
-                    builder = builder.setShapeStrokeColor(ShapeStyles.parse("#0E5DA7", 0, 1, null));
+                    builder = builder.setShapeStrokeColor(ShapeStyles.colorOf("#0E5DA7"));
                     if (builder != null) {
-                        builder = builder.setGradientColor(ShapeStyles.parse("#00000000", 0, 1, null));
+                        builder = builder.setGradientColor(ShapeStyles.colorOf("#00000000"));
                         if (builder != null) {
                             shapeBuilder = builder.setShapeType(0);
                             if (shapeBuilder != null) {
@@ -70,15 +70,15 @@ public final class BusStepAdapter extends
                 }
             }
 
-            binding.tvLineName.setTextColor(ShapeStyles.parse("#ffffff", 0, 1, null));
+            binding.tvLineName.setTextColor(ShapeStyles.colorOf("#ffffff"));
         } else {
             ShapeBuilder shapeBuilder = binding.lineBackground.getShapeBuilder();
             if (shapeBuilder != null) {
-                ShapeBuilder builder = shapeBuilder.setShapeSolidColor(ShapeStyles.parse("#FFFFFF", 0, 1, null));
+                ShapeBuilder builder = shapeBuilder.setShapeSolidColor(ShapeStyles.colorOf("#FFFFFF"));
                 if (builder != null) {
-                    builder = builder.setShapeStrokeColor(ShapeStyles.parse("#FFFFFF", 0, 1, null));
+                    builder = builder.setShapeStrokeColor(ShapeStyles.colorOf("#FFFFFF"));
                     if (builder != null) {
-                        builder = builder.setGradientColor(ShapeStyles.parse("#103772", 0, 1, null));
+                        builder = builder.setGradientColor(ShapeStyles.colorOf("#103772"));
                         if (builder != null) {
                             shapeBuilder = builder.setShapeType(1);
                             if (shapeBuilder != null) {
@@ -89,7 +89,7 @@ public final class BusStepAdapter extends
                 }
             }
 
-            binding.tvLineName.setTextColor(ShapeStyles.parse("#103772", 0, 1, null));
+            binding.tvLineName.setTextColor(ShapeStyles.colorOf("#103772"));
         }
 
         // The last item hides its arrow so the chain of badges ends without pointing onward.

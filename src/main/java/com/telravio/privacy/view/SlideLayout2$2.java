@@ -3,7 +3,7 @@ package com.telravio.privacy.view;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.quarevel.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Factory for the lazy main-thread Handler; one shared instance, a new Handler per invoke.
  */
-final class SlideLayout2$2 extends LambdaBase<Handler> implements Function0<Handler> {
+final class SlideLayout2$2 extends Lambda<Handler> implements Function0<Handler> {
    public static final SlideLayout2$2 instance;
 
 

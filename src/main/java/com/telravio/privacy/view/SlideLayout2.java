@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.quarevel.LazyFactory;
-import com.quarevel.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Drag panel without touch interception: only touches that reach this view itself move it, and a
@@ -39,7 +39,7 @@ public final class SlideLayout2 extends LinearLayout {
     private boolean touchInTop;
 
     @NonNull
-    private final LazyValue mainHandler = LazyFactory.create(SlideLayout2$2.instance);
+    private final Lazy mainHandler = LazyKt.lazy(SlideLayout2$2.instance);
 
     @Nullable
     private SlideLayoutListener listener;

@@ -23,7 +23,7 @@ final class PrivacyPolicySpan extends LambdaBase implements Function1 {
 
     public final void applySpanStyle(SpanScope spanScope) {
         Intrinsics.checkNotNullParameter(spanScope, "$this$span");
-        spanScope.setColor(ShapeStyles.color("#1677FF", 0, 1, null));
+        spanScope.setColor(ShapeStyles.colorOf("#1677FF"));
         // A new action is created on every styling pass. A tap opens the policy link in the web
         // view.
         spanScope.onClick(new OpenPrivacyPolicyAction(activity));

@@ -131,7 +131,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
 
                     public final void styleUserLink(SpanScope p0) {
                         Intrinsics.checkNotNullParameter(p0, "$this$span");
-                        p0.setForegroundColor(ShapeStyles.parseColor("#FF3651FD", 0, 1, null));
+                        p0.setForegroundColor(ShapeStyles.colorOf("#FF3651FD"));
                         p0.onClick(new Function0() {
                             @Override
                             public Object invoke() {
@@ -162,7 +162,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
 
                     public final void stylePolicyLink(SpanScope p0) {
                         Intrinsics.checkNotNullParameter(p0, "$this$span");
-                        p0.setForegroundColor(ShapeStyles.parseColor("#FF3651FD", 0, 1, null));
+                        p0.setForegroundColor(ShapeStyles.colorOf("#FF3651FD"));
                         p0.onClick(new Function0() {
                             @Override
                             public Object invoke() {

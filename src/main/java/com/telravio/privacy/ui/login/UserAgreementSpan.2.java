@@ -26,7 +26,7 @@ final class UserAgreementSpan extends LambdaBase implements Function1 {
      */
     public final void applySpanStyle(SpanScope $this$span) {
         Checks.checkNotNullParameter($this$span, "$this$span");
-        $this$span.setStyle(ShapeStyles.colorStyle("#0A84FF", 0, 1, (Object) null));
+        $this$span.setStyle(ShapeStyles.colorOf("#0A84FF"));
         $this$span.setClickListener(new UserAgreementClick(loginActivity));
     }
 

@@ -23,7 +23,7 @@ final class UserAgreementSpan extends LambdaBase implements Function1 {
 
     public final void applySpanStyle(SpanScope spanScope) {
         Intrinsics.checkNotNullParameter(spanScope, "$this$span");
-        spanScope.setColor(ShapeStyles.color("#1677FF", 0, 1, null));
+        spanScope.setColor(ShapeStyles.colorOf("#1677FF"));
         // A new action is created for every styling pass, and it holds the activity it was given.
         spanScope.onClick(new OpenUserAgreementAction(activity));
     }

@@ -131,7 +131,7 @@ public final class HomeContentLayout extends LinearLayout {
                 if (builder != null) {
                     ShapeBuilder solidBuilder = builder.setShapeSolidColor(0);
                     if (solidBuilder != null) {
-                        ShapeBuilder strokeBuilder = solidBuilder.setShapeStrokeColor(ShapeStyles.parseColor("#222222", 0, 1, null));
+                        ShapeBuilder strokeBuilder = solidBuilder.setShapeStrokeColor(ShapeStyles.colorOf("#222222"));
                         if (strokeBuilder != null) {
                             strokeBuilder.into(this.homeActionButton);
                         }
@@ -148,7 +148,7 @@ public final class HomeContentLayout extends LinearLayout {
             if (shapeButton != null) {
                 ShapeBuilder builder = shapeButton.getShapeBuilder();
                 if (builder != null) {
-                    ShapeBuilder solidBuilder = builder.setShapeSolidColor(ShapeStyles.parseColor("#78F49C", 0, 1, null));
+                    ShapeBuilder solidBuilder = builder.setShapeSolidColor(ShapeStyles.colorOf("#78F49C"));
                     if (solidBuilder != null) {
                         ShapeBuilder strokeBuilder = solidBuilder.setShapeStrokeColor(0);
                         if (strokeBuilder != null) {
@@ -184,7 +184,7 @@ public final class HomeContentLayout extends LinearLayout {
                 if (builder != null) {
                     ShapeBuilder solidBuilder = builder.setShapeSolidColor(0);
                     if (solidBuilder != null) {
-                        ShapeBuilder strokeBuilder = solidBuilder.setShapeStrokeColor(ShapeStyles.parseColor("#222222", 0, 1, null));
+                        ShapeBuilder strokeBuilder = solidBuilder.setShapeStrokeColor(ShapeStyles.colorOf("#222222"));
                         if (strokeBuilder != null) {
                             strokeBuilder.into(this.companyActionButton);
                         }
@@ -201,7 +201,7 @@ public final class HomeContentLayout extends LinearLayout {
             if (shapeButton != null) {
                 ShapeBuilder builder = shapeButton.getShapeBuilder();
                 if (builder != null) {
-                    ShapeBuilder solidBuilder = builder.setShapeSolidColor(ShapeStyles.parseColor("#78F49C", 0, 1, null));
+                    ShapeBuilder solidBuilder = builder.setShapeSolidColor(ShapeStyles.colorOf("#78F49C"));
                     if (solidBuilder != null) {
                         ShapeBuilder strokeBuilder = solidBuilder.setShapeStrokeColor(0);
                         if (strokeBuilder != null) {

@@ -128,7 +128,7 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStat
             recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(this@StationDetailActivity)
                     .size(DimenUtil.dpToPx(1))
-                    .color(ShapeStyles.parseColor("#F2F2F2"))   // 设置分割线的颜色
+                    .color(ShapeStyles.colorOf("#F2F2F2"))   // 设置分割线的颜色
                     .build()
             );
 

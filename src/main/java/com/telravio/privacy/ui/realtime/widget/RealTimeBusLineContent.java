@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allen.library.shape.ShapeLinearLayout;
 import com.busguide.app.BusLineAdapter;
 import com.busguide.app.BusLineItem;
-import com.quarevel.ConstructorMarker;
-import com.busguide.app.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.busguide.app.ListUtils;
 import com.busguide.app.Pair;
 import com.quarevel.R;
@@ -59,7 +59,7 @@ public final class RealTimeBusLineContent extends LinearLayout {
      * Uses the Kotlin default-argument bitmask: bit 2 means attributeSet was omitted and bit 4
      * means defStyleAttr was omitted.
      */
-    public RealTimeBusLineContent(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, ConstructorMarker constructorMarker) {
+    public RealTimeBusLineContent(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker constructorMarker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 

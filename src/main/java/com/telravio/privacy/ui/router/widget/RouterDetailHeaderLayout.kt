@@ -53,14 +53,14 @@ class RouterDetailHeaderLayout @JvmOverloads constructor(
                         if (index == position) {
                             (indicator as ShapeLinearLayout)
                                 .shapeBuilder
-                                ?.setShapeSolidColor(ShapeStyles.color("#FF7AB3F4"))
-                                ?.setShapeStrokeColor(ShapeStyles.color("#FF276CFC"))
+                                ?.setShapeSolidColor(ShapeStyles.colorOf("#FF7AB3F4"))
+                                ?.setShapeStrokeColor(ShapeStyles.colorOf("#FF276CFC"))
                                 ?.into(indicator)
                         } else {
                             (indicator as ShapeLinearLayout)
                                 .shapeBuilder
-                                ?.setShapeSolidColor(ShapeStyles.color("#FFD8D8D8"))
-                                ?.setShapeStrokeColor(ShapeStyles.color("#FFD8D8D8"))
+                                ?.setShapeSolidColor(ShapeStyles.colorOf("#FFD8D8D8"))
+                                ?.setShapeStrokeColor(ShapeStyles.colorOf("#FFD8D8D8"))
                                 ?.into(indicator)
                         }
                     }

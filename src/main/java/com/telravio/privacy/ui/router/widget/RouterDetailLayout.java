@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarevel.Checks;
-import com.quarevel.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.quarevel.R;
 import com.quarevel.RouteListItem;
 import com.quarevel.RouteStepAdapter;
@@ -26,7 +26,7 @@ public final class RouterDetailLayout extends RelativeLayout {
     }
 
     // Applies the default arguments selected by the bit mask
-    public RouterDetailLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+    public RouterDetailLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 replaces attrs with null and bit 4 replaces defStyleAttr with 0; the one-argument
         // constructor passes 6 and the two-argument one passes 4.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
@@ -38,7 +38,7 @@ public final class RouterDetailLayout extends RelativeLayout {
 
     public RouterDetailLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Checks.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         inflate(context, R.layout.oh, this);
         this.recyclerView = (RecyclerView) findViewById(R.id.aio);
         RecyclerView recyclerView = this.recyclerView;
@@ -57,12 +57,12 @@ public final class RouterDetailLayout extends RelativeLayout {
     }
 
     public final void setBusStepData(ArrayList<RouteListItem> arrayList) {
-        Checks.checkParam(arrayList, "busStepList");
+        Intrinsics.checkNotNullParameter(arrayList, "busStepList");
         RouteStepAdapter routeStepAdapter = this.adapter;
         // adapter stays null when R.id.aio is missing from the layout, and this reports
         // mListAdapter as uninitialized.
         if (routeStepAdapter == null) {
-            Checks.throwUninitialized("mListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mListAdapter");
             routeStepAdapter = null;
         }
         routeStepAdapter.addData(arrayList);

@@ -133,8 +133,8 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
                 if (aMap2 != null) {
                     aMap2.addPolygon(new PolygonOptions()
                             .addAll(activity.areaPoints)
-                            .fillColor(ShapeStyles.toColor("#1A000000", 0, 1, null))
-                            .strokeColor(ShapeStyles.toColor("#FF7F3A", 0, 1, null))
+                            .fillColor(ShapeStyles.colorOf("#1A000000"))
+                            .strokeColor(ShapeStyles.colorOf("#FF7F3A"))
                             .strokeWidth(5f));
                 }
 
@@ -160,7 +160,7 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
                             .addAll(activity.linePoints)
                             .setDottedLine(false)
                             .width(5f)
-                            .color(ShapeStyles.toColor("#FF7F3A", 0, 1, null)));
+                            .color(ShapeStyles.colorOf("#FF7F3A")));
                 }
 
                 // Each new segment's length is rounded to 2 decimals and stored, so undo can drop
@@ -201,7 +201,7 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
                         .visible(true)
                         .align(1, 1)
                         .zIndex(5f)
-                        .fontColor(ShapeStyles.toColor("#FF3333", 0, 1, null))
+                        .fontColor(ShapeStyles.colorOf("#FF3333"))
                         .backgroundColor(0)
                         .fontSize(35);
                 activity.distanceLabels.add(mScreenText);
@@ -239,8 +239,8 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
                     if (aMap2 != null) {
                         aMap2.addPolygon(new PolygonOptions()
                                 .addAll(activity.areaPoints)
-                                .fillColor(ShapeStyles.toColor("#1A000000", 0, 1, null))
-                                .strokeColor(ShapeStyles.toColor("#FF7F3A", 0, 1, null))
+                                .fillColor(ShapeStyles.colorOf("#1A000000"))
+                                .strokeColor(ShapeStyles.colorOf("#FF7F3A"))
                                 .strokeWidth(5f));
                     }
                     ((ActivityCalculateActivityBinding) activity.getMDataBinding()).resultText.setText(new BigDecimal(String.valueOf(AMapUtils.calculateArea(activity.areaPoints)))
@@ -300,7 +300,7 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
                             .addAll(activity.linePoints)
                             .setDottedLine(false)
                             .width(5f)
-                            .color(ShapeStyles.toColor("#FF7F3A", 0, 1, null)));
+                            .color(ShapeStyles.colorOf("#FF7F3A")));
                 }
 
                 for (TextOptions textOptions : activity.distanceLabels) {
