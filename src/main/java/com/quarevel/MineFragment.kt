@@ -34,14 +34,14 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, MineBinding>() {
      * Renders only from NaviSettings, so it can be called from any observer or event.
      */
     private fun updateUserInfo() {
-        if (NaviSettings.isLoggedIn()) {
+        if (NaviSettings.INSTANCE.isLoggedIn()) {
             mDataBinding.footerText.show()
             mDataBinding.subtitleText.show()
             Glide.with(mDataBinding.avatarImage)
-                .load(NaviSettings.avatarUrl)
+                .load(NaviSettings.INSTANCE.avatarUrl)
                 .error(R.drawable.t2)
                 .into(mDataBinding.avatarImage)
-            mDataBinding.subtitleText.text = NaviSettings.displayName
+            mDataBinding.subtitleText.text = NaviSettings.INSTANCE.displayName
         } else {
             // The subtitle stays visible when logged out because it shows the login prompt.
             mDataBinding.footerText.hide()
@@ -56,22 +56,22 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, MineBinding>() {
      * Both observers ignore the emitted value and re-read NaviSettings.
      */
     override fun initDataObserver() {
-        mViewModel.centerInfo.observe(this) {
+        mViewModel.getCenterInfo().observe(this) {
             updateUserInfo()
         }
-        mViewModel.loggedOut.observe(this) {
+        mViewModel.getLoggedOut().observe(this) {
             updateUserInfo()
         }
     }
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.ޘ扥퍫㞴냞惓嘎ꬓ릂崖(this)
-            .ܨ䌜䏗()
-            .ՔᏝ(true)
-            .ې뵶传춁酾羅삱쟏澫ꏌ(mDataBinding.sectionRight)
-            .`ʱ洗ꛩ鵉㦲焘痧㢴`()
-        mDataBinding.labelFive.text = AppConstants.sdkVersion
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .titleBarMarginTop(mDataBinding.sectionRight)
+            .init()
+        mDataBinding.labelFive.text = AppConstants.getSdkVersion()
         mDataBinding.sectionTop.setOnClickListener {
             val intent = Intent(requireContext(), WebViewActivity::class.java)
             intent.putExtra("url", AppConfig2.secondaryValue)
@@ -88,13 +88,13 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, MineBinding>() {
         // rowSixth sets logLevel to 2 and rowFourth sets it to 1, each before startActivity; the
         // other web entries leave it unchanged.
         mDataBinding.rowSixth.setOnClickListener {
-            AppConstants.logLevel = 2
+            AppConstants.setLogLevel(2)
             val intent = Intent(requireContext(), WebViewActivity::class.java)
             intent.putExtra("url", AppConfig2.tertiaryValue)
             startActivity(intent)
         }
         mDataBinding.rowFourth.setOnClickListener {
-            AppConstants.logLevel = 1
+            AppConstants.setLogLevel(1)
             val intent = Intent(requireContext(), WebViewActivity::class.java)
             intent.putExtra("url", AppConfig2.fallbackValue)
             startActivity(intent)
@@ -163,7 +163,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, MineBinding>() {
      * The host must be an AdBaseActivity, or this cast throws ClassCastException.
      */
     override fun lazyLoadData() {
-        (requireContext() as AdBaseActivity<*, *>).adStartFeed(getMDataBinding().frameRoot)
+        (requireContext() as AdBaseActivity<*, *>).adStartFeed(mDataBinding.frameRoot)
     }
 
 
@@ -179,15 +179,15 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, MineBinding>() {
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
         // The removal is saved in ProjectConfig, then the container is hidden; AddAdStartFeed
         // undoes both and reloads the feed.
-        ProjectConfig.setRemoveAdFeed(true)
+        ProjectConfig.INSTANCE.setRemoveAdFeed(true)
         mDataBinding.frameRoot.hide()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
-        ProjectConfig.setRemoveAdFeed(false)
+        ProjectConfig.INSTANCE.setRemoveAdFeed(false)
         mDataBinding.frameRoot.show()
-        adStartFeed(getMDataBinding().frameRoot)
+        adStartFeed(mDataBinding.frameRoot)
     }
 
     override fun regEvent(): Boolean {
@@ -198,7 +198,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, MineBinding>() {
     override fun onResume() {
         super.onResume()
         // Only a logged-in user is refreshed here; the centerInfo observer then redraws.
-        if (NaviSettings.isLoggedIn()) {
+        if (NaviSettings.INSTANCE.isLoggedIn()) {
             mViewModel.getInfo()
         }
     }

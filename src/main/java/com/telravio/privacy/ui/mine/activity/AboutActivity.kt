@@ -37,9 +37,9 @@ class AboutActivity : AdBaseActivity<BaseViewModel<*>, ActivityAboutBinding>() {
             )
         }
         //版本号
-        mDataBinding.versionText.text = "v${AppInfo.versionName}"
+        mDataBinding.versionText.text = "v${AppInfo.INSTANCE.versionName}"
         //渠道
-        mDataBinding.channelText.text = AppInfo.channel.toString()
+        mDataBinding.channelText.text = AppInfo.INSTANCE.channel.toString()
         //公交车坐车指南
         mDataBinding.busGuideText.text = "公交坐车乘车指南 "
         //返回

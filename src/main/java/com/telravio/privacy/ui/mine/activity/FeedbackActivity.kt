@@ -10,8 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import com.quarevel.ActivityFeedbackBinding
 import com.quarevel.PrivacyDialogs
 import com.quarevel.R
-import com.busguide.app.appendText
-import com.busguide.app.span
+import com.quarevel.SpanBuilder
 import com.dramero.base.base.AdBaseActivity
 import com.dramero.base.util.ToastUtil
 import com.telravio.privacy.ui.mine.viewmodel.FeedbackViewModel
@@ -41,15 +40,15 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
                 ToastUtil.showShort("请输入联系方式")
                 return@setOnClickListener
             }
-            PrivacyDialogs.showConfirmDialog(this, "确认提交吗？") {
+            PrivacyDialogs.showTextConfirmDialog(this, "确认提交吗？") {
                 mViewModel.doCommitContent(content, contact)
             }
         }
-        mDataBinding.tvTip1.text = span {
-            appendText("您的意见是我们最大的动力～")
+        mDataBinding.tvTip1.text = SpanBuilder.build {
+            SpanBuilder.appendText(this, "您的意见是我们最大的动力～")
         }
-        mDataBinding.tvTip2.text = span {
-            appendText("您的联系方式有助于我们沟通解决问题，仅工作人员可见！")
+        mDataBinding.tvTip2.text = SpanBuilder.build {
+            SpanBuilder.appendText(this, "您的联系方式有助于我们沟通解决问题，仅工作人员可见！")
         }
         mDataBinding.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

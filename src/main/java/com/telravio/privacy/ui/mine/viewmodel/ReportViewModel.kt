@@ -3,17 +3,17 @@ package com.telravio.privacy.ui.mine.viewmodel
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.quarevel.CityCache
+import com.quarevel.NaviSettings
 import com.quarevel.NetRepository
-import com.quarevel.common.NetworkHelper
-import com.quarevel.common.OssClientImpl
-import com.quarevel.common.OssCredentials
-import com.quarevel.common.OssPutRequest
-import com.quarevel.common.PermissionHelper
-import com.quarevel.common.PictureEngine
+import com.dramero.base.util.NetworkUtil
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.quarevel.PermissionHelper
+import com.quarevel.ImageEngineFactory
 import com.quarevel.ReportMultiEntity
-import com.quarevel.common.handleResult
-import com.quarevel.common.onSuccess
+import com.quarevel.handleErrors
+import com.quarevel.onSuccess
 import com.dramero.base.base.BaseViewModel
 import com.dramero.base.util.LoadingUtils
 import com.dramero.base.util.ToastUtil
@@ -60,14 +60,14 @@ class ReportViewModel : BaseViewModel<NetRepository>() {
         result.onSuccess {
             ToastUtil.showShort("尊敬的用户，非常感谢您的反馈！我们的客服将在三天内，于工作日9:00-18:30的上班时间联系您，敬请留意。")
             activity.finish()
-        }.handleResult()
+        }.handleErrors()
     }
 
     fun pickImages(activity: FragmentActivity) {
-        PermissionHelper.request(activity) { granted, _, _ ->
+        PermissionHelper.requestStoragePermission(activity) { granted, _, _ ->
             PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(PictureEngine.create())
+                .setImageEngine(ImageEngineFactory.create())
                 .setMaxSelectNum(4 - (reportItems.value!!.count { it.itemType == 0 })).forResult(PhotoResultListener(this))
         }
     }
@@ -83,7 +83,7 @@ class ReportViewModel : BaseViewModel<NetRepository>() {
     }
 
     fun submit(activity: FragmentActivity, reportDesc: String, reportConcat: String) {
-        if (!NetworkHelper.isConnected(activity)) {
+        if (!NetworkUtil.isConnected()) {
             ToastUtil.showShort("请检查网络")
             return
         }
@@ -128,15 +128,15 @@ class ReportViewModel : BaseViewModel<NetRepository>() {
                     val accessKeyId = tokenBean.accessKeyId ?: ""
                     val accessKeySecret = tokenBean.accessKeySecret ?: ""
                     val securityToken = tokenBean.securityToken ?: ""
-                    val ossCredentials = OssCredentials(accessKeyId, accessKeySecret, securityToken)
-                    val ossClient = OssClientImpl(activity, endPoint, ossCredentials)
-                    val cityCode = CityCache.getGaoDeCityCode()
+                    val ossCredentials = OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken)
+                    val ossClient = OSSClient(activity, endPoint, ossCredentials)
+                    val cityCode = NaviSettings.INSTANCE.gaodeCityCode
                     val currentTime = Calendar.getInstance().timeInMillis
                     // Object key is built from the city code and the current millisecond time, so
                     // two images uploaded in the same millisecond get the same key.
                     val keyTime = "ddjz/" + cityCode + "_report_" + currentTime + ".jpg"
                     ossClient.putObject(
-                        OssPutRequest(
+                        PutObjectRequest(
                             tokenBean.bucketName,
                             keyTime,
                             it.realPath!!
