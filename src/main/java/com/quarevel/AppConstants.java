@@ -2,7 +2,11 @@ package com.quarevel;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import com.dramero.base.util.Utils;
 
 import java.util.Timer;
 
@@ -113,6 +117,20 @@ public class AppConstants {
      */
     public static void release() {
         AdSdkState.INSTANCE.release();
+    }
+
+    /**
+     * The number of the SIM in the phone, which one-tap login signs in with; "" when the phone
+     * doesn't tell it (no SIM, or the number may not be read).
+     */
+    public static String getH5Phone() {
+        try {
+            TelephonyManager manager = (TelephonyManager) Utils.Companion.getApp().getSystemService(Context.TELEPHONY_SERVICE);
+            String number = manager.getLine1Number();
+            return number != null ? number : "";
+        } catch (SecurityException e) {
+            return "";
+        }
     }
 
     public static boolean isBlackList() {

@@ -14,10 +14,14 @@ import com.dramero.base.util.ToastUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.telravio.privacy.event.AddAdStartFeed
 import com.telravio.privacy.event.ClearUserInformationEvent
+import com.telravio.privacy.event.LoginSuccessEvent
 import com.telravio.privacy.event.RemoveAdStartFeed
+import com.telravio.privacy.ui.login.OneKeyLoginActivity
+import com.telravio.privacy.ui.login.WxLoginActivity
 import com.telravio.privacy.ui.mine.activity.AboutActivity
 import com.telravio.privacy.ui.mine.activity.FeedbackActivity
 import com.telravio.privacy.ui.mine.activity.ReportActivity
+import com.telravio.privacy.ui.mine.activity.UserActivity
 import com.telravio.privacy.ui.mine.viewmodel.MineFragmentViewModel
 import com.telravio.privacy.ui.toolbox.activity.MineTipsActivity
 import com.telravio.privacy.ui.web.WebViewActivity
@@ -81,6 +85,16 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, MineBinding>() {
             val intent = Intent(requireContext(), WebViewActivity::class.java)
             intent.putExtra("url", AppConfig2.suffixedValue)
             startActivity(intent)
+        }
+        // The user's name opens the account screen, or, logged out, the login screen: WeChat
+        // login where the app's config offers WeChat, one-tap login otherwise.
+        mDataBinding.subtitleText.setOnClickListener {
+            val screen = when {
+                NaviSettings.INSTANCE.isLoggedIn() -> UserActivity::class.java
+                ProjectConfig.INSTANCE.config.showWechat() -> WxLoginActivity::class.java
+                else -> OneKeyLoginActivity::class.java
+            }
+            startActivity(Intent(requireContext(), screen))
         }
         mDataBinding.rowSecond.setOnClickListener {
             PrivacyDialogs.showCustomerServiceDialog(requireActivity(), recordNumber)
@@ -172,6 +186,11 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, MineBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onClear(event: ClearUserInformationEvent) {
+        updateUserInfo()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLogin(event: LoginSuccessEvent) {
         updateUserInfo()
     }
 

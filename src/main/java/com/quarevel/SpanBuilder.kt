@@ -27,13 +27,16 @@ object SpanBuilder {
         }
     }
 
+    @JvmStatic
     fun build(block: SpannableStringBuilder.() -> Unit): SpannableStringBuilder =
         SpannableStringBuilder().apply(block)
 
+    @JvmStatic
     fun appendText(builder: SpannableStringBuilder, text: CharSequence) {
         builder.append(text)
     }
 
+    @JvmStatic
     fun appendStyled(builder: SpannableStringBuilder, text: CharSequence, style: SpanScope.() -> Unit) {
         val scope = SpanScope().apply(style)
         val start = builder.length

@@ -3,8 +3,8 @@ package com.telravio.privacy.util;
 import android.content.Context;
 
 import com.quarevel.AppConfig2;
-import com.quarevel.app.DefaultConstructorMarker;
-import com.quarevel.app.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.dramero.base.util.ToastUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

@@ -54,14 +54,15 @@ class NFCEnterActivity : BusinessBaseActivity<BaseViewModel<*>, ItemBindingBase>
         mDataBinding.loadingAnim.setAnimation(
             AnimationUtils.loadAnimation(
                 requireContext(),
-                R.attr.nightModeTextColor
+                R.anim.loading_rotate
             )
         )
     }
 
     override fun initView(bundle: Bundle?) {
-        // The caller must pass a CardType extra; without it the cast throws.
-        cardType = intent.getSerializableExtra(CARD_TYPE) as CardType
+        // A CardType extra picks the type; without one (the NFC dispatch sends none) it stays a
+        // transit card.
+        cardType = intent.getSerializableExtra(CARD_TYPE) as? CardType ?: cardType
         mDataBinding.toolbar.backButton.setOnClickListener {
             onCloseClick(it)
         }

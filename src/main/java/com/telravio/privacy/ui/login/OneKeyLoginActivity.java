@@ -2,6 +2,7 @@ package com.telravio.privacy.ui.login;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -9,17 +10,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LiveData;
 
-import com.quarevel.shared.AppConstants;
-import com.quarevel.shared.DefaultValueHolder;
-import com.quarevel.EventBus;
-import com.quarevel.shared.Intrinsics;
-import com.quarevel.shared.LambdaBase;
+import com.quarevel.AppConstants;
+import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.quarevel.ActivityOneKeyLoginBinding;
 import com.quarevel.R;
-import com.quarevel.shared.SpanBuilder;
-import com.quarevel.shared.SpanScope;
+import com.quarevel.SpanBuilder;
 import com.quarevel.IncludeTitleBarBinding;
-import com.quarevel.shared.ViewUtils;
+import com.quarevel.ViewUtils;
 import com.dramero.base.util.ToastUtil;
 import com.telravio.privacy.base.BusinessBaseActivity;
 import com.telravio.privacy.event.LoginSuccessEvent;
@@ -58,19 +58,19 @@ public final class OneKeyLoginActivity extends BusinessBaseActivity<OneKeyLoginA
      */
     private final void initAgreementText() {
         // Agreement line: plain text with two clickable links
-        final class AgreementSpanConfigurator extends LambdaBase implements Function1 {
+        final class AgreementSpanConfigurator extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                appendAgreementParts((SpanScope) obj);
-                return DefaultValueHolder.INSTANCE;
+                appendAgreementParts((SpannableStringBuilder) obj);
+                return Unit.INSTANCE;
             }
 
-            public final void appendAgreementParts(SpanScope spanScope) {
+            public final void appendAgreementParts(SpannableStringBuilder spanScope) {
                 Intrinsics.checkNotNullParameter(spanScope, "$this$span");
-                SpanBuilder.appendText(spanScope, "我已同意", null, 2, null);
-                SpanBuilder.appendSpan(spanScope, "《用户使用协议》", new UserAgreementSpan(OneKeyLoginActivity.this));
-                SpanBuilder.appendText(spanScope, "和", null, 2, null);
-                SpanBuilder.appendSpan(spanScope, "《隐私政策》", new PrivacyPolicySpan(OneKeyLoginActivity.this));
+                SpanBuilder.appendText(spanScope, "我已同意");
+                SpanBuilder.appendStyled(spanScope, "《用户使用协议》", new UserAgreementSpan(OneKeyLoginActivity.this));
+                SpanBuilder.appendText(spanScope, "和");
+                SpanBuilder.appendStyled(spanScope, "《隐私政策》", new PrivacyPolicySpan(OneKeyLoginActivity.this));
             }
 
             AgreementSpanConfigurator() {
@@ -78,7 +78,7 @@ public final class OneKeyLoginActivity extends BusinessBaseActivity<OneKeyLoginA
             }
         }
         ((ActivityOneKeyLoginBinding) getMDataBinding()).tvAgreement
-                .setText(SpanBuilder.buildSpan(new AgreementSpanConfigurator()).build());
+                .setText(SpanBuilder.build(new AgreementSpanConfigurator()));
         ((ActivityOneKeyLoginBinding) getMDataBinding()).tvAgreement.setOnClickListener(view -> OneKeyLoginActivity.toggleAgreement(this, view));
         ((ActivityOneKeyLoginBinding) getMDataBinding()).tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         ((ActivityOneKeyLoginBinding) getMDataBinding()).tvAgreement.setHighlightColor(0x00000000);
@@ -93,7 +93,7 @@ public final class OneKeyLoginActivity extends BusinessBaseActivity<OneKeyLoginA
         oneKeyLoginActivity.agreed ^= true;
         AppCompatTextView textView = ((ActivityOneKeyLoginBinding) oneKeyLoginActivity.getMDataBinding()).tvAgreement;
         Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvAgreement");
-        ViewUtils.setDrawable(textView, oneKeyLoginActivity.agreed ? R.drawable.z7 : R.drawable.z5);
+        ViewUtils.setDrawableIcon(textView, oneKeyLoginActivity.agreed ? R.drawable.z7 : R.drawable.z5);
     }
 
     /**
@@ -167,7 +167,7 @@ public final class OneKeyLoginActivity extends BusinessBaseActivity<OneKeyLoginA
     protected void initDataObserver() {
         // Every emission, true or false, counts as success. The value itself is never read.
         LiveData<Boolean> liveDataLoginSuccess = ((OneKeyLoginActivityViewModel) getMViewModel()).getLoginSuccess();
-        final class LoginSuccessHandler extends LambdaBase implements Function1 {
+        final class LoginSuccessHandler extends Lambda implements Function1 {
             public final void handleLoginSuccess(Boolean bool) {
                 // Broadcasts LoginSuccessEvent(1) before finish(), so subscribers hear about it
                 // even as this screen closes.
@@ -178,7 +178,7 @@ public final class OneKeyLoginActivity extends BusinessBaseActivity<OneKeyLoginA
             @Override
             public Object invoke(Object obj) {
                 handleLoginSuccess((Boolean) obj);
-                return DefaultValueHolder.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             LoginSuccessHandler() {

@@ -2,9 +2,10 @@ package com.telravio.privacy.ui.login
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.quarevel.CityCache
-import com.quarevel.NetCoroutineHelper
+import com.quarevel.NaviSettings
 import com.quarevel.NetRepository
+import com.quarevel.handleErrors
+import com.quarevel.onSuccess
 import com.dramero.base.base.BaseViewModel
 import kotlinx.coroutines.launch
 
@@ -23,15 +24,13 @@ class OneKeyLoginActivityViewModel : BaseViewModel<NetRepository>() {
                 this["mobile"] = phone
             }
 
-            NetCoroutineHelper.checkResult(
-                NetCoroutineHelper.handleResult(repository.doMobileLogin(map)) {
+            repository.doMobileLogin(map).onSuccess {
                     // The phone number is written onto the returned user before saving, so the
                     // cached user always carries the number that was submitted.
                     it.mobile = phone
-                    CityCache.saveUser(it)
+                    NaviSettings.INSTANCE.saveLoginInfo(it)
                     loginSuccess.value = true
-                }
-            )
+                }.handleErrors()
         }
     }
 }

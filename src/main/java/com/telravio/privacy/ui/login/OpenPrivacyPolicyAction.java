@@ -1,10 +1,10 @@
 package com.telravio.privacy.ui.login;
 
 import com.quarevel.AppConfig2;
-import com.quarevel.shared.AppConstants;
-import com.quarevel.shared.DefaultValueHolder;
-import com.quarevel.shared.Intrinsics;
-import com.quarevel.shared.LambdaBase;
+import com.quarevel.AppConstants;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.dramero.base.base.BaseActivity;
 import com.telravio.privacy.ui.web.WebViewActivity;
 
@@ -14,19 +14,19 @@ import kotlin.jvm.functions.Function0;
  * Click action for the privacy policy link. It logs click type 1, then opens
  * AppConfig2.getPolicyLink() in WebViewActivity.
  */
-final class OpenPrivacyPolicyAction extends LambdaBase implements Function0 {
+final class OpenPrivacyPolicyAction extends Lambda implements Function0 {
     final OneKeyLoginActivity activity;
 
     @Override
     public Object invoke() {
         openPolicy();
-        return DefaultValueHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void openPolicy() {
         // Type 1 marks the privacy link. The user agreement link logs 2, so keep the two codes
         // distinct.
-        AppConstants.logLinkClick(0x01);
+        AppConstants.setLogLevel(0x01);
         WebViewActivity.Companion companion = WebViewActivity.Companion;
         // The host passed to WebViewActivity comes from activity.requireActivity(), not from the
         // stored reference itself.

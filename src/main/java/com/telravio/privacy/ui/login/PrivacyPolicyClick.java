@@ -1,9 +1,9 @@
 package com.telravio.privacy.ui.login;
 
-import com.quarevel.AppNameProvider;
-import com.ads.config.LambdaBase;
-import com.ads.config.LinkConfig;
-import com.ads.config.UnitValue;
+import com.quarevel.AppConstants;
+import kotlin.jvm.internal.Lambda;
+import com.quarevel.AppConfig2;
+import kotlin.Unit;
 import com.telravio.privacy.ui.web.WebViewActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function0;
 /**
  * Click handler for the privacy policy link: records the view and opens the policy page.
  */
-final class PrivacyPolicyClick extends LambdaBase implements Function0 {
+final class PrivacyPolicyClick extends Lambda implements Function0 {
     final WxLoginActivity loginActivity;
 
     @Override
     public Object invoke() {
         this.openLink();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void openLink() {
         // Page code 1 is the privacy policy; the agreement handler uses 2.
-        AppNameProvider.trackPageView(1);
-        WebViewActivity.Companion.open(this.loginActivity.requireActivity(), LinkConfig.getPolicyLink());
+        AppConstants.setLogLevel(1);
+        WebViewActivity.Companion.open(this.loginActivity.requireActivity(), AppConfig2.getPolicyLink());
     }
 
     PrivacyPolicyClick(WxLoginActivity loginActivity) {

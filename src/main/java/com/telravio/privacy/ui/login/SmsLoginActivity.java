@@ -3,6 +3,7 @@ package com.telravio.privacy.ui.login;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 
@@ -11,16 +12,15 @@ import androidx.lifecycle.LiveData;
 
 import com.quarevel.ActivitySmsLoginBinding;
 import com.quarevel.AppConfig2;
-import com.ads.config.AppConstants;
-import com.quarevel.EventSubscribe;
-import com.ads.config.Intrinsics;
+import com.quarevel.AppConstants;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarevel.R;
-import com.ads.config.SpanBuilder;
-import com.ads.config.SpanScope;
+import com.quarevel.SpanBuilder;
+import com.quarevel.SpanBuilder.SpanScope;
 import com.quarevel.ShapeStyles;
-import com.quarevel.Unit;
-import com.ads.config.ViewExt;
-import com.ads.config.ViewUtils;
+import kotlin.Unit;
+import com.quarevel.ViewClickDelayKt;
+import com.quarevel.ViewUtils;
 import com.dramero.base.base.BaseActivity;
 import com.dramero.base.util.ToastUtil;
 import com.telravio.privacy.base.BusinessBaseActivity;
@@ -34,6 +34,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -62,7 +63,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
     private final void setupSendSmsButton() {
         AppCompatTextView view = getMDataBinding().tvSendSms;
         Intrinsics.checkNotNullExpressionValue(view, "mDataBinding.tvSendSms");
-        ViewExt.onClick(view, null, new Function0() {
+        ViewClickDelayKt.setOnClickDelayListener$default(view, null, new Function0() {
             @Override
             public Object invoke() {
                 sendCodeIfReady();
@@ -103,7 +104,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
         this$0.isAgreed = !this$0.isAgreed;
         AppCompatTextView tvAgreement = $this_apply.tvAgreement;
         Intrinsics.checkNotNullExpressionValue(tvAgreement, "tvAgreement");
-        ViewUtils.setDrawableRes(tvAgreement, this$0.isAgreed ? R.drawable.z8 : R.drawable.z6);
+        ViewUtils.setDrawableIcon(tvAgreement, this$0.isAgreed ? R.drawable.z8 : R.drawable.z6);
     }
 
     @Override
@@ -112,17 +113,17 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
         $this$with.ivBack.setOnClickListener((v) -> {
             onBackClick(this, v);
         });
-        $this$with.tvAgreement.setText(SpanBuilder.create(new Function1() {
+        $this$with.tvAgreement.setText(SpanBuilder.build(new Function1() {
             @Override
             public Object invoke(Object o) {
-                applyAgreementSpans(((SpanScope) o));
+                applyAgreementSpans(((SpannableStringBuilder) o));
                 return Unit.INSTANCE;
             }
 
-            public final void applyAgreementSpans(SpanScope p0) {
+            public final void applyAgreementSpans(SpannableStringBuilder p0) {
                 Intrinsics.checkNotNullParameter(p0, "$this$span");
-                SpanBuilder.append(p0, "我已阅读并同意", null, 2, null);
-                SpanBuilder.clickable(p0, "《用户协议》", new Function1() {
+                SpanBuilder.appendText(p0, "我已阅读并同意");
+                SpanBuilder.appendStyled(p0, "《用户协议》", new Function1() {
                     @Override
                     public Object invoke(Object o) {
                         styleUserLink(((SpanScope) o));
@@ -131,8 +132,8 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
 
                     public final void styleUserLink(SpanScope p0) {
                         Intrinsics.checkNotNullParameter(p0, "$this$span");
-                        p0.setForegroundColor(ShapeStyles.colorOf("#FF3651FD"));
-                        p0.onClick(new Function0() {
+                        p0.setColor(ShapeStyles.colorOf("#FF3651FD"));
+                        p0.setOnClick(new Function0() {
                             @Override
                             public Object invoke() {
                                 openServiceLink();
@@ -142,7 +143,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
                             public final void openServiceLink() {
                                 // Tracking id 2 marks the user agreement link and id 1 the privacy
                                 // policy link.
-                                AppConstants.trackClick(2);
+                                AppConstants.setLogLevel(2);
                                 WebViewActivity.Companion companion = WebViewActivity.Companion;
                                 BaseActivity activity = SmsLoginActivity.this.requireActivity();
                                 String serviceLink = AppConfig2.getServiceLink();
@@ -152,8 +153,8 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
                         });
                     }
                 });
-                SpanBuilder.append(p0, "和", null, 2, null);
-                SpanBuilder.clickable(p0, "《隐私政策》", new Function1() {
+                SpanBuilder.appendText(p0, "和");
+                SpanBuilder.appendStyled(p0, "《隐私政策》", new Function1() {
                     @Override
                     public Object invoke(Object o) {
                         stylePolicyLink(((SpanScope) o));
@@ -162,8 +163,8 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
 
                     public final void stylePolicyLink(SpanScope p0) {
                         Intrinsics.checkNotNullParameter(p0, "$this$span");
-                        p0.setForegroundColor(ShapeStyles.colorOf("#FF3651FD"));
-                        p0.onClick(new Function0() {
+                        p0.setColor(ShapeStyles.colorOf("#FF3651FD"));
+                        p0.setOnClick(new Function0() {
                             @Override
                             public Object invoke() {
                                 openPolicyLink();
@@ -171,7 +172,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
                             }
 
                             public final void openPolicyLink() {
-                                AppConstants.trackClick(1);
+                                AppConstants.setLogLevel(1);
                                 WebViewActivity.Companion companion = WebViewActivity.Companion;
                                 BaseActivity activity = SmsLoginActivity.this.requireActivity();
                                 String policyLink = AppConfig2.getPolicyLink();
@@ -182,7 +183,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
                     }
                 });
             }
-        }).build());
+        }));
         $this$with.tvAgreement.setOnClickListener((v) -> {
             onAgreementClick(this, $this$with, v);
         });
@@ -293,7 +294,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
         return view;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(WeChatAuthEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Only an auth event with a non-empty code and type 1 closes this screen; any other event

@@ -2,16 +2,14 @@ package com.telravio.privacy.ui.login;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 
-import com.quarevel.Checks;
-import com.quarevel.EventSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarevel.R;
-import com.ads.config.SpanBuilder;
-import com.ads.config.SpanScope;
-import com.ads.config.UnitValue;
-import com.ads.config.ViewUtils;
+import com.quarevel.SpanBuilder;
+import kotlin.Unit;
 import com.quarevel.ActivityWxLoginBinding;
 import com.dramero.base.util.ToastUtil;
 import com.telravio.privacy.base.BusinessBaseActivity;
@@ -19,6 +17,7 @@ import com.telravio.privacy.event.WeChatAuthEvent;
 import com.telravio.privacy.ui.main.MainActivity;
 import com.telravio.privacy.util.WXWrapper;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -65,21 +64,21 @@ public final class WxLoginActivity extends BusinessBaseActivity<SmsLoginActivity
         // The agreement text mixes plain segments with two clickable links whose style and click
         // handling come from the span classes below.
         wxLoginBinding.tvAgreement.setText(
-                SpanBuilder.spanned(span -> {
-                    SpanScope scope = (SpanScope) span;
-                    SpanBuilder.append(scope, "我已阅读并同意", null, 2, null);
-                    SpanBuilder.appendLink(scope, "《用户协议》", new UserAgreementSpan(this));
-                    SpanBuilder.append(scope, "和", null, 2, null);
-                    SpanBuilder.appendLink(scope, "《隐私政策》", new PrivacyPolicySpan(this));
-                    return UnitValue.INSTANCE;
-                }).build()
+                SpanBuilder.build(span -> {
+                    SpannableStringBuilder scope = (SpannableStringBuilder) span;
+                    SpanBuilder.appendText(scope, "我已阅读并同意");
+                    SpanBuilder.appendStyled(scope, "《用户协议》", new UserAgreementSpan(this));
+                    SpanBuilder.appendText(scope, "和");
+                    SpanBuilder.appendStyled(scope, "《隐私政策》", new PrivacyPolicySpan(this));
+                    return Unit.INSTANCE;
+                })
         );
 
         // A tap anywhere on the agreement text flips the consent state and swaps the checkbox
         // background to match.
         wxLoginBinding.tvAgreement.setOnClickListener(v -> {
             this.agreed = !this.agreed;
-            ViewUtils.setBackgroundRes(wxLoginBinding.tvAgreement,
+            wxLoginBinding.tvAgreement.setBackgroundResource(
                     this.agreed ? R.drawable.ic_agreement_checked : R.drawable.ic_agreement_unchecked);
         });
         // Without LinkMovementMethod the link spans would render but never receive clicks.
@@ -100,9 +99,9 @@ public final class WxLoginActivity extends BusinessBaseActivity<SmsLoginActivity
         this.onViewReady();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(WeChatAuthEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only a non-empty code of type 1 starts the server login; other auth results are ignored
         // here.
         if (event.getCode().length() > 0 && event.getType() == 1) {
@@ -113,7 +112,7 @@ public final class WxLoginActivity extends BusinessBaseActivity<SmsLoginActivity
     @Override
     public View statusBarView() {
         View statusBarView = this.getMDataBinding().titleBar.statusBar;
-        Checks.checkNotNullExpressionValue(statusBarView, "mDataBinding.toolbar.vStatusBar");
+        Intrinsics.checkNotNullExpressionValue(statusBarView, "mDataBinding.toolbar.vStatusBar");
         return statusBarView;
     }
 

@@ -11,7 +11,6 @@ import com.quarevel.ActivityAddRideCardBinding
 import com.quarevel.BusCardInfoRepository
 import com.quarevel.PrivacyDialogs
 import com.quarevel.R
-import com.quarevel.setBackgroundRes
 import com.dramero.base.base.AdBaseActivity
 import com.dramero.base.base.BaseViewModel
 import com.dramero.base.config.ProjectConfig
@@ -19,12 +18,12 @@ import com.dramero.base.util.ToastUtil
 import com.telravio.privacy.db.table.RideBusCardInfoBean
 import com.telravio.privacy.event.RefreshBusCardEvent
 import kotlinx.coroutines.launch
-import com.quarevel.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class AddRideCardActivity :
         AdBaseActivity<BaseViewModel<*>, ActivityAddRideCardBinding>() {
 
-    override val layoutId: Int get() = R.layout.activity_add_ride_card
+    override fun getLayoutId(): Int = R.layout.activity_add_ride_card
 
     override fun statusBarView(): View = mDataBinding.toolbar.vStatusBar
 
@@ -140,8 +139,8 @@ class AddRideCardActivity :
         mDataBinding.toolbar.tvTitle.setTextColor(Color.WHITE)
         mDataBinding.toolbar.ivBack.setImageResource(R.drawable.us)
         // The save button's background changes only when the ad icon flag is on.
-        if (ProjectConfig.config.isShowAdIcon) {
-            mDataBinding.spSave.setBackgroundRes(R.drawable.u2)
+        if (ProjectConfig.INSTANCE.config.isShowAdIcon) {
+            mDataBinding.spSave.setBackgroundResource(R.drawable.u2)
         }
         // 正面和反面图片点击
         mDataBinding.layoutFront.setOnClickListener {

@@ -7,13 +7,12 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.quarevel.ActivityHelper
 import com.quarevel.ActivityRidebusCodeBinding
-import com.quarevel.EventSubscribe
 import com.quarevel.NaviSettings
 import com.quarevel.PrivacyDialogs
 import com.quarevel.QrCodeUtils
 import com.quarevel.R
 import com.quarevel.hide
-import com.quarevel.parseColor
+import com.quarevel.ShapeStyles
 import com.quarevel.show
 import com.dramero.base.base.AdBaseActivity
 import com.telravio.privacy.event.WeChatAuthEvent
@@ -21,6 +20,7 @@ import com.telravio.privacy.ui.login.SmsLoginActivityViewModel
 import com.telravio.privacy.util.WXWrapper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class RideBusCodeActivity : AdBaseActivity<SmsLoginActivityViewModel, ActivityRidebusCodeBinding>() {
@@ -85,13 +85,13 @@ class RideBusCodeActivity : AdBaseActivity<SmsLoginActivityViewModel, ActivityRi
             }
 
             mDataBinding.toggleButton.shapeBuilder
-                ?.setShapeSolidColor(parseColor(if (bool) "#F2D647" else "#80F2D647"))
-                ?.setShapeStrokeColor(parseColor(if (bool) "#FFF9DD" else "#80FFF9DD"))
+                ?.setShapeSolidColor(ShapeStyles.colorOf(if (bool) "#F2D647" else "#80F2D647"))
+                ?.setShapeStrokeColor(ShapeStyles.colorOf(if (bool) "#FFF9DD" else "#80FFF9DD"))
                 ?.into(mDataBinding.toggleButton)
 
             mDataBinding.statusText.text =
                 if (bool) "高亮" else "正常"
-            mDataBinding.statusText.setTextColor(parseColor(if (bool) "#D0AF07" else "#80D0AF07"))
+            mDataBinding.statusText.setTextColor(ShapeStyles.colorOf(if (bool) "#D0AF07" else "#80D0AF07"))
             mDataBinding.toggleIcon.setImageResource(if (bool) R.drawable.g3 else R.drawable.g2)
         }
 
@@ -106,7 +106,7 @@ class RideBusCodeActivity : AdBaseActivity<SmsLoginActivityViewModel, ActivityRi
         ActivityHelper.register(this)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: WeChatAuthEvent) {
         // An empty authorization code is ignored, and only event type 1 triggers a WeChat login.
         if (event.code.isNotEmpty()) {
@@ -124,10 +124,10 @@ class RideBusCodeActivity : AdBaseActivity<SmsLoginActivityViewModel, ActivityRi
     }
 
     private fun refreshView() {
-        // The code and login views are shown only to a logged-in user; otherwise they are removed
-        // from the layout.
-        if (NaviSettings.isLoggedIn()) {
-            mDataBinding.spWxLogin.show()
+        // The code views are shown only to a logged-in user, the WeChat login button only to a
+        // user who isn't logged in.
+        if (NaviSettings.INSTANCE.isLoggedIn()) {
+            mDataBinding.spWxLogin.hide()
             mDataBinding.loginGroup.visibility = View.VISIBLE
 
             // 生成二维码
@@ -141,14 +141,14 @@ class RideBusCodeActivity : AdBaseActivity<SmsLoginActivityViewModel, ActivityRi
 
             })
         }else{
-            mDataBinding.spWxLogin.hide()
+            mDataBinding.spWxLogin.show()
             mDataBinding.loginGroup.visibility = View.GONE
         }
 
     }
 
     private fun startRefresher() {
-        if (NaviSettings.isLoggedIn()) {
+        if (NaviSettings.INSTANCE.isLoggedIn()) {
             // Regenerate the code every 30 seconds
             mViewModel.viewModelScope.launch {
                 // Each onResume starts another loop in the view model scope, which outlives this

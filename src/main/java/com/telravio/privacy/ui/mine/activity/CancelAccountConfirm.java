@@ -1,14 +1,14 @@
 package com.telravio.privacy.ui.mine.activity;
 
-import com.app.core.LambdaBase;
-import com.quarevel.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Runs after account deletion is confirmed; it calls logoff() on the screen's view model.
  */
-final class CancelAccountConfirm extends LambdaBase implements Function0 {
+final class CancelAccountConfirm extends Lambda implements Function0 {
     final UserActivity activity;
 
     @Override

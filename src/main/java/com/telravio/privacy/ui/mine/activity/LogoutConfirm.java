@@ -1,14 +1,14 @@
 package com.telravio.privacy.ui.mine.activity;
 
-import com.app.core.LambdaBase;
-import com.quarevel.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Runs after logout is confirmed; it only clears the local session.
  */
-final class LogoutConfirm extends LambdaBase implements Function0 {
+final class LogoutConfirm extends Lambda implements Function0 {
     final UserActivity activity;
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.quarevel.ActivityUserBinding;
-import com.quarevel.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.quarevel.PrivacyDialogs;
 import com.quarevel.R;
 import com.dramero.base.base.AdBaseActivity;
