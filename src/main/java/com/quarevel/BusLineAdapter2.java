@@ -35,7 +35,7 @@ public final class BusLineAdapter2 extends BaseQuickAdapter<BusLineItem, BaseDat
         if (dataBinding == null) {
             return;
         }
-        dataBinding.lineNameText.setText(RouteFormatter.INSTANCE.format(item.getBusLineName()));
+        dataBinding.lineNameText.setText(RouteFormatter.INSTANCE.formatLineName(item.getBusLineName()));
         dataBinding.directionText.setText("方向 " + item.getTerminalStation());
         // Holders are recycled, so both branches set the play image's visibility. Only the branch
         // without the ad icon sets the name to marquee.

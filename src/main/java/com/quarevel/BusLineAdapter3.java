@@ -22,7 +22,7 @@ public final class BusLineAdapter3 extends BaseQuickAdapter<BusLineItem, BaseDat
 
       // Without a binding, the row is left as it was.
       if (dataBinding != null) {
-         dataBinding.textLineName.setText(DistanceFormatter.INSTANCE.formatLineName(item.getBusLineName()));
+         dataBinding.textLineName.setText(RouteFormatter.INSTANCE.formatLineName(item.getBusLineName()));
          dataBinding.textStations.setText(item.getOriginatingStation() + "-" + item.getTerminalStation());
          // Visibility is set on every bind in both branches, so a recycled row never keeps the
          // previous row's state.

@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -13,8 +13,8 @@ public final class BusLineAdapter5 extends BaseQuickAdapter<BusLineItem, BaseDat
         // Nothing is shown when the holder has no binding.
         BusLineBinding binding = holder.getDataBinding();
         if (binding != null) {
-            // Only the line name is shown, and it always passes through DistanceFormatter first.
-            binding.busLineName.setText(DistanceFormatter.instance.format(item.getBusLineName()));
+            // Only the line name is shown, and it always passes through RouteFormatter first.
+            binding.busLineName.setText(RouteFormatter.INSTANCE.formatLineName(item.getBusLineName()));
 
         }
 

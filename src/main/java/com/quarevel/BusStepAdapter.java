@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.text.StringsKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.widget.ImageView;
 
@@ -38,7 +39,7 @@ public final class BusStepAdapter extends
                 if (busLine == null) {
                     continue;
                 }
-                titleBuffer.append(RouteFormatter.INSTANCE.formatBusLineName(busLine.getBusLineName()));
+                titleBuffer.append(RouteFormatter.INSTANCE.formatLineName(busLine.getBusLineName()));
                 if (item.getBusLines().size() - 1 != i) {
                     titleBuffer.append("/");
                 }
@@ -46,13 +47,13 @@ public final class BusStepAdapter extends
         } else {
             // This branch reads index 0 without a check and assumes the step has at least one
             // line, which the path adapters ensure by filtering.
-            titleBuffer.append(RouteFormatter.INSTANCE.formatBusLineName(item.getBusLines().get(0).getBusLineName()));
+            titleBuffer.append(RouteFormatter.INSTANCE.formatLineName(item.getBusLines().get(0).getBusLineName()));
         }
 
         binding.tvLineName.setText(titleBuffer.toString());
         String temp = titleBuffer.toString();
         // subway lines get a filled blue badge, other lines an outlined one
-        if (StringUtils2.contains(temp, "地铁", false)) {
+        if (StringsKt.contains(temp, "地铁", false)) {
             ShapeBuilder shapeBuilder = binding.lineBackground.getShapeBuilder();
             if (shapeBuilder != null) {
                 ShapeBuilder builder = shapeBuilder.setShapeSolidColor(ShapeStyles.colorOf("#0E5DA7"));

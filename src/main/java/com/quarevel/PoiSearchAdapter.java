@@ -86,7 +86,7 @@ public final class PoiSearchAdapter extends BaseQuickAdapter<PoiItemV2, BaseData
                 binding.distanceLabel.setVisibility(View.GONE);
             } else {
                 binding.distanceLabel.setVisibility(View.VISIBLE);
-                binding.distanceLabel.setText("距您" + DistanceFormatter.format(distance, distance));
+                binding.distanceLabel.setText("距您" + RouteFormatter.INSTANCE.formatDistance(distance));
             }
             binding.actionButton.setOnClickListener(v -> {
                 // City, district and snippet are joined with hyphens, even when a part is empty.

@@ -343,14 +343,14 @@ object SimulatedBusFleetManager {
         // stays current.
         fleets[key] = fleetState
         try {
-            MMKVUtil.save(STORAGE_PREFIX + key, GsonUtils.getGson().toJson(fleetState))
+            MMKVUtil.INSTANCE.save(STORAGE_PREFIX + key, GsonUtils.getGson().toJson(fleetState))
         } catch (_: Exception) {
         }
     }
 
     private fun loadFleet(key: String): FleetState? {
         return try {
-            val json = MMKVUtil.get(STORAGE_PREFIX + key, "")
+            val json = MMKVUtil.INSTANCE.get(STORAGE_PREFIX + key, "")
             if (json.isNullOrEmpty()) null else GsonUtils.getGson().fromJson<FleetState>(json, object : TypeToken<FleetState>() {}.type)
         } catch (_: Exception) {
             null

@@ -1,5 +1,6 @@
 package com.telravio.privacy.ui.home.activity
 
+import com.quarevel.RouteFormatter
 import android.os.Bundle
 import android.view.View
 import com.amap.api.maps.AMapUtils
@@ -15,7 +16,6 @@ import com.amap.api.navi.INaviInfoCallback
 import com.amap.api.navi.model.AMapNaviLocation
 import com.quarevel.ActivityNavDestinationBinding
 import com.quarevel.CityCache
-import com.quarevel.DistanceFormatter
 import com.quarevel.LocationHolder
 import com.quarevel.MapMarkerHelper
 import com.quarevel.PermissionHelper
@@ -81,7 +81,7 @@ class NavDestinationActivity : AdBaseActivity<NavDestinationActivityViewModel, A
         } else {
             mDataBinding.distanceView.visibility = View.VISIBLE
             // The same distance is passed as both arguments to the formatter.
-            mDataBinding.distanceView.text = "据您" + DistanceFormatter.format(distance, distance)
+            mDataBinding.distanceView.text = "据您" + RouteFormatter.formatDistance(distance)
         }
 
         ViewVisibility.hide(mDataBinding.ivPlayAd)

@@ -132,7 +132,7 @@ class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewMode
                 // 显示加载对话框
                 LoadingUtils.showLoadingDialog(requireContext(), "数据加载中...")
                 // 1. 获取路线名称并提取主要名称
-                val v= RouteFormatter.format(item.busLineName)
+                val v= RouteFormatter.formatLineName(item.busLineName)
                 // Keeps only the text before the first "路", e.g. "12路(东站-西站)" becomes "12"; with
                 // no "路" the whole formatted name is used.
                 val index = v.indexOf("路")

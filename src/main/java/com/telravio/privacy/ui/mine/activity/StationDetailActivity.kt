@@ -137,7 +137,7 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStat
                     LoadingUtils.showLoadingDialog(requireContext(), "数据加载中...")
 
                     // 只保留线路名中“路”之前的部分
-                    var s: String = RouteFormatter.formatRoute(item.busLineName);
+                    var s: String = RouteFormatter.formatLineName(item.busLineName);
                     val index = s.indexOf("路")
 
                     if (index != -1) {

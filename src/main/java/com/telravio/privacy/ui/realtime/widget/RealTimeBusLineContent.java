@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.busguide.app.BusLineAdapter;
-import com.busguide.app.BusLineItem;
+import com.quarevel.BusLineAdapter4;
+import com.quarevel.RealtimeBusLine;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import com.busguide.app.ListUtils;
-import com.busguide.app.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import com.quarevel.R;
-import com.busguide.app.StringUtilsKt;
-import com.busguide.app.ViewHider;
+import kotlin.text.StringsKt;
+import com.quarevel.ViewVisibility;
 import com.dramero.base.base.AdBaseActivity;
 import com.telravio.privacy.repository.bean.BusRealtimeBus;
 import com.telravio.privacy.repository.bean.BusRealtimeInfoResp;
@@ -51,9 +51,9 @@ public final class RealTimeBusLineContent extends LinearLayout {
 
     private RecyclerView recyclerView;
 
-    private BusLineAdapter adapter;
+    private BusLineAdapter4 adapter;
 
-    private final ArrayList<BusLineItem> items = new ArrayList<>();
+    private final ArrayList<RealtimeBusLine> items = new ArrayList<>();
 
     /**
      * Uses the Kotlin default-argument bitmask: bit 2 means attributeSet was omitted and bit 4
@@ -102,35 +102,35 @@ public final class RealTimeBusLineContent extends LinearLayout {
         if (((this.curStation.length() == 0) == true) != false || buses.isEmpty() || stationIdx < 0) {
             ShapeLinearLayout layout = this.busInfoLayout;
             if (layout != null) {
-                ViewHider.hide(layout);
+                ViewVisibility.hide(layout);
             }
             return;
         }
-        SimulatedBusFleetManager manager = SimulatedBusFleetManager.instance;
+        SimulatedBusFleetManager manager = SimulatedBusFleetManager.INSTANCE;
         List<Pair<BusRealtimeBus, Integer>> nearest = manager.nearestBuses(buses, stationIdx, 2);
         if (nearest.isEmpty()) {
             ShapeLinearLayout layout = this.busInfoLayout;
             if (layout != null) {
-                ViewHider.hide(layout);
+                ViewVisibility.hide(layout);
             }
             return;
         }
         ShapeLinearLayout layout = this.busInfoLayout;
         if (layout != null) {
-            ViewHider.show(layout);
+            ViewVisibility.show(layout);
         }
 
-        SimulatedBusFleetManager.ShiftInfo simFirst = SimulatedBusFleetManager.buildShiftInfo(manager, nearest.get(0).getFirst(), nearest.get(0).getSecond().intValue(), 0, null, 8, null);
+        SimulatedBusFleetManager.ShiftInfo simFirst = manager.buildShiftInfo(nearest.get(0).getFirst(), nearest.get(0).getSecond().intValue(), 0, null);
         TextView firstTextView = this.firstBusText;
         if (firstTextView != null) {
             firstTextView.setText(simFirst.getStateText());
         }
         View firstView = this.firstBusView;
         if (firstView != null) {
-            ViewHider.show(firstView);
+            ViewVisibility.show(firstView);
         }
         if (nearest.size() >= 2) {
-            SimulatedBusFleetManager.ShiftInfo simSecond = SimulatedBusFleetManager.buildShiftInfo(manager, nearest.get(1).getFirst(), nearest.get(1).getSecond().intValue(), 1, null, 8, null);
+            SimulatedBusFleetManager.ShiftInfo simSecond = manager.buildShiftInfo(nearest.get(1).getFirst(), nearest.get(1).getSecond().intValue(), 1, null);
             TextView secondTextView = this.secondBusText;
             if (secondTextView != null) {
                 secondTextView.setText(simSecond.getStateText());
@@ -143,7 +143,7 @@ public final class RealTimeBusLineContent extends LinearLayout {
         }
         View secondView = this.secondBusView;
         if (secondView != null) {
-            ViewHider.show(secondView);
+            ViewVisibility.show(secondView);
         }
     }
 
@@ -176,13 +176,13 @@ public final class RealTimeBusLineContent extends LinearLayout {
             // Matching goes both ways (either name contains the other) so partial names still
             // match. The first station that matches wins. If nothing matches, currentStationIdx
             // stays -1.
-            if ((this.curStation.length() > 0 ? true : false) && (StringUtilsKt.contains(stationName, this.curStation, false, 2, null) || StringUtilsKt.contains(this.curStation, stationName, false, 2, null))) {
+            if ((this.curStation.length() > 0 ? true : false) && (StringsKt.contains(stationName, this.curStation, false) || StringsKt.contains(this.curStation, stationName, false))) {
                 currentStationIdx = index;
                 break;
             }
             index++;
         }
-        BusRealtimeStation nearestStation = (BusRealtimeStation) ListUtils.getOrNull(stationsList, currentStationIdx);
+        BusRealtimeStation nearestStation = (BusRealtimeStation) CollectionsKt.getOrNull(stationsList, currentStationIdx);
         String nearestStationName = nearestStation != null ? nearestStation.getBus_staname() : null;
         if (nearestStationName == null) {
             nearestStationName = "";
@@ -193,14 +193,14 @@ public final class RealTimeBusLineContent extends LinearLayout {
             nearestStationName = this.curStation;
         }
         updateArrivals(busesList, currentStationIdx, nearestStationName);
-        List<Pair<BusRealtimeBus, Integer>> nearestPerDirections = SimulatedBusFleetManager.instance.nearestBuses(busesList, currentStationIdx, 2);
+        List<Pair<BusRealtimeBus, Integer>> nearestPerDirections = SimulatedBusFleetManager.INSTANCE.nearestBuses(busesList, currentStationIdx, 2);
         // 以 "站点_距离" 为键记录最近车辆的序号（从 1 开始）
         HashMap<String, Integer> busIndexByStationAndDis = new HashMap<>();
         int busIdx = 0;
         for (Pair<BusRealtimeBus, Integer> pair : nearestPerDirections) {
             int busNo = busIdx + 1;
             if (busIdx < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             BusRealtimeBus nearestBus = pair.getFirst();
             String key = nearestBus.getDis_stat() + "_" + nearestBus.getDistance();
@@ -234,7 +234,7 @@ public final class RealTimeBusLineContent extends LinearLayout {
             // overlay indexes stations from 0.
             List stationBuses = (List) earliestBusesMap.get(stationNo);
             if (stationBuses == null) {
-                stationBuses = ListUtils.emptyList();
+                stationBuses = CollectionsKt.emptyList();
             }
 
             ArrayList positiveBuses = new ArrayList();
@@ -263,36 +263,36 @@ public final class RealTimeBusLineContent extends LinearLayout {
                 }
             }
             if (!positiveBuses.isEmpty()) {
-                ArrayList<BusLineItem> busItems = new ArrayList<>();
+                ArrayList<RealtimeBusLine> busItems = new ArrayList<>();
                 for (Object obj : positiveBuses) {
                     BusRealtimeBus bus = (BusRealtimeBus) obj;
-                    BusLineItem item = new BusLineItem("");
-                    item.setBusRow(true);
+                    RealtimeBusLine item = new RealtimeBusLine("");
+                    item.setUpcoming(true);
                     item.setDistance(bus.getDistance());
-                    item.setBusIndex(busIndexByStationAndDis.get(bus.getDis_stat() + "_" + bus.getDistance()));
+                    item.setRemainingMinutes(busIndexByStationAndDis.get(bus.getDis_stat() + "_" + bus.getDistance()));
                     busItems.add(item);
                 }
                 this.items.addAll(busItems);
             } else if (i > 0) {
-                BusLineItem emptyItem = new BusLineItem("");
-                emptyItem.setEmptyRow(true);
+                RealtimeBusLine emptyItem = new RealtimeBusLine("");
+                emptyItem.setPassed(true);
                 this.items.add(emptyItem);
             }
-            BusLineItem stationItem = new BusLineItem(stationName);
-            stationItem.setStationRow(true);
+            RealtimeBusLine stationItem = new RealtimeBusLine(stationName);
+            stationItem.setAlerted(true);
             // Unlike the match above, this checks only one direction, so a station whose name is
             // contained in curStation (but not the reverse) is not highlighted.
-            if ((this.curStation.length() > 0 ? true : false) && StringUtilsKt.contains(stationName, this.curStation, false, 2, null)) {
-                stationItem.setCurrent(true);
+            if ((this.curStation.length() > 0 ? true : false) && StringsKt.contains(stationName, this.curStation, false)) {
+                stationItem.setLast(true);
             }
             this.items.add(stationItem);
             if (arrivalBus != null) {
-                stationItem.setHasBus(true);
-                stationItem.setBusIndex(busIndexByStationAndDis.get(arrivalBus.getDis_stat() + "_" + arrivalBus.getDistance()));
+                stationItem.setArrived(true);
+                stationItem.setRemainingMinutes(busIndexByStationAndDis.get(arrivalBus.getDis_stat() + "_" + arrivalBus.getDistance()));
             }
         }
         // If the RecyclerView was not found, the adapter was never created and this throws.
-        BusLineAdapter busLineAdapter = this.adapter;
+        BusLineAdapter4 busLineAdapter = this.adapter;
         if (busLineAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mListAdapter");
             busLineAdapter = null;
@@ -308,12 +308,12 @@ public final class RealTimeBusLineContent extends LinearLayout {
                 int idx = 0;
                 while (true) {
                     int nextIdx = idx + 1;
-                    BusLineItem busLineItem = this.items.get(idx);
+                    RealtimeBusLine busLineItem = this.items.get(idx);
                     Intrinsics.checkNotNullExpressionValue(busLineItem, "realTimeBusList[i]");
-                    BusLineItem lineItem = busLineItem;
+                    RealtimeBusLine lineItem = busLineItem;
                     // Looks for a row flagged as both empty and station. Station rows are never
                     // given the empty flag, so the search never finds one and position stays 0.
-                    if (Intrinsics.areEqual(lineItem.isEmptyRow(), true) && Intrinsics.areEqual(lineItem.isStationRow(), true)) {
+                    if (Intrinsics.areEqual(lineItem.getPassed(), true) && Intrinsics.areEqual(lineItem.getAlerted(), true)) {
                         position = idx;
                         break;
                     } else if (nextIdx > lastIdx) {
@@ -349,7 +349,7 @@ public final class RealTimeBusLineContent extends LinearLayout {
             // AdBaseActivity, otherwise it throws.
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
             this.recyclerView.setLayoutManager(layoutManager);
-            this.adapter = new BusLineAdapter((AdBaseActivity) context);
+            this.adapter = new BusLineAdapter4((AdBaseActivity) context);
             this.recyclerView.setAdapter(this.adapter);
         }
     }

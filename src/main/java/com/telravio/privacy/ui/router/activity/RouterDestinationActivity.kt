@@ -1,11 +1,11 @@
 package com.telravio.privacy.ui.router.activity
 
+import com.quarevel.RouteFormatter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.quarevel.AdManager
 import com.quarevel.BusRouteBindingBase
-import com.quarevel.DistanceFormatter
 import com.quarevel.MapMarkerHelper
 import com.quarevel.R
 import com.quarevel.hide
@@ -156,8 +156,8 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, BusRout
             if (busRoutePaths.size > 0) {
                 val busPath = busRoutePaths[0]
                 mDataBinding.run {
-                    durationText.text = DistanceFormatter.formatDuration(busPath.duration)
-                    walkText.text = DistanceFormatter.formatDistance(busPath.walkDistance)
+                    durationText.text = RouteFormatter.formatDuration(busPath.duration)
+                    walkText.text = RouteFormatter.formatDistance(busPath.walkDistance)
                 }
             }
         }

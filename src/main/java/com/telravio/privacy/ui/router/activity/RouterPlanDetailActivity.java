@@ -164,7 +164,7 @@ public final class RouterPlanDetailActivity extends BusinessBaseActivity<BaseVie
      */
     private void buildBusStepItems() {
         RouteListItem start = new RouteListItem(null);
-        start.setHeader(true);
+        start.setStart(true);
         busStepItems.clear();
         busStepItems.add(start);
 
@@ -191,12 +191,12 @@ public final class RouterPlanDetailActivity extends BusinessBaseActivity<BaseVie
                     List<RouteBusLineItem> lineList = busStep.getBusLines();
 
                     // Only the first line of the step decides whether it counts as subway or bus.
-                    String busName = RouteFormatter.INSTANCE.formatBusLineName(lineList.get(0).getBusLineName());
+                    String busName = RouteFormatter.INSTANCE.formatLineName(lineList.get(0).getBusLineName());
 
                     if (StringUtilsKt.contains(busName, "地铁", false, 2, null)) {
                         if (subLine) {
                             RouteListItem routeListItem = new RouteListItem(busStep);
-                            routeListItem.setTransferDivider(true);
+                            routeListItem.setExchange(true);
                             busStepItems.add(routeListItem);
                         } else {
                             subLine = true;
@@ -204,7 +204,7 @@ public final class RouterPlanDetailActivity extends BusinessBaseActivity<BaseVie
                     } else {
                         if (busLine) {
                             RouteListItem routeListItem = new RouteListItem(busStep);
-                            routeListItem.setTransferDivider(true);
+                            routeListItem.setExchange(true);
                             busStepItems.add(routeListItem);
                         } else {
                             busLine = true;
@@ -222,7 +222,7 @@ public final class RouterPlanDetailActivity extends BusinessBaseActivity<BaseVie
 
         RouteListItem routeListItem = new RouteListItem(null);
         routeListItem.setEnd(true);
-        routeListItem.setDestination(destination);
+        routeListItem.setEndText(destination);
         busStepItems.add(routeListItem);
         getMDataBinding().busStepView.setBusStepData(busStepItems);
 
