@@ -20,9 +20,10 @@ import server.AppServer
  * what App's do. App is not in the build yet; once it is, tests run under it instead of AppHooks.
  */
 object AppServerSetup {
-    // One stand-in per Robolectric sandbox: NetCoroutineHelper reads app.server once, when it loads.
+    // One stand-in per Robolectric sandbox, on the port of the app.server setting (pom.xml), which
+    // NetCoroutineHelper reads once, when it loads.
     val server: AppServer by lazy {
-        AppServer.start(0).also { System.setProperty("app.server", it.url()) }
+        AppServer.start(java.net.URI(System.getProperty("app.server")).port)
     }
 
     fun install(app: Application): AppServer {
