@@ -1,7 +1,5 @@
 package com.quarevel
 
-import android.app.Application
-import com.dramero.base.util.Utils
 import com.telravio.privacy.db.daobase.AppDatabaseAccess
 import com.telravio.privacy.db.table.TravelBean
 import kotlinx.coroutines.Dispatchers
@@ -9,22 +7,13 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** A trip saved as the destination screen saves it is read back from the app database. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TravelRepositoryTest {
-    @Before
-    fun setUp() {
-        Utils.init(RuntimeEnvironment.getApplication())
-    }
-
     @Test
     fun insertedTripIsStoredInTravelTable() = runBlocking {
         TravelRepository.insert(TravelBean("人民广场", "黄浦区人民大道", "火车站", "静安区秣陵路", 1, 3200L, 900L))

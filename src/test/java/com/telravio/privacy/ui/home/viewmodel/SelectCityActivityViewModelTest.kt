@@ -1,6 +1,5 @@
 package com.telravio.privacy.ui.home.viewmodel
 
-import android.app.Application
 import com.quarevel.NaviSettings
 import com.telravio.privacy.AppServerSetup
 import org.junit.Assert.assertEquals
@@ -10,17 +9,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The bus cities and a city's code, asked of the app's server as the city screen asks. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SelectCityActivityViewModelTest {
     @Before
     fun setUp() {
-        AppServerSetup.install(RuntimeEnvironment.getApplication())
+        AppServerSetup.server
     }
 
     @Test

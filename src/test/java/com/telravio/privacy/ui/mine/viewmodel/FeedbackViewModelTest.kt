@@ -1,6 +1,5 @@
 package com.telravio.privacy.ui.mine.viewmodel
 
-import android.app.Application
 import com.telravio.privacy.AppServerSetup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,16 +7,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Feedback sent as the feedback screen sends it is kept by the app's server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FeedbackViewModelTest {
     @Test
     fun feedbackReachesTheServer() {
-        val server = AppServerSetup.install(RuntimeEnvironment.getApplication())
+        val server = AppServerSetup.server
         val before = server.feedback().size
         val viewModel = FeedbackViewModel()
         viewModel.doCommitContent("线路3路的到站时间不准", "13800001234")
