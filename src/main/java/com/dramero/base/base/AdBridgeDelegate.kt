@@ -42,7 +42,7 @@ class AdBridgeDelegate : AdBridgeInterface {
         isAllReward: Boolean
     ) {
         val activity = activity ?: return
-        ApiHelper.showRewardVideo(adBridge, activity, onShow, inValid, onReward, always)
+        ApiHelper.showRewardVideo(adBridge, activity, onShow, inValid, onReward, always, useTablePop = isPreload, toastIfAdFail = isAllReward)
     }
 
     override fun showCustomCountInAd(
