@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dramero.base.util.FileUtil;
 import com.google.gson.Gson;
 import com.telravio.privacy.repository.bean.LicenseBean;

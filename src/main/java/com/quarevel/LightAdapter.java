@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ public final class LightAdapter extends GridAdapter<LightBean> {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, LightBean lightBean) {
+    public void bindCustomItem(BaseViewHolder baseViewHolder, LightBean lightBean) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(lightBean, "item");
         View view = baseViewHolder.itemView;

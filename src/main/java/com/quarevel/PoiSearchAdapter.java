@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.Unit;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -15,14 +16,15 @@ import com.dramero.base.config.ProjectConfig;
 import com.telravio.privacy.db.table.AlwaysAddressBean;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public final class PoiSearchAdapter extends BaseQuickAdapter<PoiItemV2, BaseDataBindingHolder<PoiItemBinding>> {
     private String searchWord;
-    private final Function2<AlwaysAddressBean, Integer, DefaultValueHolder> moreListener;
+    private final Function2<AlwaysAddressBean, Integer, Unit> moreListener;
 
-    public PoiSearchAdapter(Function2<? super AlwaysAddressBean, ? super Integer, DefaultValueHolder> moreListener) {
+    public PoiSearchAdapter(Function2<? super AlwaysAddressBean, ? super Integer, Unit> moreListener) {
         super(R.layout.i_, null);
-        this.moreListener = (Function2<AlwaysAddressBean, Integer, DefaultValueHolder>) moreListener;
+        this.moreListener = (Function2<AlwaysAddressBean, Integer, Unit>) moreListener;
         this.searchWord = "";
     }
 
@@ -35,8 +37,8 @@ public final class PoiSearchAdapter extends BaseQuickAdapter<PoiItemV2, BaseData
             // With an empty search word firstStart stays 0 and only the trailing span below is
             // applied.
             if (searchWord.length() > 0) { // 这个关键字用于匹配数据中与之相同的位置
-                if (StringUtilsKt.containsText(title, searchWord, false, 2, null)) {
-                    firstStart = StringUtilsKt.indexOfText(title, searchWord, 0, false, 6, null);
+                if (StringsKt.contains(title, searchWord, false)) {
+                    firstStart = StringsKt.indexOf(title, searchWord, 0, false);
                 }
             }
             SpannableString titleStr = new SpannableString(title);
@@ -73,14 +75,14 @@ public final class PoiSearchAdapter extends BaseQuickAdapter<PoiItemV2, BaseData
             }
             if (ProjectConfig.INSTANCE.getConfig().isShowAdIcon()) {
                 ImageView ivAdShow = binding.adShowImage;
-                ExtKt.show(ivAdShow);
+                ViewVisibility.show(ivAdShow);
             } else {
                 ImageView ivAdShow = binding.adShowImage;
-                ExtKt.hide(ivAdShow);
+                ViewVisibility.hide(ivAdShow);
             }
             binding.titleBar.setText(titleStr); // 标题
             LatLng latLng = new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude());
-            float distance = AMapUtils.calculateLineDistance(AdManager.INSTANCE.getInstance().getCurrentLatLng(), latLng);
+            float distance = AMapUtils.calculateLineDistance(AdManager.Companion.getInstance().getLatLng(), latLng);
             // A distance of exactly zero hides the label instead of showing a zero distance.
             if (distance == 0f) {
                 binding.distanceLabel.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -18,21 +20,21 @@ public final class PoiSuggestAdapter extends BaseQuickAdapter<PoiItemV2, BaseDat
 
     @Override
     protected void convert(BaseDataBindingHolder<ItemSuggestBinding> holder, PoiItemV2 item) {
-        Intrinsics.checkParameter(holder, "holder");
-        Intrinsics.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemSuggestBinding binding = holder.getDataBinding();
         if (binding != null) {
             String title = item.getTitle();
             int index = 0;
             if (this.searchWord.length() > 0) {
-                Intrinsics.checkExpression(title, "title");
-                if (StringsKt.contains$default(title, this.searchWord, false, 2, null)) {
-                    index = StringsKt.indexOf$default(title, this.searchWord, 0, false, 6, null);
+                Intrinsics.checkNotNullExpressionValue(title, "title");
+                if (StringsKt.contains(title, this.searchWord, false)) {
+                    index = StringsKt.indexOf(title, this.searchWord, 0, false);
                 }
             }
             SpannableString selectTitle = new SpannableString(title);
-            ForegroundColorSpan colorSelect = new ForegroundColorSpan(Color.parseColor(""));
-            ForegroundColorSpan colorUnSelect = new ForegroundColorSpan(Color.parseColor(""));
+            ForegroundColorSpan colorSelect = new ForegroundColorSpan(Color.parseColor("#333333"));
+            ForegroundColorSpan colorUnSelect = new ForegroundColorSpan(Color.parseColor("#23C352"));
             if (index > 0) {
                 selectTitle.setSpan(colorSelect, 0, index, 33);
                 selectTitle.setSpan(colorUnSelect, index, index + this.searchWord.length(), 33);
@@ -48,7 +50,7 @@ public final class PoiSuggestAdapter extends BaseQuickAdapter<PoiItemV2, BaseDat
     }
 
     public final void setSearchWord(String searchWord) {
-        Intrinsics.checkParameter(searchWord, "searchWord");
+        Intrinsics.checkNotNullParameter(searchWord, "searchWord");
         this.searchWord = searchWord;
         notifyDataSetChanged();
     }

@@ -59,11 +59,11 @@ class RouteResultFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentRout
      * Does nothing until a search result has arrived; the detail screen gets the whole result plus
      * the tapped position as the index of the chosen path.
      */
-    private fun onAdapterItemClick(adapter: BaseQuickAdapter, view: View, position: Int) {
+    private fun onAdapterItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         //跳转到路线详情
         busRouteResult?.let {
             // Casts the host activity, so this fragment only works inside RouterPlanActivity.
-            val destinationBean = (activity as RouterPlanActivity).getDestinationBean()
+            val destinationBean = (activity as RouterPlanActivity).destinationBean
             val intent = Intent(requireActivity(), RouterPlanDetailActivity::class.java)
             intent.putExtra("ARGUMENT_BUS_LINE_POSITION", position)
             intent.putExtra("ARGUMENT_BUS_RESULT", it)
@@ -83,9 +83,9 @@ class RouteResultFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentRout
     private fun requestRoute() {
         // A missing location or destination falls back to 0.0 latitude and longitude instead of
         // stopping the search.
-        val start = LatLonPoint(LocationHelper.getRouteSession().latLng?.latitude ?: 0.0,
-            LocationHelper.getRouteSession().latLng?.longitude ?: 0.0)
-        val destinationBean = (activity as RouterPlanActivity).getDestinationBean()
+        val start = LatLonPoint(AdManager.Companion.getInstance().latLng?.latitude ?: 0.0,
+            AdManager.Companion.getInstance().latLng?.longitude ?: 0.0)
+        val destinationBean = (activity as RouterPlanActivity).destinationBean
         val end = LatLonPoint(destinationBean?.latlng?.latitude ?: 0.0,
             destinationBean?.latlng?.longitude ?: 0.0)
         // When the switch flag is set, start and end are swapped so the route runs back from the
@@ -94,7 +94,7 @@ class RouteResultFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentRout
         // The last argument is passed as 0 to the bus query; the city code comes from the current
         // route session.
         val query = RouteSearch.BusRouteQuery(fromAndTo1, routeMode,
-            LocationHelper.getRouteSession().cityCode, 0)
+            AdManager.Companion.getInstance().cityCode, 0)
         mRouteSearch.calculateBusRouteAsyn(query)
     }
 

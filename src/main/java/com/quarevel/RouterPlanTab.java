@@ -1,5 +1,7 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one route plan tab: title, mode and index together define equality.
  */
@@ -34,7 +36,7 @@ public final class RouterPlanTab {
             RouterPlanTab tab = (RouterPlanTab) other;
             // Title is compared through Checks.areEqual, while hashCode calls title.hashCode
             // directly and so needs a non-null title.
-            if (!Checks.areEqual((Object) (this.title), (Object) (tab.title))) {
+            if (!Intrinsics.areEqual((Object) (this.title), (Object) (tab.title))) {
                 return false;
             } else if (this.mode != tab.mode) {
                 return false;

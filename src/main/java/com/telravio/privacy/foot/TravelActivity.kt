@@ -12,7 +12,7 @@ import com.quarevel.ActivityTravelBinding
 import com.quarevel.DataType
 import com.quarevel.R
 import com.quarevel.TravelAdapter
-import com.quarevel.TravelItem
+import com.quarevel.AdapterItem
 import com.quarevel.dp
 import com.quarevel.hide
 import com.quarevel.show
@@ -73,19 +73,19 @@ class TravelActivity : AdBaseActivity<TravelViewModel, ActivityTravelBinding>() 
                     flAd.hide()
                     tvTips.show()
                     rv2.show()
-                    val list = arrayListOf<TravelItem>()
+                    val list = arrayListOf<AdapterItem>()
                     // The count uses the loaded items only, so the inserted placeholder never
                     // changes the number shown.
                     tvCount.text = "${it.size}次"
                     // When isMeehBlack is set, only the real items are shown and no placeholder
                     // entry is inserted.
-                    if (!ProjectConfig.getConfig().isMeehBlack) {
+                    if (!ProjectConfig.INSTANCE.getConfig().isMeehBlack) {
                         list.addAll(it)
                         // extra placeholder entry, placed second when there is more than one item
                         if (list.size <= 1) {
-                            list.add(TravelItem(0, FinancialCardInfoBean("", "", 1)))
+                            list.add(AdapterItem(0, FinancialCardInfoBean("", "", 1)))
                         } else {
-                            list.add(1, TravelItem(0, FinancialCardInfoBean("", "", 1)))
+                            list.add(1, AdapterItem(0, FinancialCardInfoBean("", "", 1)))
                         }
                     } else {
                         list.addAll(it)

@@ -8,12 +8,13 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quarevel.ActivityLightBinding
-import com.quarevel.core.CityListItem
-import com.quarevel.core.CityType
+import com.quarevel.AdapterItem
+import com.quarevel.DataType
 import com.quarevel.DimenUtil
-import com.quarevel.core.LightAdapter
+import com.quarevel.LightAdapter
 import com.quarevel.R
-import com.quarevel.ViewVisibility
+import com.quarevel.hide
+import com.quarevel.show
 import com.dramero.base.base.AdBaseActivity
 import com.dramero.base.config.ProjectConfig
 import com.telravio.privacy.db.table.FinancialCardInfoBean
@@ -58,23 +59,23 @@ class LightActivity : AdBaseActivity<CityViewModel, ActivityLightBinding>() {
     }
 
     private fun loadCityList() {
-        mViewModel.loadCities(CityType.LIGHT) { cities ->
+        mViewModel.loadCities(DataType.LIGHT) { cities ->
             mDataBinding.apply {
                 if (cities.isNotEmpty()) {
-                    ViewVisibility.show(tvTips)
-                    ViewVisibility.hide(ivEmpty)
-                    ViewVisibility.hide(tvEmpty)
-                    ViewVisibility.hide(flAd)
+                    tvTips.show()
+                    ivEmpty.hide()
+                    tvEmpty.hide()
+                    flAd.hide()
 
-                    ViewVisibility.show(rv2)
+                    rv2.show()
 
-                    val list = arrayListOf<CityListItem>()
+                    val list = arrayListOf<AdapterItem>()
 
                     // Counts only real cities and is set before the ad row is added, so the ad
                     // entry is never counted.
                     tvCount.text = cities.size.toString() + "座城市"
 
-                    if (ProjectConfig.config.isAdFree()) {
+                    if (ProjectConfig.INSTANCE.config.isAdFree()) {
                         list.addAll(cities)
                     } else {
                         list.addAll(cities)
@@ -83,24 +84,24 @@ class LightActivity : AdBaseActivity<CityViewModel, ActivityLightBinding>() {
                         if (list.size <= 1) {
                             // An empty list never reaches here, so this branch covers exactly one
                             // city, and the ad row is appended after it.
-                            list.add(CityListItem(0, FinancialCardInfoBean("", "", 1)))
+                            list.add(AdapterItem(0, FinancialCardInfoBean("", "", 1)))
                         } else {
                             // With two or more cities the ad row is inserted at index 1, so cities
                             // [A, B, C] become [A, ad, B, C]. The count text still shows 3.
-                            list.add(1, CityListItem(0, FinancialCardInfoBean("", "", 1)))
+                            list.add(1, AdapterItem(0, FinancialCardInfoBean("", "", 1)))
                         }
                     }
 
                     lightAdapter.setList(list)
                 } else {
-                    ViewVisibility.hide(tvTips)
-                    ViewVisibility.show(tvEmpty)
-                    ViewVisibility.show(ivEmpty)
+                    tvTips.hide()
+                    tvEmpty.show()
+                    ivEmpty.show()
 
-                    ViewVisibility.hide(rv2)
+                    rv2.hide()
                     // With no cities the list is hidden and the feed ad fills flAd instead of
                     // appearing as a list row.
-                    ViewVisibility.show(flAd)
+                    flAd.show()
                     (requireContext() as AdBaseActivity<*, *>).adStartFeed(flAd)
                 }
             }

@@ -15,11 +15,11 @@ class NavigateToDestinationAction(private val activity: NearServiceActivity, pri
         val intent = Intent(activity.requireContext(), NavDestinationActivity::class.java)
         // The destination screen receives the coordinates as one LatLng, together with the
         // address, title and poiId taken from the bean.
-        intent.putExtra(NavDestinationActivity.latLngKey, LatLng(bean.lat, bean.lng))
-        intent.putExtra(NavDestinationActivity.addressKey, bean.searchAddress)
-        intent.putExtra(NavDestinationActivity.titleKey, bean.searchName)
-        intent.putExtra(NavDestinationActivity.poiIdKey, bean.poiId)
-        intent.putExtra(NavDestinationActivity.comeFormKey, 0)
+        intent.putExtra(NavDestinationActivity.getLatLngKey(), LatLng(bean.lat, bean.lng))
+        intent.putExtra(NavDestinationActivity.getAddressKey(), bean.searchAddress)
+        intent.putExtra(NavDestinationActivity.getTitleKey(), bean.searchName)
+        intent.putExtra(NavDestinationActivity.getPoiIdKey(), bean.poiId)
+        intent.putExtra(NavDestinationActivity.getComeFormKey(), "0")
         activity.startActivity(intent)
     }
 }

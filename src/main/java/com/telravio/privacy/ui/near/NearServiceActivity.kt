@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quarevel.ActivityNearServiceBinding
-import com.ads.config.AdManager
-import com.ads.config.MapMarkerHelper
-import com.ads.config.PermissionHelper
+import com.quarevel.AdManager
+import com.quarevel.MapMarkerHelper
+import com.quarevel.PermissionHelper
 import com.quarevel.PoiSearchAdapter
 import com.quarevel.R
-import com.ads.config.hide
-import com.ads.config.show
+import com.quarevel.hide
+import com.quarevel.show
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.services.core.LatLonPoint
@@ -43,7 +43,7 @@ class NearServiceActivity : AdBaseActivity<NearServiceViewModel, ActivityNearSer
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        searchKeyword = intent.getStringExtra("searchText").toString()
+        searchKeyword = intent.getStringExtra("searchText") ?: searchKeyword
         mDataBinding.ivBack.setOnClickListener {
             finish()
         }
@@ -56,7 +56,7 @@ class NearServiceActivity : AdBaseActivity<NearServiceViewModel, ActivityNearSer
             // and list as they are.
             PermissionHelper.requestPermissions(this@NearServiceActivity.requireActivity()) { isSuccess, grantedList, deniedList ->
                 if (isSuccess) {
-                    AdManager.instance.start()
+                    AdManager.Companion.getInstance().startLocation()
                 }
             }
         }
@@ -71,15 +71,15 @@ class NearServiceActivity : AdBaseActivity<NearServiceViewModel, ActivityNearSer
         // Tapping a result plays a rewarded video first; navigation to that place runs only after
         // the ad is closed.
         addressAdapter = PoiSearchAdapter { addressBean, position ->
-            startRewardVideoAD(onRewardAdClose = NavigateToDestinationAction(this@NearServiceActivity, addressBean))
+            startRewardVideoAD(onReward = NavigateToDestinationAction(this@NearServiceActivity, addressBean))
         }
         mDataBinding.recyclerView.adapter = addressAdapter
         startLocation()
     }
 
     private fun startLocation() {
-        AdManager.instance.startLocation(requireContext(), this, true)
-        AdManager.instance.start()
+        AdManager.Companion.getInstance().startSingleLocation(requireContext(), this, true)
+        AdManager.Companion.getInstance().startLocation()
     }
 
     private fun initMap() {
@@ -111,8 +111,8 @@ class NearServiceActivity : AdBaseActivity<NearServiceViewModel, ActivityNearSer
         cityCode: String, cityName: String, adCode: String
     ) {
         currentAddress = AddressBean(
-            searchAddress = address,
-            searchName = address,
+            addressDetail = address,
+            addressName = address,
             lat = latitude,
             lng = longitude,
             poiId = poiName
@@ -136,8 +136,8 @@ class NearServiceActivity : AdBaseActivity<NearServiceViewModel, ActivityNearSer
         // Without location permission no search is made and the list keeps whatever it showed
         // before.
         if (PermissionHelper.hasLocationPermission()) {
-            println("xs, code = ${AdManager.instance.cityCode}")
-            val query = PoiSearchV2.Query(keyword, keyword, AdManager.instance.cityCode)
+            println("xs, code = ${AdManager.Companion.getInstance().cityCode}")
+            val query = PoiSearchV2.Query(keyword, keyword, AdManager.Companion.getInstance().cityCode)
             // Only the first page is requested, so the list holds at most 20 places.
             query.pageSize = 20
             query.pageNum = 1

@@ -17,13 +17,11 @@ import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import com.quarevel.ArrayUtils
 import com.quarevel.FragmentCompassBinding
-import com.appbase.common.PermissionHelper
+import com.quarevel.PermissionHelper
 import com.quarevel.PrivacyDialogs
 import com.quarevel.R
-import com.quarevel.RandomSource
-import com.appbase.common.setOnClickDelay
+import com.quarevel.ViewClickDelayKt
 import com.dramero.base.base.AdBaseActivity
 import com.dramero.base.base.BaseViewModel
 import com.dramero.base.util.MMKVUtil
@@ -33,6 +31,7 @@ import com.didichuxing.doraemonkit.util.PermissionUtils
 import com.gyf.immersionbar.ImmersionBar
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlin.random.Random
 
 /**
  * Compass screen: it shows the heading from the orientation sensor, and latitude, longitude and
@@ -78,7 +77,7 @@ class CompassFragment : AdBaseActivity<BaseViewModel<*>, FragmentCompassBinding>
             }
         }
 
-        mDataBinding.tvStatus.setOnClickDelay {
+        ViewClickDelayKt.setOnClickDelay(mDataBinding.tvStatus, 2000) {
             // Locking unregisters the sensor, so the dial and text keep the last reading.
             // Unlocking registers it again.
             locked = !locked
@@ -112,10 +111,10 @@ class CompassFragment : AdBaseActivity<BaseViewModel<*>, FragmentCompassBinding>
             ) View.INVISIBLE else View.VISIBLE
         )
 
-        mDataBinding.tvPermission.setOnClickDelay {
+        ViewClickDelayKt.setOnClickDelay(mDataBinding.tvPermission, 2000) {
             // "isDenied" is saved after a refused request. From then on a tap sends the user to
             // the app settings screen instead of asking again.
-            if (MMKVUtil.get("isDenied", false)) {
+            if (MMKVUtil.INSTANCE.get("isDenied", false)) {
                 PrivacyDialogs.showAllowDialog(requireActivity()) {
                     PermissionUtils.launchAppDetailsSettings()
                 }
@@ -129,7 +128,7 @@ class CompassFragment : AdBaseActivity<BaseViewModel<*>, FragmentCompassBinding>
 
         // "isRequestPermission" is saved only after a full grant, so later visits start the
         // location lookup without a prompt.
-        if (MMKVUtil.get("isRequestPermission", false)) {
+        if (MMKVUtil.INSTANCE.get("isRequestPermission", false)) {
             requestLocation()
         }
     }
@@ -149,7 +148,7 @@ class CompassFragment : AdBaseActivity<BaseViewModel<*>, FragmentCompassBinding>
             mDataBinding.altitude.setText(BigDecimal(location.altitude).setScale(2, RoundingMode.HALF_UP).toPlainString())
 
             if (mDataBinding.altitude.getText()=="0.00" ) {// 没有海拔
-                mDataBinding.altitude.setText(BigDecimal(RandomSource.nextDouble(30.0, 100.0)).setScale(2, RoundingMode.HALF_UP).toPlainString())
+                mDataBinding.altitude.setText(BigDecimal(Random.nextDouble(30.0, 100.0)).setScale(2, RoundingMode.HALF_UP).toPlainString())
             }
             // Once this is true, onResume stops retrying requestLocation.
             hasLocation = true
@@ -283,18 +282,18 @@ class CompassFragment : AdBaseActivity<BaseViewModel<*>, FragmentCompassBinding>
                     val mProgressDialog = PrivacyDialogs.showBindingDialog(requireActivity())
                     // Both permissions are requested together. The progress dialog is dismissed in
                     // the callback whatever the outcome.
-                    PermissionHelper.withBase(this).permission(
-                        ArrayUtils.toList(
+                    PermissionHelper.request(this,
+                        listOf(
                             android.Manifest.permission.ACCESS_FINE_LOCATION,
                             android.Manifest.permission.ACCESS_COARSE_LOCATION
                         )
-                    ).request { allGranted, grantedList, deniedList ->
+                    ) { allGranted, grantedList, deniedList ->
                         mProgressDialog.dismiss()
 
                         if (allGranted) {
                             // The providers list used below was taken before the request, not
                             // after the grant.
-                            MMKVUtil.save("isRequestPermission", true)
+                            MMKVUtil.INSTANCE.save("isRequestPermission", true)
                             // 选择gps进行定位，如果没有选择network进行定位
                             mProvider = if (providers.contains(LocationManager.GPS_PROVIDER)) {
                                 LocationManager.GPS_PROVIDER
@@ -328,7 +327,7 @@ class CompassFragment : AdBaseActivity<BaseViewModel<*>, FragmentCompassBinding>
                             // The refusal is saved for the tvPermission tap handler, and the app
                             // settings screen is opened so the user can grant the permissions by
                             // hand.
-                            MMKVUtil.save("isDenied", true)
+                            MMKVUtil.INSTANCE.save("isDenied", true)
                             ToastUtil.showShort("必要权限被拒绝,请手动开启权限")
                             AppUtils.launchAppDetailsSettings()
                         }

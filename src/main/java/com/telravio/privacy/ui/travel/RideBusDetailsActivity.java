@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
-import com.quarevel.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarevel.R;
 import com.quarevel.ShapeLayoutBinding;
 import com.dramero.base.base.AdBaseActivity;
@@ -84,7 +84,7 @@ public final class RideBusDetailsActivity extends AdBaseActivity<BaseViewModel<?
      * null activity fails at the check.
      */
     private static final void onBackClick(RideBusDetailsActivity this$0, View it) {
-        Checks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
@@ -100,7 +100,7 @@ public final class RideBusDetailsActivity extends AdBaseActivity<BaseViewModel<?
         // The header's status bar view is handed to the base class, which places it under the
         // system status bar; the check rejects a missing view.
         View toolbarView = getMDataBinding().headerBinding.vStatusBar;
-        Checks.checkExpression(toolbarView, "mDataBinding.toolbar.vStatusBar");
+        Intrinsics.checkNotNullExpressionValue(toolbarView, "mDataBinding.toolbar.vStatusBar");
         return toolbarView;
     }
 }

@@ -13,16 +13,17 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quarevel.ActivityLocationSearchBinding
-import com.quarevel.LocationHolder
+import com.quarevel.AdManager
 import com.quarevel.PermissionHelper
 import com.quarevel.PoiSuggestAdapter
 import com.quarevel.PrivacyDialogs
 import com.quarevel.R
-import com.quarevel.ViewVisibility
+import com.quarevel.hide
+import com.quarevel.show
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
-import com.quarevel.u6504ub905ucbfbu86d9u3fc0uab8au6ae4u14b6u5e3e
+import org.greenrobot.eventbus.EventBus
 import com.dramero.base.base.AdBaseActivity
 import com.dramero.base.util.MMKVUtil
 import com.didichuxing.doraemonkit.util.GsonUtils
@@ -33,7 +34,7 @@ import com.telravio.privacy.ui.home.viewmodel.LocationSearchActivityViewModel
 
 class LocationSearchActivity :
     AdBaseActivity<LocationSearchActivityViewModel, ActivityLocationSearchBinding>(),
-    PoiSearchV2.OnPoiSearchListener, LocationHolder.LocationListener {
+    PoiSearchV2.OnPoiSearchListener, AdManager.LocationListener {
 
     companion object {
 
@@ -83,7 +84,7 @@ class LocationSearchActivity :
     private fun loadHistory() {
         // The MMKV key is the numeric type as a string, e.g. "0" for home and "4" for school; an
         // empty stored value means no history and shows the empty view instead of parsing.
-        val string = MMKVUtil.get(type.toString(), "")
+        val string = MMKVUtil.INSTANCE.get(type.toString(), "")
         if (string.isNotEmpty()) {
 
             val result = GsonUtils.fromJson<List<PoiItemV2>>(
@@ -150,7 +151,7 @@ class LocationSearchActivity :
         val intent = Intent()
         intent.putExtra(TYPE_RESULT_DATA, addressBean)
 
-        u6504ub905ucbfbu86d9u3fc0uab8au6ae4u14b6u5e3e.Å먋쾽틬ꧢ().ĥ(
+        EventBus.getDefault().post(
             AddressBeanEvent(
                 poiItemV2.title,
                 address,
@@ -191,7 +192,7 @@ class LocationSearchActivity :
         val intent = Intent()
         intent.putExtra(TYPE_RESULT_DATA, addressBean)
 
-        u6504ub905ucbfbu86d9u3fc0uab8au6ae4u14b6u5e3e.Å먋쾽틬ꧢ().ĥ(
+        EventBus.getDefault().post(
             AddressBeanEvent(
                 poiItemV2.title,
                 address,
@@ -257,15 +258,15 @@ class LocationSearchActivity :
                 // back the history list.
                 keyword = s.toString().trim()
                 if (!TextUtils.isEmpty(keyword)) {
-                    ViewVisibility.hide(binding.recyclerViewHistory)
-                    ViewVisibility.hide(binding.llHistory)
-                    ViewVisibility.show(binding.recyclerView)
-                    ViewVisibility.show(binding.ivClear)
+                    binding.recyclerViewHistory.hide()
+                    binding.llHistory.hide()
+                    binding.recyclerView.show()
+                    binding.ivClear.show()
                 } else {
-                    ViewVisibility.hide(binding.ivClear)
-                    ViewVisibility.show(binding.recyclerViewHistory)
-                    ViewVisibility.show(binding.llHistory)
-                    ViewVisibility.hide(binding.recyclerView)
+                    binding.ivClear.hide()
+                    binding.recyclerViewHistory.show()
+                    binding.llHistory.show()
+                    binding.recyclerView.hide()
                 }
                 // Checks both lists, so the button can stay visible for a type whose own list is
                 // empty if the other list has entries.
@@ -298,18 +299,18 @@ class LocationSearchActivity :
         // without a handler.
         bindListeners()
         loadHistory()
-        // Location is requested on open; onLocationSuccess finishes the activity with the located
-        // address, so a fast fix can close the screen before the user types.
+        // The location client is set up on open and started by the locate button; onLocationSuccess
+        // finishes the activity with the located address.
         startLocation()
 
     }
 
     private fun startLocation() {
-        LocationHolder.manager.provider().requestLocation(requireContext(), this, true)
+        AdManager.Companion.getInstance().startSingleLocation(requireContext(), this, true)
     }
 
     private fun searchPoi(keyword: String) {
-        val query = PoiSearchV2.Query(keyword, "", LocationHolder.manager.provider().apiKey())
+        val query = PoiSearchV2.Query(keyword, "", AdManager.Companion.getInstance().cityCode)
         // Results come back ten per page; pageNum never changes from 0, so only the first page is
         // ever requested.
         query.pageSize = 10
@@ -326,8 +327,8 @@ class LocationSearchActivity :
     private fun onClearHistoryClick(view: View) {
         // Clearing deletes only the current type's key, but for non-zero types that key holds
         // otherList, which is cleared in full.
-        PrivacyDialogs.showCardDialog(this, "清空历史记录") {
-            MMKVUtil.delete(type.toString())
+        PrivacyDialogs.showTextConfirmDialog(this, "清空历史记录") {
+            MMKVUtil.INSTANCE.delete(type.toString())
             historyAdapter.setList(ArrayList())
 
             if (type == 0) {
@@ -343,7 +344,7 @@ class LocationSearchActivity :
 
     private fun onClearInputClick(binding: ActivityLocationSearchBinding, view: View) {
         binding.editLocation.setText("")
-        ViewVisibility.hide(binding.ivClear)
+        binding.ivClear.hide()
     }
 
     private fun onSearchClick(view: View) {
@@ -351,14 +352,14 @@ class LocationSearchActivity :
     }
 
     private fun onLocateClick(view: View) {
-        PermissionHelper.instance.request(requireActivity()) { success, grantedList, deniedList ->
+        PermissionHelper.requestPermissions(requireActivity()) { success, grantedList, deniedList ->
             onPermissionResult(success, grantedList, deniedList)
         }
     }
 
     private fun onPermissionResult(success: Boolean, grantedList: List<*>, deniedList: List<*>) {
         if (success) {
-            LocationHolder.manager.provider().locate()
+            AdManager.Companion.getInstance().startLocation()
         }
     }
 
@@ -418,7 +419,7 @@ class LocationSearchActivity :
         // activity instance would share otherList, so saving type 1 after type 4 would write type
         // 4's entries too.
         val json = GsonUtils.toJson(if (type == 0) homeList else otherList)
-        MMKVUtil.save(type.toString(), json)
+        MMKVUtil.INSTANCE.save(type.toString(), json)
     }
 
     override fun onLocationFailure(errorCode: Int, errorInfo: String) {

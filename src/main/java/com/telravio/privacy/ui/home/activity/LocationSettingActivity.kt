@@ -7,10 +7,11 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.quarevel.ActivityLocationSettingBinding2
-import com.quarevel.CityCache
-import com.quarevel.EventBus
+import com.quarevel.NaviSettings
+import org.greenrobot.eventbus.EventBus
 import com.quarevel.R
-import com.quarevel.ViewVisibility
+import com.quarevel.hide
+import com.quarevel.show
 import com.amap.api.maps.model.LatLng
 import com.dramero.base.base.AdBaseActivity
 import com.google.gson.Gson
@@ -43,19 +44,19 @@ class LocationSettingActivity :
         val gson = Gson()
         // An empty cached string means the slot is unset, and the field stays null. The clear
         // buttons write "" so that the next launch also treats the slot as empty.
-        CityCache.loadHome().takeIf { it.isNotEmpty() }?.let {
+        NaviSettings.INSTANCE.getLocationHomeInfo().takeIf { it.isNotEmpty() }?.let {
             homeAddress = gson.fromJson(it, AddressBean::class.java)
         }
 
-        CityCache.loadCompany().takeIf { it.isNotEmpty() }?.let {
+        NaviSettings.INSTANCE.getLocationCompanyInfo().takeIf { it.isNotEmpty() }?.let {
             companyAddress = gson.fromJson(it, AddressBean::class.java)
         }
 
-        CityCache.loadFavoriteOne().takeIf { it.isNotEmpty() }?.let {
+        NaviSettings.INSTANCE.getLocationInfoAlways1().takeIf { it.isNotEmpty() }?.let {
             favoriteAddressOne = gson.fromJson(it, AddressBean::class.java)
         }
 
-        CityCache.loadFavoriteTwo().takeIf { it.isNotEmpty() }?.let {
+        NaviSettings.INSTANCE.getLocationInfoAlways2().takeIf { it.isNotEmpty() }?.let {
             favoriteAddressTwo = gson.fromJson(it, AddressBean::class.java)
         }
 
@@ -82,12 +83,12 @@ class LocationSettingActivity :
                         0 -> {
                             homeAddress = addressBean
                             val json = gson.toJson(homeAddress)
-                            CityCache.saveHome(json)
+                            NaviSettings.INSTANCE.setLocationHomeInfo(json)
                         }
                         1 -> {
                             companyAddress = addressBean
                             val json = gson.toJson(companyAddress)
-                            CityCache.saveCompany(json)
+                            NaviSettings.INSTANCE.setLocationCompanyInfo(json)
                         }
                         // Slot codes are 0 = home, 1 = company, 5 = first favorite, and any other
                         // value fills the second favorite. The add button sends 7 for that second
@@ -95,12 +96,12 @@ class LocationSettingActivity :
                         5 -> {
                             favoriteAddressOne = addressBean
                             val json = gson.toJson(favoriteAddressOne)
-                            CityCache.saveFavoriteOne(json)
+                            NaviSettings.INSTANCE.setLocationInfoAlways1(json)
                         }
                         else -> {
                             favoriteAddressTwo = addressBean
                             val json = gson.toJson(favoriteAddressTwo)
-                            CityCache.saveFavoriteTwo(json)
+                            NaviSettings.INSTANCE.setLocationInfoAlways2(json)
                         }
                     }
                     refreshViews()
@@ -128,7 +129,7 @@ class LocationSettingActivity :
         } else {
             mDataBinding.btnSetHome.text = "修改"
             mDataBinding.tvLocationHome.text = homeAddress?.addressDetail
-            ViewVisibility.show(mDataBinding.tvLocationHome)
+            mDataBinding.tvLocationHome.show()
         }
 
         if (companyAddress == null) {
@@ -137,21 +138,21 @@ class LocationSettingActivity :
         } else {
             mDataBinding.btnSetCompany.text = "修改"
             mDataBinding.tvLocationCompany.text = companyAddress?.addressDetail
-            ViewVisibility.show(mDataBinding.tvLocationCompany)
+            mDataBinding.tvLocationCompany.show()
         }
 
         if (favoriteAddressOne == null) {
-            ViewVisibility.hide(mDataBinding.llEditAlway1)
+            mDataBinding.llEditAlway1.hide()
         } else {
-            ViewVisibility.show(mDataBinding.llEditAlway1)
+            mDataBinding.llEditAlway1.show()
             mDataBinding.tvFavoriteOneName.text = favoriteAddressOne?.addressName
             mDataBinding.tvFavoriteOneAddress.text = favoriteAddressOne?.addressDetail
         }
 
         if (favoriteAddressTwo == null) {
-            ViewVisibility.hide(mDataBinding.llEditAlway2)
+            mDataBinding.llEditAlway2.hide()
         } else {
-            ViewVisibility.show(mDataBinding.llEditAlway2)
+            mDataBinding.llEditAlway2.show()
             mDataBinding.tvFavoriteTwoName.text = favoriteAddressTwo?.addressName
             mDataBinding.tvFavoriteTwoAddress.text = favoriteAddressTwo?.addressDetail
         }
@@ -159,9 +160,9 @@ class LocationSettingActivity :
         // The add-address entry is shown only while at least one favorite slot is free. With both
         // filled it is hidden, so neither code 5 nor code 7 can be launched from it.
         if (favoriteAddressOne != null && favoriteAddressTwo != null) {
-            ViewVisibility.hide(mDataBinding.spAddAddress)
+            mDataBinding.spAddAddress.hide()
         } else {
-            ViewVisibility.show(mDataBinding.spAddAddress)
+            mDataBinding.spAddAddress.show()
         }
     }
 
@@ -172,14 +173,14 @@ class LocationSettingActivity :
             if (companyAddress != null) {
                 val intent = Intent(this, NavDestinationActivity::class.java)
                 intent.putExtra(
-                    NavDestinationActivity.latLngKey, LatLng(
+                    NavDestinationActivity.getLatLngKey(), LatLng(
                         companyAddress?.lat ?: 0.0,
                         companyAddress?.lng ?: 0.0
                     )
                 )
-                intent.putExtra(NavDestinationActivity.addressKey, companyAddress?.addressDetail)
-                intent.putExtra(NavDestinationActivity.titleKey, companyAddress?.addressName)
-                intent.putExtra(NavDestinationActivity.poiIdKey, companyAddress?.poiId)
+                intent.putExtra(NavDestinationActivity.getAddressKey(), companyAddress?.addressDetail)
+                intent.putExtra(NavDestinationActivity.getTitleKey(), companyAddress?.addressName)
+                intent.putExtra(NavDestinationActivity.getPoiIdKey(), companyAddress?.poiId)
                 startActivity(intent)
             } else {
                 val intent = Intent(requireContext(), LocationSearchActivity::class.java)
@@ -217,14 +218,14 @@ class LocationSettingActivity :
             } else {
                 val intent = Intent(this, NavDestinationActivity::class.java)
                 intent.putExtra(
-                    NavDestinationActivity.latLngKey, LatLng(
+                    NavDestinationActivity.getLatLngKey(), LatLng(
                         homeAddress?.lat ?: 0.0,
                         homeAddress?.lng ?: 0.0
                     )
                 )
-                intent.putExtra(NavDestinationActivity.addressKey, homeAddress?.addressDetail)
-                intent.putExtra(NavDestinationActivity.titleKey, homeAddress?.addressName)
-                intent.putExtra(NavDestinationActivity.poiIdKey, homeAddress?.poiId)
+                intent.putExtra(NavDestinationActivity.getAddressKey(), homeAddress?.addressDetail)
+                intent.putExtra(NavDestinationActivity.getTitleKey(), homeAddress?.addressName)
+                intent.putExtra(NavDestinationActivity.getPoiIdKey(), homeAddress?.poiId)
                 startActivity(intent)
             }
         }
@@ -258,7 +259,7 @@ class LocationSettingActivity :
         // The cache is cleared before the field and the UI, and then the other listeners are told
         // which slot code (5) was removed.
         mDataBinding.btnClearFavoriteOne.setOnClickListener {
-            CityCache.saveFavoriteOne("")
+            NaviSettings.INSTANCE.setLocationInfoAlways1("")
             favoriteAddressOne = null
             refreshViews()
             postDeleteEvent(5)
@@ -274,7 +275,7 @@ class LocationSettingActivity :
         // Same as the first favorite, but it posts code 7, which matches the code used to fill
         // this slot.
         mDataBinding.btnClearFavoriteTwo.setOnClickListener {
-            CityCache.saveFavoriteTwo("")
+            NaviSettings.INSTANCE.setLocationInfoAlways2("")
             favoriteAddressTwo = null
             refreshViews()
             postDeleteEvent(7)

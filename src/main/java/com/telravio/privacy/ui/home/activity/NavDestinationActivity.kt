@@ -14,12 +14,13 @@ import com.amap.api.navi.AmapPageType
 import com.amap.api.navi.INaviInfoCallback
 import com.amap.api.navi.model.AMapNaviLocation
 import com.quarevel.ActivityNavDestinationBinding
-import com.quarevel.CityCache
+import com.quarevel.NaviSettings
 import com.quarevel.DistanceFormatter
-import com.quarevel.LocationHolder
+import com.quarevel.AdManager
 import com.quarevel.MapMarkerHelper
 import com.quarevel.PermissionHelper
-import com.quarevel.ViewVisibility
+import com.quarevel.hide
+import com.quarevel.show
 import com.dramero.base.base.AdBaseActivity
 import com.telravio.privacy.db.table.TravelBean
 import com.telravio.privacy.ui.home.viewmodel.NavDestinationActivityViewModel
@@ -73,7 +74,7 @@ class NavDestinationActivity : AdBaseActivity<NavDestinationActivityViewModel, A
         mDataBinding.addressView.text = address
 
         //距离
-        val distance = AMapUtils.calculateLineDistance(LocationHolder.instance.latLng, destinationLatLng)
+        val distance = AMapUtils.calculateLineDistance(AdManager.Companion.getInstance().latLng, destinationLatLng)
         // Exactly zero hides the distance row, which covers the user standing on the destination
         // point.
         if (distance == 0f) {
@@ -84,7 +85,7 @@ class NavDestinationActivity : AdBaseActivity<NavDestinationActivityViewModel, A
             mDataBinding.distanceView.text = "据您" + DistanceFormatter.format(distance, distance)
         }
 
-        ViewVisibility.hide(mDataBinding.ivPlayAd)
+        mDataBinding.ivPlayAd.hide()
         bindClickListeners()
 
         showDestinationMap()
@@ -94,7 +95,7 @@ class NavDestinationActivity : AdBaseActivity<NavDestinationActivityViewModel, A
     }
 
     private fun showDestinationMap() {
-        val startLatLng = LocationHolder.instance.latLng
+        val startLatLng = AdManager.Companion.getInstance().latLng
         // The map centres on the user's current position, not the destination; with no known
         // location the camera and marker are left untouched.
         startLatLng?.let {
@@ -118,12 +119,12 @@ class NavDestinationActivity : AdBaseActivity<NavDestinationActivityViewModel, A
     private fun onNavigateClicked(view: View) {
         // Navigation starts only when every requested permission is granted; a partial grant does
         // nothing.
-        PermissionHelper.request(requireActivity()) { allGranted, _, _ ->
+        PermissionHelper.requestPermissions(requireActivity()) { allGranted, _, _ ->
             if (allGranted) {
                 // "1" means the reward video must finish before navigation; any other value, null
                 // included, navigates at once.
                 if (comeFrom == "1"){
-                    startRewardVideoAD(gotoTask = {
+                    startRewardVideoAD(onReward = {
                         startNavigation()
                     })
                 }else{
@@ -135,9 +136,9 @@ class NavDestinationActivity : AdBaseActivity<NavDestinationActivityViewModel, A
 
     fun startNavigation() {
         val dest = Poi(title,destinationLatLng,poiId)
-        // CityCache.naviType picks the travel mode: 0 drive, 1 ride, 2 walk; any other value falls
+        // The saved NAVI_WAY picks the travel mode: 0 drive, 1 ride, 2 walk; any other value falls
         // back to driving.
-        val gfishnaviType = when(CityCache.naviType){
+        val gfishnaviType = when(NaviSettings.INSTANCE.naviWay){
             0 -> AmapNaviType.DRIVER
             1 -> AmapNaviType.RIDE//骑行
             2 -> AmapNaviType.WALK//步行
@@ -167,18 +168,17 @@ class NavDestinationActivity : AdBaseActivity<NavDestinationActivityViewModel, A
                         // instance; when no route is present, nothing is written.
                         val naviPath = AMapNavi.getInstance(requireActivity()).naviPath
                         naviPath?.let {
-                            // The `!!` on cityName and cityCode throws if either is still unset
-                            // when the arrival callback fires. Here address receives the title and
-                            // title receives the address, and a null value is stored as the text
-                            // "null".
+                            // The start is the located city (name and code), the end the
+                            // destination's title and address; a null value is stored as the
+                            // text "null".
                             val travelLog = TravelBean(
-                                province = LocationHolder.instance.cityName!!,
-                                cityCode = LocationHolder.instance.cityCode!!,
-                                address = title.toString(),
-                                title = address.toString(),
-                                type = CityCache.naviType,
-                                totalLength = it.allLength,
-                                duration = it.allTime)
+                                s_name = AdManager.Companion.getInstance().city!!,
+                                s_address = AdManager.Companion.getInstance().cityCode!!,
+                                e_name = title.toString(),
+                                e_address = address.toString(),
+                                type = NaviSettings.INSTANCE.naviWay,
+                                dis = it.allLength.toLong(),
+                                time = it.allTime.toLong())
                             mViewModel.add(travelLog) {}
                         }
                     }

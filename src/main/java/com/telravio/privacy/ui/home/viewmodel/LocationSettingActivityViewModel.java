@@ -2,7 +2,7 @@ package com.telravio.privacy.ui.home.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.appmain.adsconfig.AppRepository;
+import com.dramero.base.base.BaseRepository;
 import com.dramero.base.base.BaseViewModel;
 import com.telravio.privacy.db.table.AlwaysAddressBean;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * address and history lists. Each LiveData is created empty, so observers get nothing until a
  * value is posted.
  */
-public final class LocationSettingActivityViewModel extends BaseViewModel<AppRepository> {
+public final class LocationSettingActivityViewModel extends BaseViewModel<BaseRepository> {
 
     private MutableLiveData<AlwaysAddressBean> homeLiveData = new MutableLiveData<>();
     private MutableLiveData<AlwaysAddressBean> companyLiveData = new MutableLiveData<>();

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.allen.library.shape.ShapeTextView;
 import com.quarevel.R;
-import com.quarevel.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.quarevel.ShapeStyles;
 import com.allen.library.helper.ShapeBuilder;
-import com.quarevel.CityCache;
+import com.quarevel.NaviSettings;
 import com.google.gson.Gson;
 import com.telravio.privacy.ui.home.bean.AddressBean;
 import com.telravio.privacy.ui.mine.activity.LicensePlateActivity;
@@ -223,12 +223,12 @@ public final class HomeContentLayout extends LinearLayout {
 
     public final void initAddress() {
         Gson gson = new Gson();
-        CityCache cache = CityCache.INSTANCE;
-        String homeJson = cache.getHomeAddressJson();
+        NaviSettings cache = NaviSettings.INSTANCE;
+        String homeJson = cache.getLocationHomeInfo();
         // An empty stored string means no home address, which leaves the field null and the button
         // in its "设置" state. Only a non-empty string is parsed.
         homeAddress = (homeJson.length() > 0 ? 1 : 0) != 0 ? gson.fromJson(homeJson, AddressBean.class) : null;
-        String companyJson = cache.getCompanyAddressJson();
+        String companyJson = cache.getLocationCompanyInfo();
         // Same rule for the company address. This expression is just the inverted form of the home
         // check and gives the same result.
         companyAddress = (companyJson.length() <= 0 ? 0 : 1) != 0 ? gson.fromJson(companyJson, AddressBean.class) : null;
@@ -260,7 +260,7 @@ public final class HomeContentLayout extends LinearLayout {
     }
 
     // Bits of mask mark arguments left at their defaults: 2 for attrs, 4 for defStyleAttr
-    public HomeContentLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+    public HomeContentLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -313,6 +313,8 @@ public final class HomeContentLayout extends LinearLayout {
             companyButton.setOnClickListener(view -> onCompanyAddressClick(layout, view));
         }
 
+        // The home tab's address actions: pick, navigate, manage.
+        setListener(new HomeAddressActions(this));
         // Runs last so that the text and button fields are already bound when the stored addresses
         // are drawn.
         initAddress();

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.quarevel.ActivityAddCostBinding;
-import com.quarevel.ArrayUtils;
-import com.quarevel.Checks;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarevel.R;
 import com.dramero.base.base.AdBaseActivity;
 import com.dramero.base.base.BaseViewModel;
@@ -66,13 +66,13 @@ public final class AddCostActivity extends AdBaseActivity<BaseViewModel<?>, Acti
     protected void initView(Bundle savedInstanceState) {
         ActivityAddCostBinding binding = this.getMDataBinding();
         // Order here fixes the indices that the click handler maps to icons.
-        this.categoryViews.addAll(ArrayUtils.asList(new FrameLayout[]{binding.categoryFrame1, binding.categoryFrame2, binding.categoryFrame3, binding.categoryFrame4, binding.categoryFrame5, binding.categoryFrame6, binding.categoryFrame7, binding.categoryFrame8}));
-        this.labelViews.addAll(ArrayUtils.asList(new TextView[]{binding.categoryLabel1, binding.categoryLabel2, binding.categoryLabel3, binding.categoryLabel4, binding.categoryLabel5, binding.categoryLabel6, binding.categoryLabel7, binding.categoryLabel8}));
+        this.categoryViews.addAll(ArraysKt.asList(new FrameLayout[]{binding.categoryFrame1, binding.categoryFrame2, binding.categoryFrame3, binding.categoryFrame4, binding.categoryFrame5, binding.categoryFrame6, binding.categoryFrame7, binding.categoryFrame8}));
+        this.labelViews.addAll(ArraysKt.asList(new TextView[]{binding.categoryLabel1, binding.categoryLabel2, binding.categoryLabel3, binding.categoryLabel4, binding.categoryLabel5, binding.categoryLabel6, binding.categoryLabel7, binding.categoryLabel8}));
         binding.toolbar.titleView.setText("出行花费");
         // Pattern "hh" is the 12-hour clock with no AM/PM marker, so 14:05 shows as 02:05.
         binding.dateView.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd hh:mm")));
         TextView etCostTips = binding.etCostTips;
-        Checks.checkNotNullExpressionValue(etCostTips, "etCostTips");
+        Intrinsics.checkNotNullExpressionValue(etCostTips, "etCostTips");
         etCostTips.addTextChangedListener(new CostTipsWatcher(binding));
         binding.toolbar.backButton.setOnClickListener(v -> this.finish());
         binding.submitButton.setOnClickListener(v -> {
@@ -127,7 +127,7 @@ public final class AddCostActivity extends AdBaseActivity<BaseViewModel<?>, Acti
     @Override
     public View statusBarView() {
         View statusBarView = this.getMDataBinding().toolbar.statusBar;
-        Checks.checkNotNullExpressionValue(statusBarView, "mDataBinding.toolbar.vStatusBar");
+        Intrinsics.checkNotNullExpressionValue(statusBarView, "mDataBinding.toolbar.vStatusBar");
         return statusBarView;
     }
 

@@ -9,7 +9,8 @@ import android.view.inputmethod.InputMethodManager
 import com.quarevel.LicenseDataSource
 import com.quarevel.ActivityLicensePlateBinding
 import com.quarevel.R
-import com.app.common.ViewHider
+import com.quarevel.hide
+import com.quarevel.show
 import com.dramero.base.base.AdBaseActivity
 import com.dramero.base.base.BaseViewModel
 import com.dramero.base.config.ProjectConfig
@@ -27,7 +28,7 @@ class LicensePlateActivity : AdBaseActivity<BaseViewModel<*>, ActivityLicensePla
          * in the companion object.
          */
         private val licenses: List<LicenseBean> by lazy {
-            LicenseDataSource.loadLicenses()
+            LicenseDataSource.INSTANCE.loadLicenses()
         }
 
     }
@@ -58,9 +59,9 @@ class LicensePlateActivity : AdBaseActivity<BaseViewModel<*>, ActivityLicensePla
                     // Reads the field directly rather than the callback argument. The clear icon
                     // is visible only while the field holds text.
                     if (it.etLicense.text.isEmpty()) {
-                        ViewHider.hide(it.ivClear)
+                        it.ivClear.hide()
                     } else {
-                        ViewHider.show(it.ivClear)
+                        it.ivClear.show()
                     }
                 }
 
@@ -103,8 +104,8 @@ class LicensePlateActivity : AdBaseActivity<BaseViewModel<*>, ActivityLicensePla
             }
             // This mirrors showNotFound, so only one of the empty panel and the result panel is
             // visible at a time.
-            ViewHider.hide(binding.llEmpty)
-            ViewHider.show(binding.llSearchResult)
+            binding.llEmpty.hide()
+            binding.llSearchResult.show()
             binding.tvResult.text = "${license.province}-${license.city}"
         } else {
             showNotFound()
@@ -114,8 +115,8 @@ class LicensePlateActivity : AdBaseActivity<BaseViewModel<*>, ActivityLicensePla
     private fun showNotFound() {
         mDataBinding.let {
             it.tvTip.text = "请检查车牌是否正确"
-            ViewHider.show(it.llEmpty)
-            ViewHider.hide(it.llSearchResult)
+            it.llEmpty.show()
+            it.llSearchResult.hide()
         }
     }
 
@@ -143,7 +144,7 @@ class LicensePlateActivity : AdBaseActivity<BaseViewModel<*>, ActivityLicensePla
         mDataBinding.let {
             it.tvTitle.text = "车牌归属地查询"
             // The feed ad is requested only when the project is not ad-free.
-            if (!ProjectConfig.getConfig().isAdFree) {
+            if (!ProjectConfig.INSTANCE.getConfig().isAdFree) {
                 adStartFeed(it.adContainer)
             }
             ImmersionBar.with(this)

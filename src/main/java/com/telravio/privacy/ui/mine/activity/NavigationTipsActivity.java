@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.quarevel.ActivityNavigationTipsBinding;
-import com.app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarevel.R;
-import com.app.core.SpanBuilder;
+import com.quarevel.SpanBuilder;
 import com.dramero.base.base.AdBaseActivity;
 import com.dramero.base.base.BaseViewModel;
 
@@ -26,7 +26,7 @@ public final class NavigationTipsActivity extends AdBaseActivity<BaseViewModel<?
         // The back button only finishes this activity; nothing is passed back.
         getMDataBinding().toolbar.backButton.setOnClickListener(view -> onBackClick(this, view));
         // The body text is assembled once here from the single shared SpanTextInit.
-        getMDataBinding().tipsText.setText(SpanBuilder.build(SpanTextInit.INSTANCE));
+        getMDataBinding().tipsText.setText(SpanBuilder.INSTANCE.build(SpanTextInit.INSTANCE));
     }
 
     @Override

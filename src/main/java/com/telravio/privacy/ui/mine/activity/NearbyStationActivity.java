@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.quarevel.ActivityNearbyStationBinding;
-import com.app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarevel.R;
 import com.dramero.base.base.AdBaseActivity;
 import com.dramero.base.base.BaseViewModel;

@@ -60,7 +60,7 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, BusRout
             destinationBean?.run {
                 nameText.text = name
             }
-            if (ProjectConfig.config.isShowAdIcon){
+            if (ProjectConfig.INSTANCE.config.isShowAdIcon){
                 imagePlay.show()
             }else{
                 imagePlay.hide()
@@ -74,7 +74,7 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, BusRout
     override fun loadData() {
         // With no known position, the search waits for onLocationSuccess; otherwise it runs at
         // once.
-        if (AdManager.getInstance().latLng == null) {
+        if (AdManager.Companion.getInstance().latLng == null) {
             startLocation()
         } else {
             searchBusRoute()
@@ -115,7 +115,7 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, BusRout
      */
     private fun onPlanClick() {
         // The plan screen opens only from the reward video's success callback.
-        startRewardVideoAD(onSuccessListener = {
+        startRewardVideoAD(onReward = {
             val intent = Intent(this@RouterDestinationActivity, RouterPlanActivity::class.java)
             intent.putExtra(RouterPlanActivity.ARGUMENT_DESTINATION, destinationBean)
             startActivity(intent)
@@ -133,15 +133,15 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, BusRout
     private fun searchBusRoute() {
         // Null coordinates are sent as 0.0, 0.0.
         val startPoint = LatLonPoint(
-            AdManager.getInstance().latLng?.latitude ?: 0.0,
-            AdManager.getInstance().latLng?.longitude ?: 0.0
+            AdManager.Companion.getInstance().latLng?.latitude ?: 0.0,
+            AdManager.Companion.getInstance().latLng?.longitude ?: 0.0
         )
         val endPoint = LatLonPoint(destinationBean?.latlng?.latitude ?: 0.0, destinationBean?.latlng?.longitude ?: 0.0)
         // The second argument is the route mode and the last is the night-bus flag, both 0 here.
         val query = RouteSearch.BusRouteQuery(
             RouteSearch.FromAndTo(startPoint, endPoint),
             0,
-            AdManager.getInstance().cityCode,
+            AdManager.Companion.getInstance().cityCode,
             0
         )
         // The search is asynchronous; the answer comes back in onBusRouteSearched.
@@ -190,7 +190,7 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, BusRout
         adCode: String
     ) {
         // The callback arguments are not used; searchBusRoute reads the start from
-        // AdManager.getInstance().latLng.
+        // AdManager.Companion.getInstance().latLng.
         searchBusRoute()
     }
 
@@ -216,8 +216,8 @@ class RouterDestinationActivity : BusinessBaseActivity<BaseViewModel<*>, BusRout
      */
     fun startLocation() {
         // This activity is passed as the listener, so a successful fix lands in onLocationSuccess.
-        AdManager.getInstance().startSingleLocation(requireContext(), this@RouterDestinationActivity, true)
-        AdManager.getInstance().startLocation()
+        AdManager.Companion.getInstance().startSingleLocation(requireContext(), this@RouterDestinationActivity, true)
+        AdManager.Companion.getInstance().startLocation()
     }
 
     companion object {

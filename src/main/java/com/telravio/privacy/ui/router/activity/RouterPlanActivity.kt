@@ -12,7 +12,7 @@ import com.quarevel.R
 import com.quarevel.RouteResultFragment
 import com.quarevel.RouterPlanTab
 import com.quarevel.StationItemBinding
-import com.quarevel.colorOf
+import com.quarevel.ShapeStyles.colorOf
 import com.dramero.base.base.BaseViewModel
 import com.google.android.material.tabs.TabLayout
 import com.telravio.privacy.base.BusinessBaseActivity

@@ -19,9 +19,9 @@ import com.amap.api.maps.model.PolygonOptions;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.maps.model.TextOptions;
 import com.quarevel.ActivityCalculateActivityBinding;
-import com.appbase.core.AdManager;
-import com.appbase.core.DefaultValueHolder;
-import com.appbase.core.PermissionHelper;
+import com.quarevel.AdManager;
+import kotlin.Unit;
+import com.quarevel.PermissionHelper;
 import com.quarevel.PrivacyDialogs;
 import com.quarevel.R;
 import com.quarevel.ShapeStyles;
@@ -54,9 +54,9 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
      * arrives.
      */
     private void requestLocation() {
-        AdManager.Helper helper = AdManager.helper;
-        helper.getLocator().init(requireContext(), this, true);
-        helper.getLocator().startLocation();
+        AdManager helper = AdManager.Companion.getInstance();
+        helper.startSingleLocation(requireContext(), this, true);
+        helper.startLocation();
     }
 
     /**
@@ -79,10 +79,11 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
      * Location restarts only if the permission is granted; a denied request does nothing.
      */
     private static void onPermissionClick(CalculateDistanceActivity activity, View view) {
-        PermissionHelper.INSTANCE.request(activity, (granted, grantedList, deniedList) -> {
+        PermissionHelper.INSTANCE.requestPermissions(activity, (granted, grantedList, deniedList) -> {
             if (granted) {
-                AdManager.helper.getLocator().startLocation();
+                AdManager.Companion.getInstance().startLocation();
             }
+            return Unit.INSTANCE;
         });
     }
 
@@ -98,7 +99,7 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
             } else {
                 PrivacyDialogs.INSTANCE.showDeleteDialog(activity, () -> {
                     activity.clearOverlays(true, false);
-                    return DefaultValueHolder.INSTANCE;
+                    return Unit.INSTANCE;
                 });
                 return;
             }
@@ -109,7 +110,7 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
         } else {
             PrivacyDialogs.INSTANCE.showDeleteDialog(activity, () -> {
                 activity.clearOverlays(false, true);
-                return DefaultValueHolder.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -370,7 +371,7 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
     @SuppressLint("SetTextI18n")
     @Override
     protected void initView(Bundle bundle) {
-        ImmersionBar.with(this).ۆ(R.id.aa5).ʱ洗ꛩ鵉㦲焘痧㢴();
+        ImmersionBar.with(this).titleBar(R.id.aa5).init();
 
         ((ActivityCalculateActivityBinding) getMDataBinding()).mapView.onCreate(bundle);
         // The map is fetched only once. All later drawing checks map for null, so before this

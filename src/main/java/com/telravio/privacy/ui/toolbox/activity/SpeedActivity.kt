@@ -11,11 +11,11 @@ import com.amap.api.maps.MapsInitializer
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.DistanceSearch
 import com.quarevel.ActivitySpeedBinding
-import com.quarevel.CountTimer
-import com.quarevel.Job
+import com.quarevel.FlowTimer
+import kotlinx.coroutines.Job
 import com.quarevel.PermissionHelper
 import com.quarevel.R
-import com.quarevel.throttleClick
+import com.quarevel.ViewClickDelayKt
 import com.dramero.base.base.AdBaseActivity
 import com.dramero.base.base.BaseViewModel
 import java.math.RoundingMode
@@ -62,17 +62,17 @@ class SpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivitySpeedBinding>(),
         mDataBinding.toolbar.tvTitle.text = "测速仪"
         mDataBinding.toolbar.ivBack.setOnClickListener { finish() }
 
-        mDataBinding.llStart.throttleClick {
+        ViewClickDelayKt.setOnClickDelay(mDataBinding.llStart, 2000) {
 
-            if (!PermissionHelper.hasPermission()) {
-                PermissionHelper.requestPermission(this) { isGranted, _, _ ->
+            if (!PermissionHelper.hasLocationPermission()) {
+                PermissionHelper.requestPermissions(this) { isGranted, _, _ ->
                     if (isGranted) {
                         // Once permission is granted, replays the click so the start branch runs
                         // without a second tap.
                         mDataBinding.llStart.performClick()
                     }
                 }
-                return@throttleClick
+                return@setOnClickDelay
             }
             // Each tap toggles between running and stopped. The stop branch resets every counter
             // and label so the next start begins from zero.
@@ -115,7 +115,7 @@ class SpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivitySpeedBinding>(),
         totalTime = 0
         // Ticks up to Int.MAX_VALUE times in the view model scope, adding one second per tick. It
         // stops only when timerJob is cancelled.
-        timerJob = CountTimer(Int.MAX_VALUE, mViewModel.viewModelScope, onTick = {
+        timerJob = FlowTimer(Int.MAX_VALUE, mViewModel.viewModelScope, onTick = {
             totalTime++
             mDataBinding.tvTime.text = formatTime(totalTime)
         }).start()
