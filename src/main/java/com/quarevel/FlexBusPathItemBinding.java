@@ -15,14 +15,14 @@ public abstract class FlexBusPathItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvWalkDistance;
     @NonNull
-    public final android.widget.TextView tvLineInfo;
+    public final com.allen.library.shape.ShapeTextView tvLineInfo;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvSteps;
 
     protected FlexBusPathItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView tvDuration,
             android.widget.TextView tvWalkDistance,
-            android.widget.TextView tvLineInfo,
+            com.allen.library.shape.ShapeTextView tvLineInfo,
             androidx.recyclerview.widget.RecyclerView rvSteps) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvDuration = tvDuration;

@@ -30,8 +30,8 @@ public final class TravelAdapter extends GridAdapter<TravelBean> {
         routeText.setText(travelBean.getS_name() + " → " + travelBean.getE_name());
         // The type is the AMap travel mode the trip was navigated in (see NavDestinationActivity).
         String mode = travelBean.getType() == 1 ? "骑行" : travelBean.getType() == 2 ? "步行" : "驾车";
-        infoText.setText(mode + " " + DistanceFormatter.formatDistance(travelBean.getDis()) + " "
-                + DistanceFormatter.formatDuration(travelBean.getTime()) + " "
+        infoText.setText(mode + " " + RouteFormatter.INSTANCE.formatDistance(travelBean.getDis()) + " "
+                + RouteFormatter.INSTANCE.formatDuration(travelBean.getTime()) + " "
                 + Extension_DateKt.toFormatStringYearMonthDay3(new Date(travelBean.getCreatedAt())));
     }
 
