@@ -37,7 +37,7 @@ public class ItemRouterPlanResultBinding extends FlexBusPathItemBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[1]
+            , (com.allen.library.shape.ShapeTextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

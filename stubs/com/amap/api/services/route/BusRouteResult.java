@@ -1,5 +1,6 @@
 // Stand-in for AMap's BusRouteResult (com.amap.api.services.route): the bus routes between two
-// points. It travels in a Parcel as its serialized form.
+// points. It travels in a Parcel as the serialized form of its fields (it is Parcelable only, as
+// AMap's is, so Intent.putExtra picks one overload).
 package com.amap.api.services.route;
 
 import android.os.Parcel;
@@ -10,7 +11,7 @@ import com.amap.api.services.core.LatLonPoint;
 import java.io.Serializable;
 import java.util.List;
 
-public class BusRouteResult implements Parcelable, Serializable {
+public class BusRouteResult implements Parcelable {
     private final List<BusPath> paths;
     private final LatLonPoint startPos;
     private final LatLonPoint targetPos;
@@ -40,13 +41,14 @@ public class BusRouteResult implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(this);
+        dest.writeSerializable(new Object[]{new java.util.ArrayList<>(paths), startPos, targetPos});
     }
 
     public static final Creator<BusRouteResult> CREATOR = new Creator<BusRouteResult>() {
         @Override
         public BusRouteResult createFromParcel(Parcel in) {
-            return (BusRouteResult) in.readSerializable();
+            Object[] fields = (Object[]) in.readSerializable();
+            return new BusRouteResult((List<BusPath>) fields[0], (LatLonPoint) fields[1], (LatLonPoint) fields[2]);
         }
 
         @Override
