@@ -10,6 +10,8 @@
  *
  * Endpoint parameters beyond those the app's view models send: other/searchLuXian takes cityid and
  * keyword, other/getBusPosition takes cityid and lineid (a bus_linestrid from searchLuXian).
+ * searchLuXian's bus_staname is the line's number ("3" for 3路), which the station screens look for
+ * in a line's name; a station's lng_lat is "lng;lat", as the real-time line screen splits it.
  */
 package server;
 
@@ -221,7 +223,7 @@ public final class AppServer {
             for (JsonElement s : l.getAsJsonArray("stations")) match |= s.getAsJsonArray().get(0).getAsString().contains(keyword);
             if (!match) continue;
             JsonArray stations = (JsonArray) line[1].get("stations");
-            list.add(obj("bus_linestrid", str(line[1], "lineid"), "bus_linenum", str(l, "num"), "bus_staname", str(l, "name"),
+            list.add(obj("bus_linestrid", str(line[1], "lineid"), "bus_linenum", str(l, "num"), "bus_staname", str(l, "num"),
                     "bus_stastan", stations.get(0).getAsJsonArray().get(0).getAsString(),
                     "bus_endstan", stations.get(stations.size() - 1).getAsJsonArray().get(0).getAsString()));
         }
@@ -242,7 +244,7 @@ public final class AppServer {
             for (int i = 0; i < stops.size(); i++) {
                 JsonArray s = stops.get(i).getAsJsonArray();
                 stations.add(obj("bus_staname", s.get(0).getAsString(), "sid", lineId + "-" + (i + 1),
-                        "lng_lat", s.get(2).getAsDouble() + "," + s.get(1).getAsDouble()));
+                        "lng_lat", s.get(2).getAsDouble() + ";" + s.get(1).getAsDouble()));
                 if (i > 0) at[i] = at[i - 1] + meters(stops.get(i - 1).getAsJsonArray(), s);
             }
             double perMinute = data.get("busSpeedKmh").getAsDouble() * 1000 / 60;

@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -24,8 +25,8 @@ public final class BusLineAdapter extends BaseQuickAdapter<BusLineBean, BaseData
     @Override
     @SuppressLint("")
     protected void convert(BaseDataBindingHolder<ItemBusLineBinding> holder, BusLineBean item) {
-        Intrinsics.checkParameter(holder, "holder");
-        Intrinsics.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemBusLineBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.stationNameView.setText(item.getBus_staname());
@@ -40,21 +41,21 @@ public final class BusLineAdapter extends BaseQuickAdapter<BusLineBean, BaseData
             }
             if (busStastan.length() == 0 && busEndstan.length() == 0) {
                 LinearLayout layoutStation = binding.layoutStation;
-                Intrinsics.checkExpression(layoutStation, "layoutStation");
+                Intrinsics.checkNotNullExpressionValue(layoutStation, "layoutStation");
                 ViewVisibility.hide(layoutStation);
             } else {
                 LinearLayout layoutStation = binding.layoutStation;
-                Intrinsics.checkExpression(layoutStation, "layoutStation");
+                Intrinsics.checkNotNullExpressionValue(layoutStation, "layoutStation");
                 ViewVisibility.show(layoutStation);
                 binding.stationRangeView.setText(busStastan + "-" + busEndstan);
             }
             if (ProjectConfig.INSTANCE.getConfig().isShowAdIcon()) {
                 ImageView imagePlay = binding.imagePlay;
-                Intrinsics.checkExpression(imagePlay, "imagePlay");
+                Intrinsics.checkNotNullExpressionValue(imagePlay, "imagePlay");
                 ViewVisibility.show(imagePlay);
             } else {
                 ImageView imagePlay = binding.imagePlay;
-                Intrinsics.checkExpression(imagePlay, "imagePlay");
+                Intrinsics.checkNotNullExpressionValue(imagePlay, "imagePlay");
                 ViewVisibility.hide(imagePlay);
             }
             BusLineAdapter adapter = this;
@@ -63,8 +64,8 @@ public final class BusLineAdapter extends BaseQuickAdapter<BusLineBean, BaseData
     }
 
     private static final void handleClick(BusLineAdapter adapter, BusLineBean item, View view) {
-        Intrinsics.checkParameter(adapter, "");
-        Intrinsics.checkParameter(item, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
+        Intrinsics.checkNotNullParameter(item, "");
         OnItemClickListener listener = adapter.listener;
         if (listener != null) {
             listener.onItemClick(item);
@@ -72,7 +73,7 @@ public final class BusLineAdapter extends BaseQuickAdapter<BusLineBean, BaseData
     }
 
     public final void setOnItemClickListener(OnItemClickListener callback) {
-        Intrinsics.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.listener = callback;
     }
 }

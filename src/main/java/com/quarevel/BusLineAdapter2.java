@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -28,8 +29,8 @@ public final class BusLineAdapter2 extends BaseQuickAdapter<BusLineItem, BaseDat
     @Override
     @SuppressLint("SetTextI18n")
     protected void convert(BaseDataBindingHolder<BusLineItemBinding> holder, BusLineItem item) {
-        Checks.checkNotNullParameter(holder, "holder");
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         BusLineItemBinding dataBinding = holder.getDataBinding();
         // A holder without a data binding leaves the row as it was.
         if (dataBinding == null) {
@@ -41,14 +42,14 @@ public final class BusLineAdapter2 extends BaseQuickAdapter<BusLineItem, BaseDat
         // without the ad icon sets the name to marquee.
         if(ProjectConfig.INSTANCE.getConfig().isShowAdIcon()){
             ImageView imagePlay = dataBinding.playImage;
-            Checks.checkNotNullExpressionValue(imagePlay, "imagePlay");
+            Intrinsics.checkNotNullExpressionValue(imagePlay, "imagePlay");
             ViewVisibility.show(imagePlay);
         }else {
             TextView tvLineName = dataBinding.lineNameText;
-            Checks.checkNotNullExpressionValue(tvLineName, "tvLineName");
-            ShapeViewUtils.setMarquee(tvLineName);
+            Intrinsics.checkNotNullExpressionValue(tvLineName, "tvLineName");
+            ViewUtils.setMarquee(tvLineName);
             ImageView imagePlay = dataBinding.playImage;
-            Checks.checkNotNullExpressionValue(imagePlay, "imagePlay");
+            Intrinsics.checkNotNullExpressionValue(imagePlay, "imagePlay");
             ViewVisibility.hide(imagePlay);
         }
         // The listener captures this row's item, so a recycled holder reports the item it was last
@@ -57,8 +58,8 @@ public final class BusLineAdapter2 extends BaseQuickAdapter<BusLineItem, BaseDat
     }
 
     private static final void handleItemClick(BusLineAdapter2 this$0, BusLineItem item, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
-        Checks.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         OnItemClickCallback onItemClickCallback = this$0.itemClickCallback;
         // Clicks that arrive before a callback is set are dropped.
         if (onItemClickCallback != null) {
@@ -67,7 +68,7 @@ public final class BusLineAdapter2 extends BaseQuickAdapter<BusLineItem, BaseDat
     }
 
     public final void setItemClickCallback(OnItemClickCallback callback) {
-        Checks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.itemClickCallback = callback;
     }
 }

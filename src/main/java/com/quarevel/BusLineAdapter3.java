@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -29,11 +30,11 @@ public final class BusLineAdapter3 extends BaseQuickAdapter<BusLineItem, BaseDat
          if (ProjectConfig.INSTANCE.getConfig().isShowAdIcon()) {
             ImageView imagePlay = dataBinding.imagePlay;
             Intrinsics.checkNotNullExpressionValue(imagePlay, "imagePlay");
-            ViewHider.show(imagePlay);
+            ViewVisibility.show(imagePlay);
          } else {
             ImageView imagePlay = dataBinding.imagePlay;
             Intrinsics.checkNotNullExpressionValue(imagePlay, "imagePlay");
-            ViewHider.hide(imagePlay);
+            ViewVisibility.hide(imagePlay);
          }
 
          // The lambda captures this bind's item, and rebinding a recycled holder replaces the

@@ -1,5 +1,9 @@
 package com.quarevel;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -21,19 +25,19 @@ public final class CityAdapter extends BaseQuickAdapter<CityBean, BaseDataBindin
     @Override
     @SuppressLint("")
     protected void convert(BaseDataBindingHolder<ItemCitySearchBinding> holder, CityBean item) {
-        Intrinsics.checkParameter(holder, "holder");
-        Intrinsics.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemCitySearchBinding binding = holder.getDataBinding();
         if (binding != null) {
             String keyword = item.getCity();
             if (keyword != null) {
                 int index = 0;
-                if (searchKey.length() > 0 && StringsKt.contains$default(keyword, searchKey, false, 2, null)) {
-                    index = StringsKt.indexOf$default(keyword, searchKey, 0, false, 6, null);
+                if (searchKey.length() > 0 && StringsKt.contains(keyword, searchKey, false)) {
+                    index = StringsKt.indexOf(keyword, searchKey, 0, false);
                 }
                 SpannableString selectTitle = new SpannableString(keyword);
-                ForegroundColorSpan colorSelect = new ForegroundColorSpan(Color.parseColor(""));
-                ForegroundColorSpan colorUnSelect = new ForegroundColorSpan(Color.parseColor(""));
+                ForegroundColorSpan colorSelect = new ForegroundColorSpan(Color.parseColor("#333333"));
+                ForegroundColorSpan colorUnSelect = new ForegroundColorSpan(Color.parseColor("#23C352"));
                 if (index > 0) {
                     selectTitle.setSpan(colorSelect, 0, index, 33);
                     selectTitle.setSpan(colorUnSelect, index, index + searchKey.length(), 33);
@@ -58,7 +62,7 @@ public final class CityAdapter extends BaseQuickAdapter<CityBean, BaseDataBindin
     }
 
     public final void setSearchKey(String key) {
-        Intrinsics.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         searchKey = key;
     }
 }

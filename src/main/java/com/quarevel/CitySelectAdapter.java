@@ -1,5 +1,7 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,7 @@ public final class CitySelectAdapter extends BaseQuickAdapter<String, BaseViewHo
    private int selectedPosition;
 
    public CitySelectAdapter() {
-      this(0, 1, (ConstructorMarker)null);
+      this(0, 1, (DefaultConstructorMarker)null);
    }
 
    public CitySelectAdapter(int selectedPosition) {
@@ -21,7 +23,7 @@ public final class CitySelectAdapter extends BaseQuickAdapter<String, BaseViewHo
    /**
     * When bit 1 of mask is set, selectedPosition is ignored and 0 is used.
     */
-   public CitySelectAdapter(int selectedPosition, int mask, ConstructorMarker marker) {
+   public CitySelectAdapter(int selectedPosition, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? 0 : selectedPosition);
    }
 

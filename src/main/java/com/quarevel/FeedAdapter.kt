@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dramero.base.base.AdBaseActivity
 import com.dramero.base.base.BaseViewModel
@@ -17,13 +18,15 @@ import com.dramero.base.util.LogUtil
  */
 open class FeedAdapter(
     private val viewModel: BaseViewModel<*>,
-) : BaseMultiTypeAdapter<StationListItem, BaseViewHolder>() {
+) : BaseMultiItemQuickAdapter<StationListItem, BaseViewHolder>() {
 
     private var adLoading = false
     private var firstVisible = 0
     private var lastVisible = 0
 
     init {
+        // 1 -> station row
+        addItemType(1, R.layout.item_home_station)
         // 2 -> feed item
         addItemType(2, R.layout.i9)
     }
@@ -75,20 +78,20 @@ open class FeedAdapter(
     ) {
         // Containers are recycled, so any view from a previous position is cleared first.
         container.removeAllViews()
-        ViewHider.reset(container)
-        LogUtil.d("feed_tag", "====================")
-        LogUtil.d("feed_tag", "id:$id")
+        container.hide()
+        LogUtil.INSTANCE.d("feed_tag", "====================")
+        LogUtil.INSTANCE.d("feed_tag", "id:$id")
         val feedItemViewFromMap = feedMap[id]
         if (feedItemViewFromMap != null) {
-            LogUtil.d("feed_tag", "feedView不是null")
+            LogUtil.INSTANCE.d("feed_tag", "feedView不是null")
             (feedItemViewFromMap.parent as? ViewGroup)?.removeView(feedItemViewFromMap)
-            ViewHider.hide(container)
+            container.show()
             container.addView(feedItemViewFromMap)
             // Runs on every outcome, including the cache hit, so a caller waiting on it (adLoading
             // reset) is never left pending.
             retryCallback()
         } else if (isRequestLoadAd) {
-            LogUtil.d("feed_tag", "请求广告")
+            LogUtil.INSTANCE.d("feed_tag", "请求广告")
             (context as AdBaseActivity<*, *>).adStartFeed(container, object : ViewCallback {
                 override fun onRenderSuccess(
                     view: View,
@@ -96,7 +99,7 @@ open class FeedAdapter(
                     nativeSelfPoint1: Float
                 ) {
                     super.onRenderSuccess(view, nativeSelfPoint, nativeSelfPoint1)
-                    LogUtil.d(
+                    LogUtil.INSTANCE.d(
                         "feed_tag",
                         "id:$id,first:${this@FeedAdapter.firstVisible},last:${this@FeedAdapter.lastVisible}"
                     )
@@ -108,7 +111,7 @@ open class FeedAdapter(
                     // just cached. An id that is not a number counts as position 0.
                     if (first <= id1 && id1 <= last) {
                         container.removeAllViews()
-                        ViewHider.hide(container)
+                        container.show()
                         container.addView(view)
                     }
                     // Cached even when not shown, so a later bind of this position reattaches it
@@ -121,7 +124,7 @@ open class FeedAdapter(
                     super.onAdLoadedFail()
                     retryCallback()
                 }
-            }, null, false)
+            }, "", false)
         }
     }
 
@@ -165,11 +168,15 @@ open class FeedAdapter(
     }
 
     override fun convert(holder: BaseViewHolder, item: StationListItem) {
+        if (holder.itemViewType == 1) {
+            holder.setText(R.id.text_station_name, item.station?.stationName)
+            holder.setText(R.id.text_distance, item.station?.distance)
+        }
         if (holder.itemViewType == 2) {
             val feedAdContainer = holder.getView<FrameLayout>(R.id.kj)
             val pos = holder.layoutPosition
 
-            LogUtil.d("feed_tag", "position:$pos")
+            LogUtil.INSTANCE.d("feed_tag", "position:$pos")
             // Without the request flag this only reattaches a cached ad; new ads are requested
             // through the payload path.
             loadFeed(context, feedAdContainer, pos.toString(), viewModel.adMap)
@@ -187,7 +194,7 @@ open class FeedAdapter(
                     1 -> {
                         val feedAdContainer = holder.getView<FrameLayout>(R.id.kj)
                         val pos = holder.layoutPosition
-                        LogUtil.d("feed_tag", "position:$pos")
+                        LogUtil.INSTANCE.d("feed_tag", "position:$pos")
                         // Cleared by the retry callback on render success, render failure or cache
                         // hit; a request that never calls back leaves further loads blocked.
                         adLoading = true

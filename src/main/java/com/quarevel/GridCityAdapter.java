@@ -1,5 +1,8 @@
 package com.quarevel;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.widget.LinearLayout;
@@ -21,7 +24,7 @@ public final class GridCityAdapter extends BaseQuickAdapter<CityBean, BaseDataBi
             // three-character city names are shown without the "市" suffix
             if (item.getCity() != null && item.getCity().length() == 3) {
                 // Kotlin replace removes every "市" in the name, not only a trailing one.
-                c = StringUtilsKt.replace$default(item.getCity(), "市", "", false, 4, null);
+                c = StringsKt.replace(item.getCity(), "市", "", false);
             }
             // Width -1 (MATCH_PARENT), height -2 (WRAP_CONTENT), weight 1, so labels in a row
             // share its width equally. Params are set on every bind.

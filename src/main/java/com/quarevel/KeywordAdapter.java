@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 
@@ -13,8 +14,8 @@ public final class KeywordAdapter extends BaseQuickAdapter<String, BaseDataBindi
     @Override
     @SuppressLint("")
     protected void convert(BaseDataBindingHolder<ItemKeywordBinding> holder, String item) {
-        Intrinsics.checkParameter(holder, "holder");
-        Intrinsics.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemKeywordBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.keywordView.setText(item);

@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 
@@ -28,7 +29,7 @@ public final class ListCityAdapter extends BaseQuickAdapter<CityBean, BaseDataBi
             if (Intrinsics.areEqual(cityBean.getCity(), AdManager.Companion.getInstance().getCity())) {
                 ShapeLinearLayout shapeLinearLayout = bind.container;
                 Intrinsics.checkNotNullExpressionValue(shapeLinearLayout, "layoutCityContainer");
-                ViewHider.hide(shapeLinearLayout);
+                ViewVisibility.hide(shapeLinearLayout);
                 return;
             }
             bind.label.setText(cityBean.getCity());

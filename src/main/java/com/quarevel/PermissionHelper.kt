@@ -1,6 +1,7 @@
 package com.quarevel
 
 import android.Manifest
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -8,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.dramero.base.util.Utils
 
 /**
  * Asks for runtime permissions and answers (allGranted, grantedList, deniedList). Permissions
@@ -15,6 +17,19 @@ import androidx.fragment.app.FragmentActivity
  * without a view added to the activity for the time of the request.
  */
 object PermissionHelper {
+
+    private val LOCATION = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    /** Asks for the location permissions, the ones the map and place screens need. */
+    fun requestPermissions(
+        activity: FragmentActivity,
+        callback: (allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) -> Unit
+    ) = request(activity, LOCATION, callback)
+
+    fun hasLocationPermission(): Boolean = LOCATION.all { isGranted(Utils.getApp(), it) }
+
+    fun isGranted(context: Context, permission: String): Boolean =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
     fun requestCameraPermission(
         activity: FragmentActivity,
@@ -50,6 +65,17 @@ object PermissionHelper {
         fragment.callback = callback
         activity.supportFragmentManager.beginTransaction().add(fragment, "permission_request").commitNow()
     }
+
+    /** Asks for the location permissions; as [requestPermissions]. */
+    fun requestLocationPermission(
+        activity: FragmentActivity,
+        callback: (allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) -> Unit
+    ) = request(activity, LOCATION, callback)
+
+    fun requestLocation(
+        activity: FragmentActivity,
+        callback: (allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) -> Unit
+    ) = request(activity, LOCATION, callback)
 
     class RequestFragment : Fragment() {
         internal var permissions: List<String> = emptyList()

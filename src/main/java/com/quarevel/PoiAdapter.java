@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -21,8 +22,8 @@ public final class PoiAdapter extends BaseQuickAdapter<PoiItemV2, BaseDataBindin
     @Override
     @SuppressLint("")
     protected void convert(BaseDataBindingHolder<ItemPoiBinding> holder, PoiItemV2 item) {
-        Intrinsics.checkParameter(holder, "holder");
-        Intrinsics.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemPoiBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.titleView.setText(item.getTitle());
@@ -32,8 +33,8 @@ public final class PoiAdapter extends BaseQuickAdapter<PoiItemV2, BaseDataBindin
     }
 
     private static final void handleClick(PoiAdapter adapter, PoiItemV2 item, View view) {
-        Intrinsics.checkParameter(adapter, "");
-        Intrinsics.checkParameter(item, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
+        Intrinsics.checkNotNullParameter(item, "");
         OnItemClickListener listener = adapter.listener;
         if (listener != null) {
             listener.onItemClick(item);
@@ -41,7 +42,7 @@ public final class PoiAdapter extends BaseQuickAdapter<PoiItemV2, BaseDataBindin
     }
 
     public final void setOnItemClickListener(OnItemClickListener callback) {
-        Intrinsics.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.listener = callback;
     }
 }

@@ -1,14 +1,16 @@
 package com.quarevel;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ViewClickDelayKt {
-    public static final void setOnClickDelay(View view, long j, final Function1<? super View, UnitValue> function1) {
-        Checks.checkNotNullParam(view, "<this>");
-        Checks.checkNotNullParam(function1, "clickAction");
+    public static final void setOnClickDelay(View view, long j, final Function1<? super View, Unit> function1) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "clickAction");
         view.setOnClickListener(view2 -> setOnClickDelay$lambda$0(view, function1, j, view2));
     }
 
@@ -20,23 +22,23 @@ public final class ViewClickDelayKt {
     }
 
     private static final void setOnClickDelay$lambda$0(View view, Function1 function1, long j, View view2) {
-        Checks.checkNotNullParam(view, "$this_clickDelay");
-        Checks.checkNotNullParam(function1, "$clickAction");
+        Intrinsics.checkNotNullParameter(view, "$this_clickDelay");
+        Intrinsics.checkNotNullParameter(function1, "$clickAction");
         if (view.hashCode() != ClickTracker.INSTANCE.getLastHash()) {
             ClickTracker.INSTANCE.setLastHash(view.hashCode());
             ClickTracker.INSTANCE.setLastTime(System.currentTimeMillis());
-            Checks.checkNotNullValue(view2, "");
+            Intrinsics.checkNotNullExpressionValue(view2, "");
             function1.invoke(view2);
         } else if (System.currentTimeMillis() - ClickTracker.INSTANCE.getLastTime() > j) {
             ClickTracker.INSTANCE.setLastTime(System.currentTimeMillis());
-            Checks.checkNotNullValue(view2, "");
+            Intrinsics.checkNotNullExpressionValue(view2, "");
             function1.invoke(view2);
         }
     }
 
-    public static final void setOnClickDelayListener(View view, Long l, final Function0<UnitValue> function0) {
-        Checks.checkNotNullParam(view, "<this>");
-        Checks.checkNotNullParam(function0, "clickAction");
+    public static final void setOnClickDelayListener(View view, Long l, final Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(function0, "clickAction");
         view.setOnClickListener(view2 -> setOnClickDelayListener$lambda$1(view, function0, l, view2));
     }
 
@@ -48,8 +50,8 @@ public final class ViewClickDelayKt {
     }
 
     private static final void setOnClickDelayListener$lambda$1(View view, Function0 function0, Long l, View view2) {
-        Checks.checkNotNullParam(view, "$this_setOnClickDelayListener");
-        Checks.checkNotNullParam(function0, "$clickAction");
+        Intrinsics.checkNotNullParameter(view, "$this_setOnClickDelayListener");
+        Intrinsics.checkNotNullParameter(function0, "$clickAction");
         if (view.hashCode() != ClickTracker.INSTANCE.getLastHash()) {
             ClickTracker.INSTANCE.setLastHash(view.hashCode());
             ClickTracker.INSTANCE.setLastTime(System.currentTimeMillis());

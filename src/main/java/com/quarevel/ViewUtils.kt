@@ -1,6 +1,7 @@
 package com.quarevel
 
 import android.graphics.Typeface
+import android.text.TextUtils
 import android.widget.TextView
 
 /** The look of one option of a choice (the chosen one stands out in bold), and a label's icon. */
@@ -21,5 +22,14 @@ object ViewUtils {
     fun setUnselectedState(view: TextView) {
         view.isSelected = false
         view.typeface = Typeface.DEFAULT
+    }
+
+    /** Scrolls a one-line text that does not fit, as a marquee. */
+    @JvmStatic
+    fun setMarquee(view: TextView) {
+        view.isSingleLine = true
+        view.ellipsize = TextUtils.TruncateAt.MARQUEE
+        view.marqueeRepeatLimit = -1
+        view.isSelected = true
     }
 }

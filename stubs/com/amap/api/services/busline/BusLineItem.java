@@ -9,8 +9,8 @@ import java.io.Serializable;
 
 public class BusLineItem implements Parcelable, Serializable {
     private final String busLineName;
-    private final String originatingStation;
-    private final String terminalStation;
+    private String originatingStation;
+    private String terminalStation;
 
     public BusLineItem(String name, String originatingStation, String terminalStation) {
         this.busLineName = name + "(" + originatingStation + "--" + terminalStation + ")";
@@ -28,6 +28,14 @@ public class BusLineItem implements Parcelable, Serializable {
 
     public String getTerminalStation() {
         return terminalStation;
+    }
+
+    public void setOriginatingStation(String originatingStation) {
+        this.originatingStation = originatingStation;
+    }
+
+    public void setTerminalStation(String terminalStation) {
+        this.terminalStation = terminalStation;
     }
 
     @Override

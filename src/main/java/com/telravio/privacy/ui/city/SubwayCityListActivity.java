@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.shape.ShapeTextView;
-import com.quarevel.ClickUtils;
+import com.quarevel.ViewClickDelayKt;
 import com.quarevel.ActivitySubwayCityListBinding;
-import com.quarevel.CityAdapter;
+import com.quarevel.CityAdapter3;
 import com.quarevel.OtherCityItem;
 import com.quarevel.GridAdapter;
-import com.quarevel.CityItem;
-import com.quarevel.DefaultConstructorMarker;
-import com.quarevel.Intrinsics;
+import com.quarevel.AdapterItem;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarevel.R;
-import com.quarevel.Unit;
+import kotlin.Unit;
 import com.quarevel.GridSpacingDecoration;
 import com.quarevel.NaviSettings;
 import com.dramero.base.base.AdBaseActivity;
@@ -39,7 +39,7 @@ public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewM
 
     public static final Launcher Companion = new Launcher(null);
 
-    public CityAdapter cityAdapter;
+    public CityAdapter3 cityAdapter;
 
     private String cityModel;
 
@@ -51,16 +51,16 @@ public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewM
     private final void populateCityList(Map<String, String> map) {
         ArrayList arrayList = new ArrayList();
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            arrayList.add(new CityItem(1, entry.getKey()));
+            arrayList.add(new AdapterItem(1, entry.getKey()));
         }
         if (!ProjectConfig.INSTANCE.getConfig().isMeehBlack()) {
             // Puts the extra entry at index 9 when there are at least nine cities, so it becomes
             // the tenth cell (row four of the 3-column grid); with 12 cities it lands between the
             // ninth and tenth names. With fewer it goes last, since index 9 would be out of range.
             if (map.size() >= 9) {
-                arrayList.add(9, new CityItem(0, new OtherCityItem()));
+                arrayList.add(9, new AdapterItem(0, new OtherCityItem()));
             } else {
-                arrayList.add(new CityItem(0, new OtherCityItem()));
+                arrayList.add(new AdapterItem(0, new OtherCityItem()));
             }
         }
         getCityAdapter().setList(arrayList);
@@ -72,8 +72,8 @@ public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewM
         this$0.finish();
     }
 
-    public final CityAdapter getCityAdapter() {
-        CityAdapter cityAdapter = this.cityAdapter;
+    public final CityAdapter3 getCityAdapter() {
+        CityAdapter3 cityAdapter = this.cityAdapter;
         if (cityAdapter != null) {
             return cityAdapter;
         }
@@ -119,12 +119,12 @@ public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewM
         // if the refresh is asynchronous, the list shows whatever the map holds at that moment.
         getMViewModel().refreshCityCodes();
         RecyclerView recyclerView = ((ActivitySubwayCityListBinding) getMDataBinding()).rvCity;
-        setCityAdapter(new CityAdapter(new GridAdapter.ItemBinder<String>() {
+        setCityAdapter(new CityAdapter3(new GridAdapter.ItemBinder<String>() {
             @Override
             public void bind(View view, String data, int position, int type) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(data, "data");
-                getCityAdapter().setSelected(data);
+                getCityAdapter().setSelectedCity(data);
                 getCityAdapter().notifyDataSetChanged();
             }
         }));
@@ -139,16 +139,16 @@ public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewM
         // Preselects the passed city; if that name is absent from the list, no visible cell is
         // highlighted but getSelected still returns it.
         if (this.cityModel != null) {
-            CityAdapter cityAdapter = getCityAdapter();
+            CityAdapter3 cityAdapter = getCityAdapter();
             String selectedCity = this.cityModel;
             Intrinsics.checkNotNull(selectedCity);
-            cityAdapter.setSelected(selectedCity);
+            cityAdapter.setSelectedCity(selectedCity);
             getCityAdapter().notifyDataSetChanged();
         }
         ShapeTextView shapeTextView = ((ActivitySubwayCityListBinding) getMDataBinding()).stvSubmit;
         Intrinsics.checkNotNullExpressionValue(shapeTextView, "mDataBinding.stvSubmit");
         // Saves the selected city and its code, then closes the screen
-        ClickUtils.onClickThrottled$default(shapeTextView, 0L, new Function1<View, Unit>() {
+        ViewClickDelayKt.setOnClickDelay$default(shapeTextView, 0L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onSubmit(view);
@@ -157,7 +157,7 @@ public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewM
 
             public final void onSubmit(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                String selected = getCityAdapter().getSelected();
+                String selected = getCityAdapter().getSelectedCity();
                 // Throws when the selected name has no code in the map, e.g. when nothing was
                 // selected or the city came only from the intent.
                 Object obj = getMViewModel().getCityCodes().get(selected);
@@ -166,8 +166,8 @@ public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewM
                 NaviSettings naviSettings = NaviSettings.INSTANCE;
                 // Both the name and the code are written before finish so the next screen sees a
                 // matching pair.
-                naviSettings.setCityName(selected);
-                naviSettings.setCityCode(cityCode);
+                naviSettings.setSelectMetroCityName(selected);
+                naviSettings.setSelectCityCode(cityCode);
                 finish();
             }
         }, 1, null);
@@ -175,7 +175,7 @@ public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewM
         populateCityList(((SubwayCityViewModel) getMViewModel()).getCityCodes());
     }
 
-    public final void setCityAdapter(CityAdapter cityAdapter) {
+    public final void setCityAdapter(CityAdapter3 cityAdapter) {
         Intrinsics.checkNotNullParameter(cityAdapter, "<set-?>");
         this.cityAdapter = cityAdapter;
     }

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarevel.ActivityCityListBinding;
-import com.appcore.common.CityAdapter;
-import com.appcore.common.CityItem;
-import com.appcore.common.DefaultConstructorMarker;
+import com.quarevel.CityModelAdapter;
+import com.quarevel.AdapterItem;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.quarevel.GridAdapter;
-import com.appcore.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarevel.R;
 import com.dramero.base.base.AdBaseActivity;
 import com.dramero.base.config.ProjectConfig;
@@ -34,7 +34,7 @@ public final class CityListActivity extends AdBaseActivity<CityViewModel, Activi
     public static final Launcher Companion = new Launcher(null);
 
     private CityModel cityModel;
-    public CityAdapter cityAdapter;
+    public CityModelAdapter cityAdapter;
 
     private static final void onBackClick(CityListActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -57,7 +57,7 @@ public final class CityListActivity extends AdBaseActivity<CityViewModel, Activi
             }
         });
         RecyclerView recyclerView = this.getMDataBinding().recyclerView;
-        this.setCityAdapter(new CityAdapter(new GridAdapter.ItemBinder<CityModel>() {
+        this.setCityAdapter(new CityModelAdapter(new GridAdapter.ItemBinder<CityModel>() {
             @Override
             public void bind(View view, CityModel data, int position, int type) {
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -96,10 +96,10 @@ public final class CityListActivity extends AdBaseActivity<CityViewModel, Activi
     }
 
     private final void showCities(ArrayList<CityModel> cities) {
-        ArrayList<CityItem> items = new ArrayList<>();
+        ArrayList<AdapterItem> items = new ArrayList<>();
 
         for (CityModel city : cities) {
-            items.add(new CityItem(1, city));
+            items.add(new AdapterItem(1, city));
         }
 
         // Inserts a placeholder item of type 0 after the ninth city, or at the end of shorter lists
@@ -107,9 +107,9 @@ public final class CityListActivity extends AdBaseActivity<CityViewModel, Activi
             // The bound is 9 rather than 10 because items.add(9, ...) is still valid when the list
             // holds exactly 9, inserting at the end.
             if (cities.size() >= 9) {
-                items.add(9, new CityItem(0, new FinancialCardInfoBean("", "", 1)));
+                items.add(9, new AdapterItem(0, new FinancialCardInfoBean("", "", 1)));
             } else {
-                items.add(new CityItem(0, new FinancialCardInfoBean("", "", 1)));
+                items.add(new AdapterItem(0, new FinancialCardInfoBean("", "", 1)));
             }
         }
 
@@ -125,15 +125,15 @@ public final class CityListActivity extends AdBaseActivity<CityViewModel, Activi
      * Throws if read before initView sets the adapter. The bind callback and showCities rely on
      * initView's ordering.
      */
-    public final CityAdapter getCityAdapter() {
-        CityAdapter adapter = this.cityAdapter;
+    public final CityModelAdapter getCityAdapter() {
+        CityModelAdapter adapter = this.cityAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cityAdapter");
         }
         return adapter;
     }
 
-    public final void setCityAdapter(CityAdapter cityAdapter) {
+    public final void setCityAdapter(CityModelAdapter cityAdapter) {
         Intrinsics.checkNotNullParameter(cityAdapter, "<set-?>");
         this.cityAdapter = cityAdapter;
     }

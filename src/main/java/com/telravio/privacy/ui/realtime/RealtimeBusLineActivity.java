@@ -10,13 +10,13 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
-import com.busapp.guide.LocationHelper;
-import com.busapp.guide.NaviSettings;
+import com.quarevel.AdManager;
+import com.quarevel.NaviSettings;
 import com.quarevel.ActivityRealtimeBuslineBinding;
-import com.busapp.guide.StationDistance;
-import com.busapp.guide.StationDistanceFactory;
-import com.busapp.guide.StringUtilsKt;
-import com.busapp.guide.ViewHider;
+import com.quarevel.StationDistance;
+import com.quarevel.StationDistanceFactory;
+import kotlin.text.StringsKt;
+import com.quarevel.ViewVisibility;
 import com.dramero.base.base.AdBaseActivity;
 import com.dramero.base.util.ToastUtil;
 import com.google.gson.Gson;
@@ -75,7 +75,7 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
 
       RouteOverlay baseOverlay = activity.routeOverlay;
       if (baseOverlay != null) {
-         baseOverlay.refresh();
+         baseOverlay.zoomToBounds();
       }
 
    }
@@ -94,17 +94,17 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
     * ignored.
     */
    private final LatLng parseLatLng(String lngLat) {
-      if (lngLat == null || StringUtilsKt.isEmpty(lngLat)) {
+      if (lngLat == null || lngLat.isEmpty()) {
          return null;
       } else {
-         List parts = StringUtilsKt.split$default(lngLat, new String[]{";"}, false, 0, 6, null);
+         List parts = StringsKt.split(lngLat, new String[]{";"}, false, 0);
          if (parts.size() < 2) {
             return null;
          } else {
-            Double lngValue = StringUtilsKt.toDoubleOrNull((String)parts.get(0));
+            Double lngValue = StringsKt.toDoubleOrNull((String)parts.get(0));
             if (lngValue != null) {
                double lng = lngValue;
-               Double latValue = StringUtilsKt.toDoubleOrNull((String)parts.get(1));
+               Double latValue = StringsKt.toDoubleOrNull((String)parts.get(1));
                if (latValue != null) {
                   double lat = latValue;
                   return new LatLng(lat, lng);
@@ -148,7 +148,7 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
       }
 
       this.usingSimulatedBuses = simulated;
-      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).busInfo.refreshData(mergedInfo, this);
+      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).busInfo.refreshData(mergedInfo);
       ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).stationList.refreshData(mergedInfo);
       AMap map = this.aMap;
       // Clears every marker and line before the new overlay is built, so stale bus positions never
@@ -176,14 +176,14 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
 
          RouteOverlay baseOverlay = this.routeOverlay;
          if (baseOverlay != null) {
-            baseOverlay.refresh();
+            baseOverlay.zoomToBounds();
          }
       }
 
    }
 
    private final void loadLineData() {
-      String cityJson = NaviSettings.INSTANCE.getCityJson();
+      String cityJson = NaviSettings.INSTANCE.getThirdCityInfo();
       CityBean city;
       if (cityJson.length() > 0) {
          city = new Gson().fromJson(cityJson, CityBean.class);
@@ -232,9 +232,9 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
 
          // An empty currentStation never matches, since every name contains the empty string and
          // the first station would always win.
-         if (!StringUtilsKt.isEmpty(this.currentStation)
-                 && (StringUtilsKt.contains$default(name, this.currentStation, false, 2, null)
-                 || StringUtilsKt.contains$default(this.currentStation, name, false, 2, null))) {
+         if (!this.currentStation.isEmpty()
+                 && (StringsKt.contains(name, this.currentStation, false)
+                 || StringsKt.contains(this.currentStation, name, false))) {
             matchedStation = candidate;
             break;
          }
@@ -242,7 +242,7 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
 
       BusRealtimeStation selected = matchedStation;
       if (selected == null) {
-         LatLng userLocation = LocationHelper.Companion.getInstance().getLatLng();
+         LatLng userLocation = AdManager.Companion.getInstance().getLatLng();
          if (userLocation == null) {
             selected = stations.get(stations.size() / 2);
          } else {
@@ -328,7 +328,7 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
          // updates follow.
          this.getMHandler().removeCallbacks(this.refreshTask);
          TextView tvMapNumber = ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).tvMapNumber;
-         ViewHider.hide(tvMapNumber);
+         ViewVisibility.hide(tvMapNumber);
       });
    }
 
@@ -394,7 +394,7 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
 
       RouteOverlay baseOverlay = this.routeOverlay;
       if (baseOverlay != null) {
-         baseOverlay.refresh();
+         baseOverlay.zoomToBounds();
       }
 
    }

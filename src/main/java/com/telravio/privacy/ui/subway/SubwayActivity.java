@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
 
-import com.quarevel.Checks;
-import com.quarevel.CityCache;
-import com.app.core.JsBridge;
-import com.app.core.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import com.quarevel.NaviSettings;
+import com.quarevel.JsBridge;
+import kotlin.jvm.internal.Lambda;
 import com.quarevel.R;
-import com.app.core.UnitValue;
+import kotlin.Unit;
 import com.quarevel.ViewClickDelayKt;
 import com.quarevel.WebPageBinding;
 import com.allen.library.shape.ShapeTextView;
@@ -28,7 +28,7 @@ public final class SubwayActivity extends AdBaseActivity<SubwayCityViewModel, We
     private boolean isFirstResume = true;
 
     private static final void onBackClick(SubwayActivity this$0, View view) {
-        Checks.checkParam(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
@@ -41,13 +41,13 @@ public final class SubwayActivity extends AdBaseActivity<SubwayCityViewModel, We
     @Override
     protected void initView(Bundle bundle) {
         WebPageBinding binding = getMDataBinding();
-        ImmersionBar.with(this).ې뵶传춁酾羅삱쟏澫ꏌ(binding.divider).ʱ洗ꛩ鵉㦲焘痧㢴();
+        ImmersionBar.with(this).titleBarMarginTop(binding.divider).init();
         ShapeTextView cityView = binding.titleText;
         long duration = 0;
-        Checks.checkExpr(cityView, "tvCity");
-        // Opens the metro city list; the city chosen there is read back from CityCache in
+        Intrinsics.checkNotNullExpressionValue(cityView, "tvCity");
+        // Opens the metro city list; the city chosen there is read back from NaviSettings in
         // onResume.
-        final class CityClickAction extends LambdaBase implements Function1 {
+        final class CityClickAction extends Lambda implements Function1 {
             CityClickAction() {
                 super(1);
             }
@@ -55,20 +55,20 @@ public final class SubwayActivity extends AdBaseActivity<SubwayCityViewModel, We
             public final void onCityClick(View it) {
 
                 SubwayCityListActivity.Companion
-                        .start(requireContext(), CityCache.Companion.getSelectMetroCityName());
+                        .start(requireContext(), NaviSettings.INSTANCE.getSelectMetroCityName());
             }
 
             @Override
             public Object invoke(Object o) {
 
                 onCityClick(((View) o));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        ViewClickDelayKt.setOnDelayClick$default(cityView, duration, new CityClickAction(), 1, null);
+        ViewClickDelayKt.setOnClickDelay$default(cityView, duration, new CityClickAction(), 1, null);
         binding.backIcon.setOnClickListener(view -> onBackClick(SubwayActivity.this, view));
         WebSettings settings = binding.webView.getSettings();
-        Checks.checkExpr(settings, "wb.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "wb.settings");
         // JavaScript must be on for subway.html, the webJs bridge and the resumeCity call made in
         // onResume.
         settings.setJavaScriptEnabled(true);
@@ -91,14 +91,14 @@ public final class SubwayActivity extends AdBaseActivity<SubwayCityViewModel, We
         super.onResume();
         ((WebPageBinding) getMDataBinding()).webView.onResume();
         if (!this.isFirstResume) {
-            // The page is told only when CityCache holds a different code from the last one sent;
+            // The page is told only when NaviSettings holds a different code from the last one sent;
             // cityCode starts empty, so the first return sends any non-empty stored code. The
             // title is refreshed on every return.
-            if (!Checks.checkIsEqual(this.cityCode, CityCache.Companion.getSelectCityCode())) {
-                this.cityCode = CityCache.Companion.getSelectCityCode();
+            if (!Intrinsics.areEqual(this.cityCode, NaviSettings.INSTANCE.getSelectCityCode())) {
+                this.cityCode = NaviSettings.INSTANCE.getSelectCityCode();
                 ((WebPageBinding) getMDataBinding()).webView.evaluateJavascript("javascript:resumeCity('" + this.cityCode + "')", null);
             }
-            ((WebPageBinding) getMDataBinding()).titleText.setText(CityCache.Companion.getSelectMetroCityName());
+            ((WebPageBinding) getMDataBinding()).titleText.setText(NaviSettings.INSTANCE.getSelectMetroCityName());
             return;
         }
         // From here on, every resume runs the city check above.
@@ -111,7 +111,7 @@ public final class SubwayActivity extends AdBaseActivity<SubwayCityViewModel, We
     }
 
     public final void setCityCode(String str) {
-        Checks.checkParam(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.cityCode = str;
     }
 }

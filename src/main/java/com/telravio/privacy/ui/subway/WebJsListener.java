@@ -1,6 +1,6 @@
 package com.telravio.privacy.ui.subway;
 
-import com.app.core.JsBridge;
+import com.quarevel.JsBridge;
 
 /**
  * resume() does nothing; this listener only satisfies the JsBridge.Listener contract.

@@ -74,7 +74,7 @@ class LocalWeatherActivity : AdBaseActivity<LocalWeatherViewModel,ActivityWeathe
                 }
 
                 date.text = it.result?.future?.get(0)?.date
-                LogUtil.i("天气信息${it.result?.city}${it.result?.realtime?.temperature}")
+                LogUtil.INSTANCE.i("天气信息${it.result?.city}${it.result?.realtime?.temperature}")
             }
 
             // Sunrise and sunset are looked up by areaId, not by city name, so both extras must

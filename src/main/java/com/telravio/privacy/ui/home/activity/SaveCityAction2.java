@@ -1,16 +1,16 @@
 package com.telravio.privacy.ui.home.activity;
 
-import com.quarevel.Checks;
-import com.quarevel.CityCache;
-import com.quarevel.LambdaBase;
-import com.quarevel.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.quarevel.NaviSettings;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.google.gson.Gson;
 import com.telravio.privacy.ui.home.bean.CityBean;
 
 import kotlin.jvm.functions.Function0;
 
 // 按城市名查找城市 id，保存所选城市后返回
-final class SaveCityAction2 extends LambdaBase implements Function0 {
+final class SaveCityAction2 extends Lambda implements Function0 {
     final SelectCityActivity activity;
     final CityBean item;
 
@@ -29,7 +29,7 @@ final class SaveCityAction2 extends LambdaBase implements Function0 {
         CityBean bean = item;
         CityBean city = null;
         for (CityBean element : cityList) {
-            if (Checks.areEqual(element.getCity(), bean.getCity())) {
+            if (Intrinsics.areEqual(element.getCity(), bean.getCity())) {
                 city = element;
                 break;
             }
@@ -42,10 +42,10 @@ final class SaveCityAction2 extends LambdaBase implements Function0 {
 
         Gson gson = new Gson();
         CityBean mItem = new CityBean(cityid, item.getCity(), false, false, false);
-        CityCache cache = CityCache.INSTANCE;
+        NaviSettings cache = NaviSettings.INSTANCE;
         String json = gson.toJson(mItem);
-        Checks.checkNotNullExpressionValue(json, "gson.toJson(mItem)");
-        cache.saveCity(json);
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(mItem)");
+        cache.setThirdCityInfo(json);
         activity.onBackPressed();
     }
 

@@ -14,7 +14,7 @@ import com.quarevel.PermissionHelper
 import com.quarevel.PoiAdapter
 import com.quarevel.R
 import com.quarevel.StationAdapter
-import com.quarevel.color
+import com.quarevel.ShapeStyles
 import com.quarevel.dp
 import com.quarevel.gone
 import com.quarevel.invisible
@@ -82,7 +82,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         mDataBinding.rvBusLine.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
                 .size(1.dp)
-                .color("#F2F2F2".color())
+                .color(ShapeStyles.colorOf("#F2F2F2"))
                 .build()
         )
         busLineAdapter = BusLineAdapter()
@@ -117,7 +117,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                 }
                 historyList.add(0, sKeyword)
                 // The whole list is saved as JSON after every search so loadData can restore it.
-                NaviSettings.saveSearchHistory(gson.toJson(historyList))
+                NaviSettings.INSTANCE.setSearchHistory(gson.toJson(historyList))
                 keyword = sKeyword
                 search()
             }
@@ -127,7 +127,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                 historyList.clear()
                 historyAdapter.setList(historyList)
                 // An empty string is saved so that loadData's isNotEmpty check skips parsing.
-                NaviSettings.saveSearchHistory("")
+                NaviSettings.INSTANCE.setSearchHistory("")
             }
 
             historyAdapter.setOnItemClickListener { adapter, view, position ->
@@ -139,7 +139,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                     historyList.remove(keyword)
                 }
                 historyList.add(0, keyword)
-                NaviSettings.saveSearchHistory(gson.toJson(historyList))
+                NaviSettings.INSTANCE.setSearchHistory(gson.toJson(historyList))
                 search()
             }
 
@@ -147,8 +147,8 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                 override fun onItemClick(bean: BusLineBean) {
                     // With isShowAdIcon set, the line is saved and opened only from the ad's show
                     // callback; otherwise the same steps run at once.
-                    if (ProjectConfig.config.isShowAdIcon) {
-                        startRewardVideoAD(onAdShowListener = {
+                    if (ProjectConfig.INSTANCE.config.isShowAdIcon) {
+                        startRewardVideoAD(onShow = {
 
                             mViewModel.insert(bean) {
                                 var intent =
@@ -202,8 +202,8 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
             })
 
 
-            stationtAdapter.setOnItemClickListener(object : StationAdapter.OnItemClickListener {
-                override fun onItemClick(item: HomeStationBean) {
+            stationtAdapter.setCallback(object : StationAdapter.StationCallback {
+                override fun onStationClicked(item: HomeStationBean) {
                     PermissionHelper.requestPermissions(requireActivity()) { allGranted, granted, denied ->
                         if (allGranted) {
                             val intent = Intent(
@@ -224,7 +224,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                     }
                 }
 
-                override fun onStationDetailClick(item: HomeStationBean) {
+                override fun onMoreClicked(item: HomeStationBean) {
                     val intent = Intent(this@SearchActivity, StationBusLineDetailActivity::class.java)
                     intent.putExtra("ARGUMENT_STATION_BEAN", item)
                     startActivity(intent)
@@ -262,7 +262,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     }
 
     override fun loadData() {
-        val history = NaviSettings.loadSearchHistory()
+        val history = NaviSettings.INSTANCE.getSearchHistory()
         if (history.isNotEmpty()) {
             // The saved history is parsed as a JSON list of strings; a malformed string throws
             // here.
@@ -275,7 +275,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     }
 
     private fun searchBusLines( keyword: String) {
-        val data =  NaviSettings.getCityJson()
+        val data =  NaviSettings.INSTANCE.getThirdCityInfo()
         // 73 is the line-search city id used when no city JSON is saved or its cityid is null;
         // toInt throws if cityid is not numeric.
         var lineSearchCityCode = 73
@@ -295,7 +295,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     }
 
     private fun searchBusStations(keyword: String) {
-        var cityCode =  NaviSettings.getCityCode()
+        var cityCode =  NaviSettings.INSTANCE.getGaodeCityCode()
         if (cityCode.isEmpty()) {
             // "010" is the city code used when none is saved; searchPois uses the same default.
             cityCode = "010"
@@ -375,7 +375,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
 
 
     private fun searchPois(keyword: String) {
-        var cityCode = NaviSettings.getCityCode()
+        var cityCode = NaviSettings.INSTANCE.getGaodeCityCode()
         if (cityCode.isEmpty()) {
             cityCode = "010"
         }

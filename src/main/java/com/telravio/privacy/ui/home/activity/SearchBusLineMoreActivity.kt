@@ -55,7 +55,7 @@ BusinessBaseActivity<SearchBusLineMoreActivityViewModel, ActivitySearchBuslineMo
         busLineAdapter.setOnItemClickListener(object : BusLineAdapter.OnItemClickListener {
             override fun onItemClick(item: BusLineBean) {
                 // Opens the line after the reward video, saving it to history first
-                startRewardVideoAD(loadFail = {
+                startRewardVideoAD(onReward = {
                     mViewModel.insert(item){
                         // Navigation runs inside the insert callback, so the line is stored before
                         // the next screen opens.
@@ -78,7 +78,7 @@ BusinessBaseActivity<SearchBusLineMoreActivityViewModel, ActivitySearchBuslineMo
     }
 
     override fun loadData() {
-        val cityInfo =NaviSettings.getCityInfo()
+        val cityInfo =NaviSettings.INSTANCE.getThirdCityInfo()
         val code =  if(cityInfo.isNotEmpty()) {
             val cityBean = Gson().fromJson(cityInfo, CityBean::class.java)
             // A missing cityid falls back to 73, as an empty saved city does, but a cityid that is

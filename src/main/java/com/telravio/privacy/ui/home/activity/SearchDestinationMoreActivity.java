@@ -13,7 +13,7 @@ import com.amap.api.services.core.PoiItemV2;
 import com.amap.api.services.poisearch.PoiResultV2;
 import com.amap.api.services.poisearch.PoiSearchV2;
 import com.quarevel.ActivitySearchDestinationMoreBinding;
-import com.quarevel.CityCache;
+import com.quarevel.NaviSettings;
 import com.quarevel.PermissionHelper;
 import com.quarevel.PoiAdapter;
 import com.quarevel.R;
@@ -24,6 +24,8 @@ import com.telravio.privacy.ui.router.activity.RouterDestinationActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * 更多搜索
@@ -113,9 +115,10 @@ public final class SearchDestinationMoreActivity
                                                 poi.getLatLonPoint().getLatitude(),
                                                 poi.getLatLonPoint().getLongitude()
                                         ),
-                                        false, false, 0, 28, null));
+                                        false, false, 3));
                         startActivity(intent);
                     }
+                    return Unit.INSTANCE;
                 });
             }
         });
@@ -126,7 +129,7 @@ public final class SearchDestinationMoreActivity
      */
     private void searchDestinations() {
         try {
-            String cityCode = CityCache.INSTANCE.getCityCode();
+            String cityCode = NaviSettings.INSTANCE.getGaodeCityCode();
             // An empty cached city code falls back to "010" so the query always has a city.
             cityCode = cityCode.isEmpty() ? "010" : cityCode;
             // The second argument is the POI type code passed to the search, used unchanged.

@@ -14,7 +14,7 @@ import com.amap.api.services.busline.BusStationQuery;
 import com.amap.api.services.busline.BusStationSearch;
 import com.amap.api.services.core.LatLonPoint;
 import com.quarevel.ActivitySearchStationMoreBinding;
-import com.quarevel.CityCache;
+import com.quarevel.NaviSettings;
 import com.quarevel.PermissionHelper;
 import com.quarevel.R;
 import com.quarevel.StationAdapter;
@@ -26,6 +26,8 @@ import com.telravio.privacy.ui.router.activity.RouterDestinationActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 public final class SearchStationMoreActivity
         extends BusinessBaseActivity<BaseViewModel<?>, ActivitySearchStationMoreBinding> {
@@ -97,9 +99,9 @@ public final class SearchStationMoreActivity
      * 适配器点击监听
      */
     private void setAdapterClickListener() {
-        stationAdapter.setOnItemClickListener(new StationAdapter.OnItemClickListener() {
+        stationAdapter.setCallback(new StationAdapter.StationCallback() {
             @Override
-            public void onItemClick(HomeStationBean item) {
+            public void onStationClicked(HomeStationBean item) {
                 PermissionHelper.INSTANCE.requestPermissions(requireActivity(), (granted, grantedList, deniedList) -> {
                     if (granted) {
                         Intent intent = new Intent(SearchStationMoreActivity.this, RouterDestinationActivity.class);
@@ -114,14 +116,15 @@ public final class SearchStationMoreActivity
                                                 latlng != null ? latlng.getLatitude() : 0.0,
                                                 latlng != null ? latlng.getLongitude() : 0.0
                                         ),
-                                        false, false, 0, 28, null));
+                                        false, false, 3));
                         startActivity(intent);
                     }
+                    return Unit.INSTANCE;
                 });
             }
 
             @Override
-            public void onDetailClick(HomeStationBean item) {
+            public void onMoreClicked(HomeStationBean item) {
                 Intent intent = new Intent(SearchStationMoreActivity.this, StationBusLineDetailActivity.class);
                 intent.putExtra("ARGUMENT_STATION_BEAN", item);
                 startActivity(intent);
@@ -134,7 +137,7 @@ public final class SearchStationMoreActivity
      */
     private void searchStations() {
         try {
-            String cityCode = CityCache.INSTANCE.getCityCode();
+            String cityCode = NaviSettings.INSTANCE.getGaodeCityCode();
             // An empty cached city code falls back to "010".
             cityCode = cityCode.isEmpty() ? "010" : cityCode;
             BusStationQuery query = new BusStationQuery(keyword, cityCode);
@@ -191,7 +194,7 @@ public final class SearchStationMoreActivity
                                         Boolean.FALSE,
                                         item.getLatLonPoint(),
                                         lineList,
-                                        false, false, false, false, 448, null
+                                        false, false, false, false
                                 )
                         );
                     }

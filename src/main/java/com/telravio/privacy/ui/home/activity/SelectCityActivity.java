@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.quarevel.ArrayUtils;
-import com.quarevel.Checks;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarevel.CityAdapter;
 import com.quarevel.CityAdapter2;
-import com.quarevel.CityCache;
-import com.quarevel.EventDispatcher;
-import com.quarevel.LambdaBase;
-import com.quarevel.LocationHolder;
+import com.quarevel.NaviSettings;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Lambda;
+import com.quarevel.AdManager;
 import com.quarevel.PermissionHelper;
 import com.quarevel.ActivitySelectCityBinding;
-import com.quarevel.StringUtils2;
-import com.quarevel.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import com.quarevel.ViewVisibility;
 import com.dramero.base.util.LoadingUtils;
 import com.dramero.base.util.ToastUtil;
@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * 选择城市
  */
-public final class SelectCityActivity extends BusinessBaseActivity<SelectCityActivityViewModel, ActivitySelectCityBinding> implements LocationHolder.LocationListener {
+public final class SelectCityActivity extends BusinessBaseActivity<SelectCityActivityViewModel, ActivitySelectCityBinding> implements AdManager.LocationListener {
 
 
     /**
@@ -99,7 +99,7 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
         binding.tvLocation.setOnClickListener((l) -> {onLocationClick(this, l);});
         RecyclerView view = binding.recyclerView;
         view.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        CityAdapter2 listAdapter = new CityAdapter2(false, 1, null);
+        CityAdapter2 listAdapter = new CityAdapter2(false);
         mListAdapter = listAdapter;
         view.setAdapter(listAdapter);
         RecyclerView recyclerViewSearch = binding.recyclerViewSearch;
@@ -117,9 +117,9 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
         setupListeners();
         // With permission already held, the location prompt is hidden and locating starts without
         // asking. mLocationRequested stays false here, so the located city is shown but not saved.
-        if (PermissionHelper.INSTANCE.isLocationGranted()) {
+        if (PermissionHelper.INSTANCE.hasLocationPermission()) {
             ShapeLinearLayout llLocation = getMDataBinding().llLocation;
-            Checks.checkNotNullExpressionValue(llLocation, "mDataBinding.llLocation");
+            Intrinsics.checkNotNullExpressionValue(llLocation, "mDataBinding.llLocation");
 
             ViewVisibility.hide(llLocation);
             startLocation();
@@ -131,14 +131,14 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
         CityAdapter searchAdapter = mSearchListAdapter;
         if (searchAdapter == null) {
             // Throws when the adapter is unset; the following assignment is never reached.
-            Checks.throwUninitializedPropertyAccessException("mSearchListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mSearchListAdapter");
             searchAdapter =  null;
         }
 
         searchAdapter.setOnItemClickListener((adapter, view, position) -> onSearchItemClick(this, adapter, view, position));
         CityAdapter2 hotAdapter = mHotListAdapter;
         if (hotAdapter == null) {
-            Checks.throwUninitializedPropertyAccessException("mHotListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mHotListAdapter");
             hotAdapter =  null;
         }
 
@@ -147,32 +147,32 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
              * 热门城市的定位权限回调处理
              */
             private void onHotCityPermissionResult(SelectCityActivity activity, CityBean item, boolean allGranted, List grantedList, List deniedList) {
-                Checks.checkNotNullParameter(activity, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                Checks.checkNotNullParameter(grantedList, "grantedList");
-                Checks.checkNotNullParameter(deniedList, "deniedList");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(grantedList, "grantedList");
+                Intrinsics.checkNotNullParameter(deniedList, "deniedList");
                 // Read before the grant check; an empty located name means no fix has arrived yet.
-                final CharSequence locatedCity = LocationHolder.INSTANCE.getManager().getLocatedCity();
+                final CharSequence locatedCity = AdManager.Companion.getInstance().getCity();
                 if (allGranted) {
                     // With a city already cached, the tapped item is resolved and saved directly.
                     // A null name falls back to 北京.
-                    if (CityCache.INSTANCE.getCache().length() > 0) {
+                    if (NaviSettings.INSTANCE.getThirdCityInfo().length() > 0) {
                         SelectCityActivityViewModel model = activity.getMViewModel();
                         String city = item.getCity();
                         if (city == null) city = "北京";
-                        model.resolveCityCode(city, new SaveCityAction7(activity, item), new UnsupportedCityAction7(activity));
+                        model.getGaoDeCityCode(city, new SaveCityAction7(activity, item), new UnsupportedCityAction7(activity));
                     } else if (locatedCity.length() > 0) {
                         for (CityBean bean : activity.getMViewModel().getCityList()) {
                             String city = bean.getCity();
                             if (city == null) city = "";
                             String selected = item.getCity();
                             if (selected == null) selected = "";
-                            if (StringUtils2.contains(city, selected, false, 2, null)) {
+                            if (StringsKt.contains(city, selected, false)) {
                                 Gson gson = new Gson();
-                                CityCache cache = CityCache.INSTANCE;
+                                NaviSettings cache = NaviSettings.INSTANCE;
                                 String json = gson.toJson(bean);
-                                Checks.checkNotNullExpressionValue(json, "gson.toJson(city)");
-                                cache.saveCity(json);
+                                Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(city)");
+                                cache.setThirdCityInfo(json);
                                 break;
                             }
                         }
@@ -187,22 +187,22 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
 
             @Override
             public void onCityClick(CityBean item) {
-                Checks.checkNotNullParameter(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // Location entries need permission first; any other entry is resolved by name
                 // right away.
-                if (Checks.areEqual(item.isLocation(), true)) {
-                    PermissionHelper.INSTANCE.requestLocationPermission(requireActivity(), (boolean allGranted, List grantedList, List deniedList) -> {onHotCityPermissionResult(SelectCityActivity.this, item, allGranted, grantedList, deniedList);});
+                if (Intrinsics.areEqual(item.isLocation(), true)) {
+                    PermissionHelper.INSTANCE.requestLocationPermission(requireActivity(), (allGranted, grantedList, deniedList) -> {onHotCityPermissionResult(SelectCityActivity.this, item, allGranted, grantedList, deniedList); return Unit.INSTANCE;});
                 } else {
                     SelectCityActivityViewModel model = getMViewModel();
                     String city = item.getCity();
                     if (city ==  null) city = "北京";
-                     model.resolveCityCode(city, new SaveCityAction4(SelectCityActivity.this, item), new UnsupportedCityAction4(SelectCityActivity.this));
+                     model.getGaoDeCityCode(city, new SaveCityAction4(SelectCityActivity.this, item), new UnsupportedCityAction4(SelectCityActivity.this));
                 }
             }
         });
         CityAdapter2 listAdapter = mListAdapter;
         if (listAdapter == null) {
-            Checks.throwUninitializedPropertyAccessException("mListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mListAdapter");
             listAdapter = null;
         }
 
@@ -211,29 +211,29 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
              * 城市列表的定位权限回调处理
              */
             private void onListCityPermissionResult(SelectCityActivity activity, CityBean item, boolean allGranted, List grantedList, List deniedList) {
-                Checks.checkNotNullParameter(activity, "this$0");
-                Checks.checkNotNullParameter(item, "$item");
-                Checks.checkNotNullParameter(grantedList, "grantedList");
-                Checks.checkNotNullParameter(deniedList, "deniedList");
-                final CharSequence locatedCity = LocationHolder.INSTANCE.getManager().getLocatedCity();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(grantedList, "grantedList");
+                Intrinsics.checkNotNullParameter(deniedList, "deniedList");
+                final CharSequence locatedCity = AdManager.Companion.getInstance().getCity();
                 if (allGranted) {
-                    if (CityCache.INSTANCE.getCache().length() > 0) {
+                    if (NaviSettings.INSTANCE.getThirdCityInfo().length() > 0) {
                         SelectCityActivityViewModel model = activity.getMViewModel();
                         String city = item.getCity();
                         if (city == null) city = "北京";
-                        model.resolveCityCode(city, new SaveCityAction8(activity, item), new UnsupportedCityAction5(activity));
+                        model.getGaoDeCityCode(city, new SaveCityAction8(activity, item), new UnsupportedCityAction5(activity));
                     } else if (locatedCity.length() > 0) {
                         for (CityBean bean : activity.getMViewModel().getCityList()) {
                             String city = bean.getCity();
                             if (city == null) city = "";
                             String selected = item.getCity();
                             if (selected == null) selected = "";
-                            if (StringUtils2.contains(city, selected, false, 2, null)) {
+                            if (StringsKt.contains(city, selected, false)) {
                                 Gson gson = new Gson();
-                                CityCache cache = CityCache.INSTANCE;
+                                NaviSettings cache = NaviSettings.INSTANCE;
                                 String json = gson.toJson(bean);
-                                Checks.checkNotNullExpressionValue(json, "gson.toJson(city)");
-                                cache.saveCity(json);
+                                Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(city)");
+                                cache.setThirdCityInfo(json);
                                 break;
                             }
                         }
@@ -246,14 +246,14 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
 
             @Override
             public void onCityClick(CityBean item) {
-                Checks.checkNotNullParameter(item, "item");
-                if (Checks.areEqual(item.isLocation(), true)) {
-                    PermissionHelper.INSTANCE.requestLocationPermission(requireActivity(), (boolean allGranted, List grantedList, List deniedList) -> {onListCityPermissionResult(SelectCityActivity.this, item, allGranted, grantedList, deniedList);});
+                Intrinsics.checkNotNullParameter(item, "item");
+                if (Intrinsics.areEqual(item.isLocation(), true)) {
+                    PermissionHelper.INSTANCE.requestLocationPermission(requireActivity(), (allGranted, grantedList, deniedList) -> {onListCityPermissionResult(SelectCityActivity.this, item, allGranted, grantedList, deniedList); return Unit.INSTANCE;});
                 } else {
                     SelectCityActivityViewModel model = getMViewModel();
                     String city = item.getCity();
                     if (city == null) city =  "北京";
-                     model.resolveCityCode(city, new SaveCityAction6(SelectCityActivity.this, item), new UnsupportedCityAction6(SelectCityActivity.this));
+                     model.getGaoDeCityCode(city, new SaveCityAction6(SelectCityActivity.this, item), new UnsupportedCityAction6(SelectCityActivity.this));
                 }
             }
         });
@@ -263,62 +263,62 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
      * index is a position in the search adapter's flat list, not in the grouped full list.
      */
     private static final void onSearchItemClick(SelectCityActivity activity, BaseQuickAdapter adapter, View view, int index) {
-        Checks.checkNotNullParameter(activity, "this$0");
-        Checks.checkNotNullParameter(adapter, "a");
-        Checks.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "a");
+        Intrinsics.checkNotNullParameter(view, "v");
         BaseQuickAdapter searchAdapter = activity.mSearchListAdapter;
         if (searchAdapter == null) {
-            Checks.throwUninitializedPropertyAccessException("mSearchListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mSearchListAdapter");
             searchAdapter =  null;
         }
 
         CityBean item = (CityBean)searchAdapter.getData().get(index);
-        if (Checks.areEqual(item.isLocation(), true)) {
-            PermissionHelper.INSTANCE.requestLocationPermission(activity.requireActivity(), (boolean allGranted, List grantedList, List deniedList) -> {onCityPermissionResult(activity, item, allGranted, grantedList, deniedList);});
+        if (Intrinsics.areEqual(item.isLocation(), true)) {
+            PermissionHelper.INSTANCE.requestLocationPermission(activity.requireActivity(), (allGranted, grantedList, deniedList) -> {onCityPermissionResult(activity, item, allGranted, grantedList, deniedList); return Unit.INSTANCE;});
         } else {
             SelectCityActivityViewModel mViewModel = activity.getMViewModel();
             String city = item.getCity();
             if (city ==  null) city =  "北京";
-             mViewModel.resolveCityCode(city, new SaveCityAction2(activity, item), new UnsupportedCityAction3(activity));
+             mViewModel.getGaoDeCityCode(city, new SaveCityAction2(activity, item), new UnsupportedCityAction3(activity));
         }
 
     }
 
     private static final void clearSearchText(ActivitySelectCityBinding binding, View it) {
-        Checks.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         binding.etSearch.setText("");
     }
 
     private static final void onBackClick(SelectCityActivity activity, View it) {
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 
     private static final void onSearchToggleClick(ActivitySelectCityBinding binding, SelectCityActivity activity, View it) {
-        Checks.checkNotNullParameter(binding, "$this_apply");
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // getText may be null; String.valueOf turns that into the text "null", which counts as
         // non-empty.
         boolean hasText = String.valueOf(binding.etSearch.getText()).length() > 0;
         if (hasText) {
             ImageView clear = binding.clear;
-            Checks.checkNotNullExpressionValue(clear, "clear");
+            Intrinsics.checkNotNullExpressionValue(clear, "clear");
 
             ViewVisibility.show(clear);
             RecyclerView rcvHot = binding.rcvHot;
-            Checks.checkNotNullExpressionValue(rcvHot, "rcvHot");
+            Intrinsics.checkNotNullExpressionValue(rcvHot, "rcvHot");
 
             ViewVisibility.hide(rcvHot);
             RecyclerView recyclerViewSearch = binding.recyclerViewSearch;
-            Checks.checkNotNullExpressionValue(recyclerViewSearch, "recyclerViewSearch");
+            Intrinsics.checkNotNullExpressionValue(recyclerViewSearch, "recyclerViewSearch");
 
             ViewVisibility.show(recyclerViewSearch);
             RecyclerView recyclerView = binding.recyclerView;
-            Checks.checkNotNullExpressionValue(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
 
             ViewVisibility.hide(recyclerView);
             TextView hot = binding.hot;
-            Checks.checkNotNullExpressionValue(hot, "hot");
+            Intrinsics.checkNotNullExpressionValue(hot, "hot");
 
             ViewVisibility.hide(hot);
             // Filtering only runs when this toggle is tapped; typing alone does not refresh the
@@ -326,23 +326,23 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
             activity.filterCities(String.valueOf(binding.etSearch.getText()));
         } else {
             ImageView clear = binding.clear;
-            Checks.checkNotNullExpressionValue(clear, "clear");
+            Intrinsics.checkNotNullExpressionValue(clear, "clear");
 
             ViewVisibility.hide(clear);
             RecyclerView rcvHot = binding.rcvHot;
-            Checks.checkNotNullExpressionValue(rcvHot, "rcvHot");
+            Intrinsics.checkNotNullExpressionValue(rcvHot, "rcvHot");
 
             ViewVisibility.show(rcvHot);
             RecyclerView recyclerViewSearch = binding.recyclerViewSearch;
-            Checks.checkNotNullExpressionValue(recyclerViewSearch, "recyclerViewSearch");
+            Intrinsics.checkNotNullExpressionValue(recyclerViewSearch, "recyclerViewSearch");
 
             ViewVisibility.hide(recyclerViewSearch);
             RecyclerView recyclerView = binding.recyclerView;
-            Checks.checkNotNullExpressionValue(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
 
             ViewVisibility.show(recyclerView);
             TextView hot = binding.hot;
-            Checks.checkNotNullExpressionValue(hot, "hot");
+            Intrinsics.checkNotNullExpressionValue(hot, "hot");
 
             ViewVisibility.show(hot);
         }
@@ -350,14 +350,14 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
     }
 
     private static final void onLocationClick(SelectCityActivity activity, View it) {
-        Checks.checkNotNullParameter(activity, "this$0");
-        PermissionHelper.INSTANCE.requestLocationPermission(activity.requireActivity(), (boolean allGranted, List grantedList, List deniedList) -> {onLocationPermissionResult(activity, allGranted, grantedList, deniedList);});
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        PermissionHelper.INSTANCE.requestLocationPermission(activity.requireActivity(), (allGranted, grantedList, deniedList) -> {onLocationPermissionResult(activity, allGranted, grantedList, deniedList); return Unit.INSTANCE;});
     }
 
     private static final void onLocationPermissionResult(SelectCityActivity activity, boolean allGranted, List grantedList, List deniedList) {
-        Checks.checkNotNullParameter(activity, "this$0");
-        Checks.checkNotNullParameter(grantedList, "grantedList");
-        Checks.checkNotNullParameter(deniedList, "deniedList");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(grantedList, "grantedList");
+        Intrinsics.checkNotNullParameter(deniedList, "deniedList");
         if (allGranted) {
             // Marks this lookup as user-requested, so onLocationSuccess will save the city and
             // close the screen.
@@ -372,7 +372,7 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
     private void filterCities(String key) {
         CityAdapter searchAdapter = mSearchListAdapter;
         if (searchAdapter == null) {
-            Checks.throwUninitializedPropertyAccessException("mSearchListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mSearchListAdapter");
             searchAdapter =  null;
         }
 
@@ -380,7 +380,7 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
         List nowData = new ArrayList();
         CityAdapter2 listAdapter = mListAdapter;
         if (listAdapter == null) {
-            Checks.throwUninitializedPropertyAccessException("mListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mListAdapter");
             listAdapter =  null;
         }
 
@@ -395,7 +395,7 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
             for (Object element : group) {
                 String city = ((CityBean)element).getCity();
                 if (city == null) city =  "";
-                if (StringUtils2.contains(city, key, false, 2, null)) {
+                if (StringsKt.contains(city, key, false)) {
                     matched.add(element);
                 }
             }
@@ -407,7 +407,7 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
 
         BaseQuickAdapter searchAdapter2 = mSearchListAdapter;
         if (searchAdapter2 == null) {
-            Checks.throwUninitializedPropertyAccessException("mSearchListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mSearchListAdapter");
             searchAdapter2 =  null;
         }
 
@@ -415,19 +415,19 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
         ActivitySelectCityBinding binding = getMDataBinding();
 
         RecyclerView rcvHot = binding.rcvHot;
-        Checks.checkNotNullExpressionValue(rcvHot, "rcvHot");
+        Intrinsics.checkNotNullExpressionValue(rcvHot, "rcvHot");
 
         ViewVisibility.hide(rcvHot);
         RecyclerView recyclerViewSearch = binding.recyclerViewSearch;
-        Checks.checkNotNullExpressionValue(recyclerViewSearch, "recyclerViewSearch");
+        Intrinsics.checkNotNullExpressionValue(recyclerViewSearch, "recyclerViewSearch");
 
         ViewVisibility.show(recyclerViewSearch);
         RecyclerView recyclerView = binding.recyclerView;
-        Checks.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
 
         ViewVisibility.hide(recyclerView);
         ShapeLinearLayout llLocation = binding.llLocation;
-        Checks.checkNotNullExpressionValue(llLocation, "llLocation");
+        Intrinsics.checkNotNullExpressionValue(llLocation, "llLocation");
 
         ViewVisibility.hide(llLocation);
     }
@@ -444,20 +444,20 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
      * 权限回调处理
      */
     private static final void onCityPermissionResult(SelectCityActivity activity, CityBean item, boolean allGranted, List grantedList, List deniedList) {
-        Checks.checkNotNullParameter(activity,  "this$0");
-        Checks.checkNotNullParameter(item, "$item");
-        Checks.checkNotNullParameter(grantedList, "grantedList");
-        Checks.checkNotNullParameter(deniedList, "deniedList");
-        final CharSequence locatedCity = LocationHolder.INSTANCE.getManager().getLocatedCity();
+        Intrinsics.checkNotNullParameter(activity,  "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(grantedList, "grantedList");
+        Intrinsics.checkNotNullParameter(deniedList, "deniedList");
+        final CharSequence locatedCity = AdManager.Companion.getInstance().getCity();
         if (allGranted) {
-            if (CityCache.INSTANCE.getCache().length() > 0) {
+            if (NaviSettings.INSTANCE.getThirdCityInfo().length() > 0) {
                 SelectCityActivityViewModel mViewModel = activity.getMViewModel();
                 String city = item.getCity();
                 if (city == null) {
                     city = "北京";
                 }
 
-                mViewModel.resolveCityCode(city, new SaveCityAction5(activity, item), new UnsupportedCityAction1(activity));
+                mViewModel.getGaoDeCityCode(city, new SaveCityAction5(activity, item), new UnsupportedCityAction1(activity));
             } else if (locatedCity.length() > 0) {
                 for (CityBean bean : activity.getMViewModel().getCityList()) {
                     String city = bean.getCity();
@@ -470,12 +470,12 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
                         selected = "";
                     }
 
-                    if (StringUtils2.contains(city, selected, false, 2, null)) {
+                    if (StringsKt.contains(city, selected, false)) {
                         Gson gson = new Gson();
-                        CityCache cache = CityCache.INSTANCE;
+                        NaviSettings cache = NaviSettings.INSTANCE;
                         String json = gson.toJson(bean);
-                        Checks.checkNotNullExpressionValue(json, "gson.toJson(city)");
-                        cache.saveCity(json);
+                        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(city)");
+                        cache.setThirdCityInfo(json);
                         break;
                     }
                 }
@@ -498,19 +498,19 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
 
     @Override
     public void onLocationSuccess(double lat, double lng, String address, String poiName, String cityCode, String cityName, String adCode) {
-        Checks.checkNotNullParameter(address, "address");
-        Checks.checkNotNullParameter(poiName, "poiName");
-        Checks.checkNotNullParameter(cityCode, "cityCode");
-        Checks.checkNotNullParameter(cityName, "cityName");
-        Checks.checkNotNullParameter(adCode, "adCode");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(poiName, "poiName");
+        Intrinsics.checkNotNullParameter(cityCode, "cityCode");
+        Intrinsics.checkNotNullParameter(cityName, "cityName");
+        Intrinsics.checkNotNullParameter(adCode, "adCode");
         ShapeLinearLayout llLocation = getMDataBinding().llLocation;
-        Checks.checkNotNullExpressionValue(llLocation, "mDataBinding.llLocation");
+        Intrinsics.checkNotNullExpressionValue(llLocation, "mDataBinding.llLocation");
         ViewVisibility.hide(llLocation);
         getMDataBinding().tvCity.setText(cityName);
         getMDataBinding().tvLocation.setText(cityName);
         // Without a user request, the located name is only displayed.
         if (this.mLocationRequested) {
-            class UnsupportedCityAction extends LambdaBase implements Function0 {
+            class UnsupportedCityAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     this.showUnsupported();
@@ -528,7 +528,7 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
             }
 
 
-            final class LocateCityAction extends LambdaBase implements Function0 {
+            final class LocateCityAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     this.locateCity();
@@ -542,7 +542,7 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
                     String name = cityName;
                     CityBean found = null;
                     for (CityBean bean : cityList) {
-                        if (Checks.areEqual(bean.getCity(), name)) {
+                        if (Intrinsics.areEqual(bean.getCity(), name)) {
                             found = bean;
                             break;
                         }
@@ -555,10 +555,10 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
 
                     final Gson gson = new Gson();
                     final CityBean item = new CityBean(cityid, cityName, false, false, false);
-                    final CityCache cache = CityCache.INSTANCE;
+                    final NaviSettings cache = NaviSettings.INSTANCE;
                     String json = gson.toJson(item);
-                    Checks.checkNotNullExpressionValue(json, "gson.toJson(item)");
-                    cache.saveCity(json);
+                    Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(item)");
+                    cache.setThirdCityInfo(json);
                     SelectCityActivity.this.onBackPressed();
                 }
 
@@ -568,9 +568,9 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
             }
 
             SelectCityActivityViewModel model = this.getMViewModel();
-            model.resolveCityCode(cityName, new LocateCityAction(), new UnsupportedCityAction());
+            model.getGaoDeCityCode(cityName, new LocateCityAction(), new UnsupportedCityAction());
             // Posted as soon as resolution is requested, not after it completes.
-            EventDispatcher.getDefault().post(new SwitchCityEvent());
+            EventBus.getDefault().post(new SwitchCityEvent());
         }
 
     }
@@ -578,15 +578,15 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
     @Override
     public void onLocationFailure(int errCode, String errorInfo) {
         // Failures are ignored; the location row keeps whatever state it had.
-        Checks.checkNotNullParameter(errorInfo, "errorInfo");
+        Intrinsics.checkNotNullParameter(errorInfo, "errorInfo");
     }
 
     public final void startLocation() {
-        LocationHolder.LocationHelper helper = LocationHolder.INSTANCE;
+        AdManager helper = AdManager.Companion.getInstance();
         // The listener is this activity, so results arrive at onLocationSuccess and
         // onLocationFailure.
-        helper.getManager().requestLocation(this.requireContext(), this, Boolean.TRUE);
-        helper.getManager().start();
+        helper.startSingleLocation(this.requireContext(), this, Boolean.TRUE);
+        helper.startLocation();
     }
 
     @Override
@@ -597,19 +597,19 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
     @Override
     public View statusBarView() {
         View vStatusBar = getMDataBinding().vStatusBar;
-        Checks.checkNotNullExpressionValue(vStatusBar, "mDataBinding.vStatusBar");
+        Intrinsics.checkNotNullExpressionValue(vStatusBar, "mDataBinding.vStatusBar");
         return vStatusBar;
     }
 
 
 
     private static final void invokeObserver(Function1 function, Object obj) {
-        Checks.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 
 
-    final class CityListObserver extends LambdaBase implements Function1 {
+    final class CityListObserver extends Lambda implements Function1 {
         @Override
         public Object invoke(Object value) {
             this.onCityListChanged((List)value);
@@ -621,29 +621,29 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
          * adapters keep their old data.
          */
         final public void onCityListChanged(List<? extends List<CityBean>> it) {
-            Checks.checkNotNullExpressionValue(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             if (!it.isEmpty()) {
                 List hot = new ArrayList();
                 for (List<CityBean> cities : it) {
                     for (CityBean city : cities) {
-                        if (Checks.areEqual(city.isHot(), true)) {
+                        if (Intrinsics.areEqual(city.isHot(), true)) {
                             // Each hot city is wrapped in its own list to match the adapter's
                             // grouped item type.
-                            hot.add(ArrayUtils.asList(new CityBean[]{city}));
+                            hot.add(ArraysKt.asList(new CityBean[]{city}));
                         }
                     }
                 }
 
                 BaseQuickAdapter hotAdapter = SelectCityActivity.this.mHotListAdapter;
                 if (hotAdapter == null) {
-                    Checks.throwUninitializedPropertyAccessException("mHotListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mHotListAdapter");
                     hotAdapter =  null;
                 }
 
                 hotAdapter.setList(hot);
                 BaseQuickAdapter listAdapter = SelectCityActivity.this.mListAdapter;
                 if (listAdapter == null) {
-                    Checks.throwUninitializedPropertyAccessException("mListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mListAdapter");
                     listAdapter =  null;
                 }
 

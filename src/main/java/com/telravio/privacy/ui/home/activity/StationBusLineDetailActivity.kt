@@ -9,8 +9,8 @@ import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
 import com.amap.api.services.busline.BusLineItem
-import com.quarevel.BusLineAdapter
-import com.quarevel.LocationHolder
+import com.quarevel.BusLineAdapter2
+import com.quarevel.AdManager
 import com.quarevel.MapMarkerHelper
 import com.quarevel.NaviSettings
 import com.quarevel.PermissionHelper
@@ -37,9 +37,9 @@ import kotlinx.coroutines.launch
  * Shows one station on the map with its bus lines; a line tap opens its realtime page, and the
  * locate button opens route planning.
  */
-class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewModel,ActivityStationBuslineDetailBinding>() , LocationHolder.LocationListener{
+class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewModel,ActivityStationBuslineDetailBinding>() , AdManager.LocationListener{
     var station: HomeStationBean? =null
-    private lateinit var busLineAdapter: BusLineAdapter
+    private lateinit var busLineAdapter: BusLineAdapter2
 
     override fun initView(savedInstanceState: Bundle?) {
         station = intent.getParcelableExtra<HomeStationBean>(ARGUMENT_STATION_BEAN)
@@ -54,12 +54,12 @@ class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewMode
 
         val recyclerView = mDataBinding.recyclerView
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
-        busLineAdapter = BusLineAdapter()
+        busLineAdapter = BusLineAdapter2()
         recyclerView.adapter = busLineAdapter
 
         station?.let {
             mDataBinding.tvStation.text =  it.stationName
-            val mCurrentLatLng = LocationHolder.instance.lastLatLng()
+            val mCurrentLatLng = AdManager.Companion.getInstance().latLng
 
             if (mCurrentLatLng ==null){
                 mDataBinding.tvDistance.gone()
@@ -127,8 +127,8 @@ class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewMode
         }
 
 
-        busLineAdapter.setOnItemClickListener(object : BusLineAdapter.OnItemClickListener {
-            override fun onItemClick(item: BusLineItem) {
+        busLineAdapter.setItemClickCallback(object : BusLineAdapter2.OnItemClickCallback {
+            override fun onItemClicked(item: BusLineItem) {
                 // 显示加载对话框
                 LoadingUtils.showLoadingDialog(requireContext(), "数据加载中...")
                 // 1. 获取路线名称并提取主要名称
@@ -142,7 +142,7 @@ class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewMode
                     v
                 }
                 // 2. 获取城市代码
-                val spString = NaviSettings.cachedCity()
+                val spString = NaviSettings.INSTANCE.getThirdCityInfo()
                 // Falls back to city id 73 when no city is cached or the cached entry has no
                 // cityid.
                 var cid=73
@@ -172,7 +172,7 @@ class StationBusLineDetailActivity : BusinessBaseActivity<SearchActivityViewMode
                             LoadingUtils.closeDialog()
                             // The line is saved and the realtime page opened only after the
                             // rewarded video ad loads.
-                            startRewardVideoAD(onAdLoaded={
+                            startRewardVideoAD(onReward={
                                 mViewModel.insert(line){
                                     // 启动详情页面
                                     startActivity(

@@ -1,7 +1,7 @@
 package com.telravio.privacy.ui.home.activity;
 
-import com.quarevel.LambdaBase;
-import com.quarevel.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.dramero.base.util.ToastUtil;
 
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Runs on rejection in the full-list permission path when a cache exists. It closes the screen,
  * then shows the toast.
  */
-final class UnsupportedCityAction5 extends LambdaBase implements Function0 {
+final class UnsupportedCityAction5 extends Lambda implements Function0 {
     final SelectCityActivity activity;
 
     @Override

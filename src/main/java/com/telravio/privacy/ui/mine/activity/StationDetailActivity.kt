@@ -3,10 +3,10 @@ package com.telravio.privacy.ui.mine.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.quarevel.BusLineAdapter
-import com.quarevel.CityCache
+import com.quarevel.BusLineAdapter2
+import com.quarevel.NaviSettings
 import com.quarevel.DimenUtil
-import com.quarevel.LocationHolder
+import com.quarevel.AdManager
 import com.quarevel.MapMarkerHelper
 import com.quarevel.R
 import com.quarevel.RouteFormatter
@@ -29,12 +29,12 @@ import com.telravio.privacy.ui.realtime.RealtimeBusLineActivity
 import com.telravio.privacy.view.SlideLayout2
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
-class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStationDetailBinding>(), LocationHolder.LocationListener {
+class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStationDetailBinding>(), AdManager.LocationListener {
 
      var mBean: HomeStationBean? = null
      var switchFlag = false
 
-    private val adapter = BusLineAdapter()
+    private val adapter = BusLineAdapter2()
 
     private fun disableZoomControls(view: MapView) {
         view.map.uiSettings.isZoomControlsEnabled = false
@@ -99,8 +99,8 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStat
 
         // Registration is tied to this activity, and start() is called right after. Location
         // results may therefore arrive after mBean has been read below.
-        LocationHolder.get().addListener(this, this, true);
-        LocationHolder.get().start();
+        AdManager.Companion.getInstance().startSingleLocation(this, this, true);
+        AdManager.Companion.getInstance().startLocation();
 
         with(mDataBinding) {
             toggleView.setOnClickListener { onToggleClick(this, it) }
@@ -132,8 +132,8 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStat
                     .build()
             );
 
-            adapter.setOnItemClickListener(object : BusLineAdapter.OnItemClickListener {
-                override fun onItemClick(item: BusLineItem) {
+            adapter.setItemClickCallback(object : BusLineAdapter2.OnItemClickCallback {
+                override fun onItemClicked(item: BusLineItem) {
                     LoadingUtils.showLoadingDialog(requireContext(), "数据加载中...")
 
                     // 只保留线路名中“路”之前的部分
@@ -149,7 +149,7 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStat
                     // is non-empty.
                     var cityid = 73;
 
-                    val json = CityCache.cityJson;
+                    val json = NaviSettings.INSTANCE.thirdCityInfo;
 
                     if(json.length > 0){
                         cityid = Gson().fromJson(json, CityBean::class.java).cityid?.toInt()?: 73
@@ -176,7 +176,7 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStat
                                 // When the ad icon is enabled, the record is saved and the
                                 // realtime screen opened only after the reward callback fires.
                                 // Without a reward, nothing happens.
-                                if(ProjectConfig.getConfig().isShowAdIcon){
+                                if(ProjectConfig.INSTANCE.config.isShowAdIcon){
                                     startRewardVideoAD(onReward = {
                                         mViewModel.insert(realBusLineBean, {
                                             val intent = Intent(requireContext(), RealtimeBusLineActivity::class.java)

@@ -6,7 +6,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.PolylineOptions;
-import com.busguide.app.LatLngUtils;
+import com.quarevel.LatLngUtils;
 import com.telravio.privacy.repository.bean.BusRealtimeBus;
 import com.telravio.privacy.repository.bean.BusRealtimeInfoResp;
 import com.telravio.privacy.repository.bean.BusRealtimeStation;
@@ -45,7 +45,7 @@ public class RealtimeRouterOverlay extends RouteOverlay {
             } catch (Exception ignored) {
             }
         }
-        this.aMap = amap;
+        this.map = amap;
     }
 
 
@@ -106,10 +106,19 @@ public class RealtimeRouterOverlay extends RouteOverlay {
                     }
                 }
             }
-            zoomToFit();
+            zoomToBounds();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
+    /** The realtime answer this overlay draws. */
+    public BusRealtimeInfoResp realtimeInfo() {
+        return realtimeInfo;
+    }
+
+    /** Width of the line through the stations, in pixels. */
+    protected float getLineWidth() {
+        return 18f;
+    }
 }

@@ -67,6 +67,14 @@ public final class RealTimeBusLineContent extends LinearLayout {
         return this.recyclerView;
     }
 
+    /** The map's approval number, shown under the bus list. */
+    public final void setMapNumber(String text) {
+        TextView mapNumber = (TextView) findViewById(R.id.tv_map_number);
+        if (mapNumber != null) {
+            mapNumber.setText(text);
+        }
+    }
+
     public final void setCurStation(String station) {
         if (station == null) {
             station = "";
