@@ -47,10 +47,14 @@ class HomeVpFragment : BaseLazyFragment<HomeVpFragmentViewModel, FragmentHomeVpB
     }
 
     override fun lazyLoadData() {
-        PermissionHelper.requestPermissions(requireActivity()) { allGranted, _, _ ->
-            if (allGranted) {
-                AdManager.Companion.getInstance().startSingleLocation(requireContext(), this, true)
-                AdManager.Companion.getInstance().startLocation()
+        // Posted: this runs while the tab's fragments are being resumed, and the permission request
+        // adds a fragment of its own.
+        mDataBinding.root.post {
+            PermissionHelper.requestPermissions(requireActivity()) { allGranted, _, _ ->
+                if (allGranted) {
+                    AdManager.Companion.getInstance().startSingleLocation(requireContext(), this, true)
+                    AdManager.Companion.getInstance().startLocation()
+                }
             }
         }
     }
