@@ -7,6 +7,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.services.busline.BusLineItem
 import com.amap.api.services.core.LatLonPoint
 import com.quarevel.AdManager
+import com.quarevel.NaviSettings
 import com.quarevel.SdkSettings
 import com.telravio.privacy.AppServerSetup
 import com.telravio.privacy.repository.bean.BusLineBean
@@ -52,19 +53,20 @@ class BusScreensTest {
     private fun current(screen: RealtimeBusLineActivity) = texts(screen.mDataBinding.busInfo)[0]
 
     @Test
-    fun moreLinesOpenTheChosenLineAfterTheRewardVideo() {
-        val intent = Intent(app, SearchBusLineMoreActivity::class.java).putExtra("ARGUMENT_KEYWORD", "12")
+    fun moreLinesOfTheChosenCityOpenTheLineAfterTheRewardVideo() {
+        NaviSettings.INSTANCE.thirdCityInfo = """{"cityid":"120","city":"杭州市"}"""
+        val intent = Intent(app, SearchBusLineMoreActivity::class.java).putExtra("ARGUMENT_KEYWORD", "7")
         val screen = Robolectric.buildActivity(SearchBusLineMoreActivity::class.java, intent).setup().get()
         AppServerSetup.idleUntil { screen.mDataBinding.recyclerView.adapter!!.itemCount > 0 }
-        assertEquals(listOf("12", "新桥街-团圆湖", "12", "团圆湖-新桥街"), texts(screen.mDataBinding.recyclerView))
+        assertEquals(listOf("7", "武岭门-城东站", "7", "城东站-武岭门"), texts(screen.mDataBinding.recyclerView))
 
-        tap(screen.mDataBinding.recyclerView, "12")
+        tap(screen.mDataBinding.recyclerView, "7")
         AppServerSetup.idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             shadowOf(app).peekNextStartedActivity()?.component?.className == RealtimeBusLineActivity::class.java.name
         }
         val line = shadowOf(app).nextStartedActivity.getParcelableExtra<BusLineBean>("ARGUMENT_BUS_LINE")!!
-        assertEquals("bj12-0", line.bus_linestrid)
+        assertEquals("hz7-0", line.bus_linestrid)
     }
 
     @Test
