@@ -66,6 +66,17 @@ object PermissionHelper {
         activity.supportFragmentManager.beginTransaction().add(fragment, "permission_request").commitNow()
     }
 
+    /** Asks for the location permissions; as [requestPermissions]. */
+    fun requestLocationPermission(
+        activity: FragmentActivity,
+        callback: (allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) -> Unit
+    ) = request(activity, LOCATION, callback)
+
+    fun requestLocation(
+        activity: FragmentActivity,
+        callback: (allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) -> Unit
+    ) = request(activity, LOCATION, callback)
+
     class RequestFragment : Fragment() {
         internal var permissions: List<String> = emptyList()
         internal var callback: ((Boolean, List<String>, List<String>) -> Unit)? = null
