@@ -331,15 +331,15 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
         this.viewOptions.setRouteOverlayOptions(new RouteOverlayOptions());
         if(this.naviView instanceof com.amap.api.col._3nsl.ii) {
             RouteOverlayOptions routeOverlayOptions = this.viewOptions.getRouteOverlayOptions();
-            routeOverlayOptions.setSmoothTraffic(BitmapFactory.decodeResource(resources, com.quarevel.R.drawable.amap_navi_lbs_custtexture_green));
-            routeOverlayOptions.setUnknownTraffic(BitmapFactory.decodeResource(resources, com.quarevel.R.drawable.amap_navi_lbs_custtexture));
-            routeOverlayOptions.setSlowTraffic(BitmapFactory.decodeResource(resources, com.quarevel.R.drawable.amap_navi_lbs_custtexture_slow));
-            routeOverlayOptions.setJamTraffic(BitmapFactory.decodeResource(resources, com.quarevel.R.drawable.amap_navi_lbs_custtexture_bad));
-            routeOverlayOptions.setVeryJamTraffic(BitmapFactory.decodeResource(resources, com.quarevel.R.drawable.amap_navi_lbs_custtexture_grayred));
-            routeOverlayOptions.setPassRoute(BitmapFactory.decodeResource(resources, com.quarevel.R.drawable.amap_navi_lbs_pass_custtexture));
+            routeOverlayOptions.setSmoothTraffic(BitmapFactory.decodeResource(resources, com.amap.api.navi.R.drawable.amap_navi_lbs_custtexture_green));
+            routeOverlayOptions.setUnknownTraffic(BitmapFactory.decodeResource(resources, com.amap.api.navi.R.drawable.amap_navi_lbs_custtexture));
+            routeOverlayOptions.setSlowTraffic(BitmapFactory.decodeResource(resources, com.amap.api.navi.R.drawable.amap_navi_lbs_custtexture_slow));
+            routeOverlayOptions.setJamTraffic(BitmapFactory.decodeResource(resources, com.amap.api.navi.R.drawable.amap_navi_lbs_custtexture_bad));
+            routeOverlayOptions.setVeryJamTraffic(BitmapFactory.decodeResource(resources, com.amap.api.navi.R.drawable.amap_navi_lbs_custtexture_grayred));
+            routeOverlayOptions.setPassRoute(BitmapFactory.decodeResource(resources, com.amap.api.navi.R.drawable.amap_navi_lbs_pass_custtexture));
             this.viewOptions.setStartPointBitmap(AppContextHolder.getStartPointBitmap());
-            this.viewOptions.setEndPointBitmap(BitmapFactory.decodeResource(resources, com.quarevel.R.drawable.amap_navi_end_point));
-            this.viewOptions.setCarBitmap(BitmapFactory.decodeResource(resources, com.quarevel.R.drawable.amap_navi_lbs_navi_car));
+            this.viewOptions.setEndPointBitmap(BitmapFactory.decodeResource(resources, com.amap.api.navi.R.drawable.amap_navi_end_point));
+            this.viewOptions.setCarBitmap(BitmapFactory.decodeResource(resources, com.amap.api.navi.R.drawable.amap_navi_lbs_navi_car));
         }
 
         boolean autoChangeZoom = SettingsStore2.getBoolean(this.context, "SCALE_AUTO_CHANGE", true);
@@ -577,49 +577,49 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
     @SuppressLint("ClickableViewAccessibility")
     private void findViews() {
         try {
-            this.roadSwitchesContainer = (FrameLayout)this.rootView.findViewById(com.quarevel.R.id.navigation_road_switches_container);
-            this.roadSwitches = (NightModeImageView)this.rootView.findViewById(com.quarevel.R.id.navigation_road_switches);
-            this.elevateSwitches = (NightModeImageView)this.rootView.findViewById(com.quarevel.R.id.navigation_elevate_switches);
-            this.landInfoLayout = (NaviInfoLayout_L)this.rootView.findViewById(com.quarevel.R.id.navi_sdk_lbs_navi_expand_land);
-            this.portInfoLayout = (NaviInfoLayout_P)this.rootView.findViewById(com.quarevel.R.id.navi_sdk_lbs_navi_expand_port);
+            this.roadSwitchesContainer = (FrameLayout)this.rootView.findViewById(com.amap.api.navi.R.id.navigation_road_switches_container);
+            this.roadSwitches = (NightModeImageView)this.rootView.findViewById(com.amap.api.navi.R.id.navigation_road_switches);
+            this.elevateSwitches = (NightModeImageView)this.rootView.findViewById(com.amap.api.navi.R.id.navigation_elevate_switches);
+            this.landInfoLayout = (NaviInfoLayout_L)this.rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_expand_land);
+            this.portInfoLayout = (NaviInfoLayout_P)this.rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_expand_port);
             GpsSignal gpsSignal = GpsSignal.fromValue(AMapNaviCoreManager.getCurrentGpsStrength());
             this.landInfoLayout.updateGpsStatus(gpsSignal);
             this.portInfoLayout.updateGpsStatus(gpsSignal);
-            this.speedView = (TextView)this.rootView.findViewById(com.quarevel.R.id.navi_sdk_lbs_navi_speed);
-            this.forbiddenLayout = (LinearLayout)this.rootView.findViewById(com.quarevel.R.id.navi_sdk_lbs_navi_forbidden);
-            this.forbiddenText = (TextView)this.rootView.findViewById(com.quarevel.R.id.navi_sdk_lbs_navi_text_forbidden);
-            this.forbiddenLabel = (NightModeTextView)this.rootView.findViewById(com.quarevel.R.id.navi_sdk_lbs_navi_text_forbidden_label);
-            this.trafficBar = (TrafficProgressBar)this.rootView.findViewById(com.quarevel.R.id.navi_sdk_lbs_navi_traffic_bar);
-            this.refreshButton = (NightModeImageView)this.rootView.findViewById(com.quarevel.R.id.btn_port_navi_refresh);
-            this.zoomInIntersection = (ZoomInIntersectionView)this.container.findViewById(com.quarevel.R.id.navi_sdk_enlarge_road_layout);
-            this.exitLayout = (RelativeLayout)this.rootView.findViewById(com.quarevel.R.id.exit_layout);
-            this.alertLayout = (NightModeLinearLayout)this.rootView.findViewById(com.quarevel.R.id.navi_alert_layout);
-            this.drivewayContainer = (RelativeLayout)this.rootView.findViewById(com.quarevel.R.id.navi_sdk_lbs_driveway_container);
-            this.driveWayView = (DriveWayView)this.rootView.findViewById(com.quarevel.R.id.navi_sdk_driveway);
-            this.remainingDistance = (NightModeTextView)this.rootView.findViewById(com.quarevel.R.id.remaining_distance_portrait);
-            this.remainingTime = (NightModeTextView)this.rootView.findViewById(com.quarevel.R.id.remaining_time_portrait);
-            this.expectDate = (NightModeTextView)this.rootView.findViewById(com.quarevel.R.id.expect_date_portrait);
-            this.trafficLightCount = (NightModeTextView)this.rootView.findViewById(com.quarevel.R.id.traffic_light_count_portrait);
-            this.trafficLightIcon = (NightModeImageView)this.rootView.findViewById(com.quarevel.R.id.traffic_light);
-            this.keepOnCaption = (TextView)this.rootView.findViewById(com.quarevel.R.id.keep_on_navigation_caption_portrait);
-            this.remainingInfoPortrait = (LinearLayout)this.rootView.findViewById(com.quarevel.R.id.remaining_info_portrait);
-            this.expectInfoPortrait = (LinearLayout)this.rootView.findViewById(com.quarevel.R.id.expect_info_portrait);
-            this.middleLayout = (FrameLayout)this.rootView.findViewById(com.quarevel.R.id.lbs_navi_middle);
-            this.settingsPortrait = (NightModeTextView)this.rootView.findViewById(com.quarevel.R.id.navigation_settings_portrait);
-            this.settingsLand = (NightModeTextView)this.rootView.findViewById(com.quarevel.R.id.navigation_settings_land);
-            this.exitPortrait = (NightModeTextView)this.rootView.findViewById(com.quarevel.R.id.exit_navigation_portrait);
-            this.exitLand = (NightModeTextView)this.rootView.findViewById(com.quarevel.R.id.exit_navigation_land);
-            this.exitSim = (NightModeTextView)this.rootView.findViewById(com.quarevel.R.id.exit_navigation_sim);
-            this.continueNavi = (NightModeTextView)this.rootView.findViewById(com.quarevel.R.id.autonavi_continue_navi);
-            this.exitNaviTv = (NightModeTextView)this.rootView.findViewById(com.quarevel.R.id.exit_navi_tv);
-            this.cancelNaviTv = (NightModeTextView)this.rootView.findViewById(com.quarevel.R.id.cancel_navi_tv);
-            this.speedModeButton = (TextView)this.rootView.findViewById(com.quarevel.R.id.autonavi_speed_mode);
-            this.trafficLayerButton = (NightModeImageView)this.rootView.findViewById(com.quarevel.R.id.navi_sdk_lbs_navi_route_tmc);
-            this.previewButton = (NightModeImageView)this.rootView.findViewById(com.quarevel.R.id.navigation_preview);
-            this.directionView = (DirectionView)this.rootView.findViewById(com.quarevel.R.id.navi_sdk_directionView);
+            this.speedView = (TextView)this.rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_speed);
+            this.forbiddenLayout = (LinearLayout)this.rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_forbidden);
+            this.forbiddenText = (TextView)this.rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_text_forbidden);
+            this.forbiddenLabel = (NightModeTextView)this.rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_text_forbidden_label);
+            this.trafficBar = (TrafficProgressBar)this.rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_traffic_bar);
+            this.refreshButton = (NightModeImageView)this.rootView.findViewById(com.amap.api.navi.R.id.btn_port_navi_refresh);
+            this.zoomInIntersection = (ZoomInIntersectionView)this.container.findViewById(com.amap.api.navi.R.id.navi_sdk_enlarge_road_layout);
+            this.exitLayout = (RelativeLayout)this.rootView.findViewById(com.amap.api.navi.R.id.exit_layout);
+            this.alertLayout = (NightModeLinearLayout)this.rootView.findViewById(com.amap.api.navi.R.id.navi_alert_layout);
+            this.drivewayContainer = (RelativeLayout)this.rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_driveway_container);
+            this.driveWayView = (DriveWayView)this.rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_driveway);
+            this.remainingDistance = (NightModeTextView)this.rootView.findViewById(com.amap.api.navi.R.id.remaining_distance_portrait);
+            this.remainingTime = (NightModeTextView)this.rootView.findViewById(com.amap.api.navi.R.id.remaining_time_portrait);
+            this.expectDate = (NightModeTextView)this.rootView.findViewById(com.amap.api.navi.R.id.expect_date_portrait);
+            this.trafficLightCount = (NightModeTextView)this.rootView.findViewById(com.amap.api.navi.R.id.traffic_light_count_portrait);
+            this.trafficLightIcon = (NightModeImageView)this.rootView.findViewById(com.amap.api.navi.R.id.traffic_light);
+            this.keepOnCaption = (TextView)this.rootView.findViewById(com.amap.api.navi.R.id.keep_on_navigation_caption_portrait);
+            this.remainingInfoPortrait = (LinearLayout)this.rootView.findViewById(com.amap.api.navi.R.id.remaining_info_portrait);
+            this.expectInfoPortrait = (LinearLayout)this.rootView.findViewById(com.amap.api.navi.R.id.expect_info_portrait);
+            this.middleLayout = (FrameLayout)this.rootView.findViewById(com.amap.api.navi.R.id.lbs_navi_middle);
+            this.settingsPortrait = (NightModeTextView)this.rootView.findViewById(com.amap.api.navi.R.id.navigation_settings_portrait);
+            this.settingsLand = (NightModeTextView)this.rootView.findViewById(com.amap.api.navi.R.id.navigation_settings_land);
+            this.exitPortrait = (NightModeTextView)this.rootView.findViewById(com.amap.api.navi.R.id.exit_navigation_portrait);
+            this.exitLand = (NightModeTextView)this.rootView.findViewById(com.amap.api.navi.R.id.exit_navigation_land);
+            this.exitSim = (NightModeTextView)this.rootView.findViewById(com.amap.api.navi.R.id.exit_navigation_sim);
+            this.continueNavi = (NightModeTextView)this.rootView.findViewById(com.amap.api.navi.R.id.autonavi_continue_navi);
+            this.exitNaviTv = (NightModeTextView)this.rootView.findViewById(com.amap.api.navi.R.id.exit_navi_tv);
+            this.cancelNaviTv = (NightModeTextView)this.rootView.findViewById(com.amap.api.navi.R.id.cancel_navi_tv);
+            this.speedModeButton = (TextView)this.rootView.findViewById(com.amap.api.navi.R.id.autonavi_speed_mode);
+            this.trafficLayerButton = (NightModeImageView)this.rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_navi_route_tmc);
+            this.previewButton = (NightModeImageView)this.rootView.findViewById(com.amap.api.navi.R.id.navigation_preview);
+            this.directionView = (DirectionView)this.rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_directionView);
             com.amap.api.col._3nsl.u2b1u6d17ua6e9u9d49u39b2u7118u75e7u38b4.ȧ氺ꝥ况Ⱪꂴ氫(this.eventHandler, this.previewButton, this);
-            this.broadcastButton = (NightModeImageView)this.rootView.findViewById(com.quarevel.R.id.navi_sdk_lbs_broadcast);
-            this.topLayer = (RelativeLayout)this.rootView.findViewById(com.quarevel.R.id.top_layer);
+            this.broadcastButton = (NightModeImageView)this.rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_broadcast);
+            this.topLayer = (RelativeLayout)this.rootView.findViewById(com.amap.api.navi.R.id.top_layer);
             // A touch outside the broadcast button group closes it.
             this.topLayer.setOnTouchListener(new View.OnTouchListener() {
                 @Override
@@ -632,25 +632,25 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
                     return true;
                 }
             });
-            this.broadcastBtnGroup = (NightModeLinearLayout)this.rootView.findViewById(com.quarevel.R.id.broadcast_btn_group);
-            this.silenceButton = (NightModeImageView)this.rootView.findViewById(com.quarevel.R.id.navi_lbs_silence);
-            this.conciseButton = (NightModeImageView)this.rootView.findViewById(com.quarevel.R.id.navi_lbs_concise);
-            this.detailButton = (NightModeImageView)this.rootView.findViewById(com.quarevel.R.id.navi_lbs_detail);
-            this.broadcastDivider1 = (NightModeView)this.rootView.findViewById(com.quarevel.R.id.broadcast_divider_1);
-            this.broadcastDivider2 = (NightModeView)this.rootView.findViewById(com.quarevel.R.id.broadcast_divider_2);
-            this.zoomLayout = (LinearLayout)this.rootView.findViewById(com.quarevel.R.id.navigation_zoom_layout);
-            this.zoomOutButton = (NightModeImageView)this.rootView.findViewById(com.quarevel.R.id.navigation_zoom_out);
-            this.zoomInButton = (NightModeImageView)this.rootView.findViewById(com.quarevel.R.id.navigation_zoom_in);
-            this.timeAndKmLayout = (FrameLayout)this.rootView.findViewById(com.quarevel.R.id.lbs_navi_time_and_km);
-            this.customBottomLayout = (FrameLayout)this.rootView.findViewById(com.quarevel.R.id.lbs_navi_custom_bottom_view);
-            this.roadNameContainer = (RelativeLayout)this.rootView.findViewById(com.quarevel.R.id.navi_sdk_lbs_road_name_container);
-            this.roadName = (NightModeTextView)this.rootView.findViewById(com.quarevel.R.id.navi_sdk_lbs_road_name);
-            this.naviInfoLayout = (NightModeLinearLayout)this.rootView.findViewById(com.quarevel.R.id.navigation_info_layout);
-            this.naviInfoLayoutSim = (NightModeLinearLayout)this.rootView.findViewById(com.quarevel.R.id.navigation_info_layout_sim);
-            this.footerLandContainer = (RelativeLayout)this.rootView.findViewById(com.quarevel.R.id.navigation_footer_land_container);
-            this.bottomLayout = (LinearLayout)this.rootView.findViewById(com.quarevel.R.id.bottom_layout);
+            this.broadcastBtnGroup = (NightModeLinearLayout)this.rootView.findViewById(com.amap.api.navi.R.id.broadcast_btn_group);
+            this.silenceButton = (NightModeImageView)this.rootView.findViewById(com.amap.api.navi.R.id.navi_lbs_silence);
+            this.conciseButton = (NightModeImageView)this.rootView.findViewById(com.amap.api.navi.R.id.navi_lbs_concise);
+            this.detailButton = (NightModeImageView)this.rootView.findViewById(com.amap.api.navi.R.id.navi_lbs_detail);
+            this.broadcastDivider1 = (NightModeView)this.rootView.findViewById(com.amap.api.navi.R.id.broadcast_divider_1);
+            this.broadcastDivider2 = (NightModeView)this.rootView.findViewById(com.amap.api.navi.R.id.broadcast_divider_2);
+            this.zoomLayout = (LinearLayout)this.rootView.findViewById(com.amap.api.navi.R.id.navigation_zoom_layout);
+            this.zoomOutButton = (NightModeImageView)this.rootView.findViewById(com.amap.api.navi.R.id.navigation_zoom_out);
+            this.zoomInButton = (NightModeImageView)this.rootView.findViewById(com.amap.api.navi.R.id.navigation_zoom_in);
+            this.timeAndKmLayout = (FrameLayout)this.rootView.findViewById(com.amap.api.navi.R.id.lbs_navi_time_and_km);
+            this.customBottomLayout = (FrameLayout)this.rootView.findViewById(com.amap.api.navi.R.id.lbs_navi_custom_bottom_view);
+            this.roadNameContainer = (RelativeLayout)this.rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_road_name_container);
+            this.roadName = (NightModeTextView)this.rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_road_name);
+            this.naviInfoLayout = (NightModeLinearLayout)this.rootView.findViewById(com.amap.api.navi.R.id.navigation_info_layout);
+            this.naviInfoLayoutSim = (NightModeLinearLayout)this.rootView.findViewById(com.amap.api.navi.R.id.navigation_info_layout_sim);
+            this.footerLandContainer = (RelativeLayout)this.rootView.findViewById(com.amap.api.navi.R.id.navigation_footer_land_container);
+            this.bottomLayout = (LinearLayout)this.rootView.findViewById(com.amap.api.navi.R.id.bottom_layout);
             if(!this.customViewEnabled) {
-                this.statusBar = (NavigationStatusBarView)this.rootView.findViewById(com.quarevel.R.id.status_bar_container);
+                this.statusBar = (NavigationStatusBarView)this.rootView.findViewById(com.amap.api.navi.R.id.status_bar_container);
                 this.statusBar.onCreate();
             }
 
@@ -661,38 +661,38 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
             this.naviView.setDriveWayView(this.driveWayView, true);
             this.naviView.setDirectionView(this.directionView, true);
             this.naviView.setNaviSpeedView(this.speedView);
-            this.serviceLayout = (FrameLayout)this.rootView.findViewById(com.quarevel.R.id.navigation_service_ly);
-            this.serviceAreaLayout = (LinearLayout)this.serviceLayout.findViewById(com.quarevel.R.id.rest_front_info);
-            this.restFrontInfoInner = (LinearLayout)this.serviceLayout.findViewById(com.quarevel.R.id.rest_front_info_inner);
-            this.serviceIconLayout = (LinearLayout)this.serviceLayout.findViewById(com.quarevel.R.id.service_ly_icon);
-            this.serviceIcons[0] = (ImageView)this.serviceIconLayout.findViewById(com.quarevel.R.id.service_area_navi_icon_petrol);
-            this.serviceIcons[1] = (ImageView)this.serviceIconLayout.findViewById(com.quarevel.R.id.service_area_navi_icon_catering);
-            this.serviceIcons[2] = (ImageView)this.serviceIconLayout.findViewById(com.quarevel.R.id.service_area_navi_icon_toilet);
-            this.serviceIcons[3] = (ImageView)this.serviceIconLayout.findViewById(com.quarevel.R.id.service_area_navi_icon_repair);
-            this.serviceIcons[4] = (ImageView)this.serviceIconLayout.findViewById(com.quarevel.R.id.service_area_navi_icon_shopping);
-            this.serviceIcons[5] = (ImageView)this.serviceIconLayout.findViewById(com.quarevel.R.id.service_area_navi_icon_hotel);
-            this.serviceName = (TextView)this.serviceLayout.findViewById(com.quarevel.R.id.service_name);
-            this.serviceMoreLayout = (FrameLayout)this.rootView.findViewById(com.quarevel.R.id.navigation_service_more_ly);
-            this.restFrontInfoMore = (LinearLayout)this.serviceMoreLayout.findViewById(com.quarevel.R.id.rest_front_info_more);
-            this.restFrontInfoInnerMore = (LinearLayout)this.serviceMoreLayout.findViewById(com.quarevel.R.id.rest_front_info_inner_more);
-            this.serviceContainer = (LinearLayout)this.serviceMoreLayout.findViewById(com.quarevel.R.id.service_container);
-            this.serviceMoreIconLayout = (LinearLayout)this.serviceMoreLayout.findViewById(com.quarevel.R.id.service_more_ly_icon);
-            this.serviceIconsMore[0] = (ImageView)this.serviceMoreIconLayout.findViewById(com.quarevel.R.id.service_area_navi_icon_petrol_more);
-            this.serviceIconsMore[1] = (ImageView)this.serviceMoreIconLayout.findViewById(com.quarevel.R.id.service_area_navi_icon_catering_more);
-            this.serviceIconsMore[2] = (ImageView)this.serviceMoreIconLayout.findViewById(com.quarevel.R.id.service_area_navi_icon_toilet_more);
-            this.serviceIconsMore[3] = (ImageView)this.serviceMoreIconLayout.findViewById(com.quarevel.R.id.service_area_navi_icon_repair_more);
-            this.serviceIconsMore[4] = (ImageView)this.serviceMoreIconLayout.findViewById(com.quarevel.R.id.service_area_navi_icon_shopping_more);
-            this.serviceIconsMore[5] = (ImageView)this.serviceMoreIconLayout.findViewById(com.quarevel.R.id.service_area_navi_icon_hotel_more);
-            this.serviceNameMore = (TextView)this.serviceMoreLayout.findViewById(com.quarevel.R.id.service_name_more);
-            this.serviceDistance = (TextView)this.serviceMoreLayout.findViewById(com.quarevel.R.id.service_distance);
-            this.blueCorner = AppContextHolder.getResources(this.context).getDrawable(com.quarevel.R.drawable.autonavi_corner_blue);
-            this.blueCornerSmall = AppContextHolder.getResources(this.context).getDrawable(com.quarevel.R.drawable.autonavi_corner_small_blue);
-            this.corner = AppContextHolder.getResources(this.context).getDrawable(com.quarevel.R.drawable.autonavi_corner);
-            this.cornerSmall = AppContextHolder.getResources(this.context).getDrawable(com.quarevel.R.drawable.autonavi_corner_small);
-            this.cornerLight = AppContextHolder.getResources(this.context).getDrawable(com.quarevel.R.drawable.autonavi_corner_light);
-            this.cornerSmallLight = AppContextHolder.getResources(this.context).getDrawable(com.quarevel.R.drawable.autonavi_corner_small_light);
-            this.restIcon = AppContextHolder.getResources(this.context).getDrawable(com.quarevel.R.drawable.navi_icon_rest);
-            this.serviceFeeIcon = AppContextHolder.getResources(this.context).getDrawable(com.quarevel.R.drawable.ic_navi_service_fee);
+            this.serviceLayout = (FrameLayout)this.rootView.findViewById(com.amap.api.navi.R.id.navigation_service_ly);
+            this.serviceAreaLayout = (LinearLayout)this.serviceLayout.findViewById(com.amap.api.navi.R.id.rest_front_info);
+            this.restFrontInfoInner = (LinearLayout)this.serviceLayout.findViewById(com.amap.api.navi.R.id.rest_front_info_inner);
+            this.serviceIconLayout = (LinearLayout)this.serviceLayout.findViewById(com.amap.api.navi.R.id.service_ly_icon);
+            this.serviceIcons[0] = (ImageView)this.serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_petrol);
+            this.serviceIcons[1] = (ImageView)this.serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_catering);
+            this.serviceIcons[2] = (ImageView)this.serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_toilet);
+            this.serviceIcons[3] = (ImageView)this.serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_repair);
+            this.serviceIcons[4] = (ImageView)this.serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_shopping);
+            this.serviceIcons[5] = (ImageView)this.serviceIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_hotel);
+            this.serviceName = (TextView)this.serviceLayout.findViewById(com.amap.api.navi.R.id.service_name);
+            this.serviceMoreLayout = (FrameLayout)this.rootView.findViewById(com.amap.api.navi.R.id.navigation_service_more_ly);
+            this.restFrontInfoMore = (LinearLayout)this.serviceMoreLayout.findViewById(com.amap.api.navi.R.id.rest_front_info_more);
+            this.restFrontInfoInnerMore = (LinearLayout)this.serviceMoreLayout.findViewById(com.amap.api.navi.R.id.rest_front_info_inner_more);
+            this.serviceContainer = (LinearLayout)this.serviceMoreLayout.findViewById(com.amap.api.navi.R.id.service_container);
+            this.serviceMoreIconLayout = (LinearLayout)this.serviceMoreLayout.findViewById(com.amap.api.navi.R.id.service_more_ly_icon);
+            this.serviceIconsMore[0] = (ImageView)this.serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_petrol_more);
+            this.serviceIconsMore[1] = (ImageView)this.serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_catering_more);
+            this.serviceIconsMore[2] = (ImageView)this.serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_toilet_more);
+            this.serviceIconsMore[3] = (ImageView)this.serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_repair_more);
+            this.serviceIconsMore[4] = (ImageView)this.serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_shopping_more);
+            this.serviceIconsMore[5] = (ImageView)this.serviceMoreIconLayout.findViewById(com.amap.api.navi.R.id.service_area_navi_icon_hotel_more);
+            this.serviceNameMore = (TextView)this.serviceMoreLayout.findViewById(com.amap.api.navi.R.id.service_name_more);
+            this.serviceDistance = (TextView)this.serviceMoreLayout.findViewById(com.amap.api.navi.R.id.service_distance);
+            this.blueCorner = AppContextHolder.getResources(this.context).getDrawable(com.amap.api.navi.R.drawable.autonavi_corner_blue);
+            this.blueCornerSmall = AppContextHolder.getResources(this.context).getDrawable(com.amap.api.navi.R.drawable.autonavi_corner_small_blue);
+            this.corner = AppContextHolder.getResources(this.context).getDrawable(com.amap.api.navi.R.drawable.autonavi_corner);
+            this.cornerSmall = AppContextHolder.getResources(this.context).getDrawable(com.amap.api.navi.R.drawable.autonavi_corner_small);
+            this.cornerLight = AppContextHolder.getResources(this.context).getDrawable(com.amap.api.navi.R.drawable.autonavi_corner_light);
+            this.cornerSmallLight = AppContextHolder.getResources(this.context).getDrawable(com.amap.api.navi.R.drawable.autonavi_corner_small_light);
+            this.restIcon = AppContextHolder.getResources(this.context).getDrawable(com.amap.api.navi.R.drawable.navi_icon_rest);
+            this.serviceFeeIcon = AppContextHolder.getResources(this.context).getDrawable(com.amap.api.navi.R.drawable.ic_navi_service_fee);
         } catch (Throwable e) {
             e.printStackTrace();
             ErrorLog.record(e, "LbsNaviView", "findView()");
@@ -1005,7 +1005,7 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
                 params.bottomMargin = com.amap.api.col._3nsl.u2b1u6d17ua6e9u9d49u39b2u7118u75e7u38b4.Å먋쾽틬ꧢ(this.context, 2);
                 params.rightMargin = com.amap.api.col._3nsl.u2b1u6d17ua6e9u9d49u39b2u7118u75e7u38b4.Å먋쾽틬ꧢ(this.context, 10) + this.elevateSwitches.getWidth();
                 params.height = this.elevateSwitches.getHeight();
-                params.addRule(2, com.quarevel.R.id.iv);
+                params.addRule(2, com.amap.api.navi.R.id.iv);
                 this.timeAndKmLayout.setLayoutParams(params);
             }
         } else if(this.elevateSwitches.getWidth() != 0 && this.naviInfoLayout.getHeight() != 0) {
@@ -1015,7 +1015,7 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
             params.bottomMargin = com.amap.api.col._3nsl.u2b1u6d17ua6e9u9d49u39b2u7118u75e7u38b4.Å먋쾽틬ꧢ(this.context, 5) + this.naviInfoLayout.getHeight();
             params.height = this.elevateSwitches.getHeight();
             params.addRule(14);
-            params.addRule(2, com.quarevel.R.id.iv);
+            params.addRule(2, com.amap.api.navi.R.id.iv);
             this.timeAndKmLayout.setLayoutParams(params);
         }
 
@@ -1295,9 +1295,9 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
 
     private void showAudioStatusToast() {
         boolean muted = SettingsStore2.getBoolean(this.context, "SCALE_MUTA_CHANGE", false);
-        View toastView = AppContextHolder.inflate(this.context, com.quarevel.R.layout.toast_view, null);
-        TextView toastText = (TextView)toastView.findViewById(com.quarevel.R.id.toast_text);
-        ImageView toastImage = (ImageView)toastView.findViewById(com.quarevel.R.id.toast_image);
+        View toastView = AppContextHolder.inflate(this.context, com.amap.api.navi.R.layout.toast_view, null);
+        TextView toastText = (TextView)toastView.findViewById(com.amap.api.navi.R.id.toast_text);
+        ImageView toastImage = (ImageView)toastView.findViewById(com.amap.api.navi.R.id.toast_image);
         boolean bluetoothConnected = false;
         try {
             if(com.amap.api.col._3nsl.u90aubb56.ĥ(this.context, "android.permission.BLUETOOTH") || com.amap.api.col._3nsl.u90aubb56.ĥ(this.context, "android.permission.BLUETOOTH_CONNECT")) {
@@ -1327,7 +1327,7 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
                     StringBuilder text = builder.toString().contains("、") ? new StringBuilder(builder.substring(0, builder.length() - 1)) : builder;
                     Toast toast = new Toast(this.context);
                     toastText.setText(text);
-                    toastImage.setImageResource(com.quarevel.R.drawable.toast_icon_bluetooth);
+                    toastImage.setImageResource(com.amap.api.navi.R.drawable.toast_icon_bluetooth);
                     toast.setView(toastView);
                     toast.setDuration(0);
                     toast.show();
@@ -1343,7 +1343,7 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
             if(muted) {
                 Toast toast = new Toast(this.context);
                 toastText.setText("当前导航处于静音模式");
-                toastImage.setImageResource(com.quarevel.R.drawable.toast_icon_voice_silence);
+                toastImage.setImageResource(com.amap.api.navi.R.drawable.toast_icon_voice_silence);
                 toast.setView(toastView);
                 toast.setDuration(0);
                 toast.show();
@@ -1357,7 +1357,7 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
             if(audioManager.getStreamVolume(3) * 3 < audioManager.getStreamMaxVolume(3)) {
                 Toast toast = new Toast(this.context);
                 toastText.setText("音量过低，请调高");
-                toastImage.setImageResource(com.quarevel.R.drawable.toast_icon_voice_low);
+                toastImage.setImageResource(com.amap.api.navi.R.drawable.toast_icon_voice_low);
                 toast.setView(toastView);
                 toast.setDuration(0);
                 toast.show();
@@ -1480,9 +1480,9 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
     private void onBroadcastModeClick(int id) {
         this.hideBroadcastPanel();
         int mode;
-        if(com.quarevel.R.id.navi_lbs_silence == id) {
+        if(com.amap.api.navi.R.id.navi_lbs_silence == id) {
             mode = 3;
-        } else if(com.quarevel.R.id.navi_lbs_concise == id) {
+        } else if(com.amap.api.navi.R.id.navi_lbs_concise == id) {
             mode = 1;
         } else {
             mode = 2;
@@ -1505,11 +1505,11 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
         this.detailButton.setSelected(mode == 2);
         this.conciseButton.setSelected(mode == 1);
         if(mode == 3) {
-            this.broadcastButton.setDayNightModeImageResource(com.quarevel.R.drawable.btn_broadcast_silence_selected, com.quarevel.R.drawable.btn_broadcast_silence_selected);
+            this.broadcastButton.setDayNightModeImageResource(com.amap.api.navi.R.drawable.btn_broadcast_silence_selected, com.amap.api.navi.R.drawable.btn_broadcast_silence_selected);
         } else if(mode == 2) {
-            this.broadcastButton.setDayNightModeImageResource(com.quarevel.R.drawable.btn_broadcast_detail_day, com.quarevel.R.drawable.btn_broadcast_detail_night);
+            this.broadcastButton.setDayNightModeImageResource(com.amap.api.navi.R.drawable.btn_broadcast_detail_day, com.amap.api.navi.R.drawable.btn_broadcast_detail_night);
         } else if(mode == 1) {
-            this.broadcastButton.setDayNightModeImageResource(com.quarevel.R.drawable.btn_broadcast_concise_day, com.quarevel.R.drawable.btn_broadcast_concise_night);
+            this.broadcastButton.setDayNightModeImageResource(com.amap.api.navi.R.drawable.btn_broadcast_concise_day, com.amap.api.navi.R.drawable.btn_broadcast_concise_night);
         }
 
     }
@@ -1557,13 +1557,13 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
     public final void onClick(View view) {
         try {
             int id = view.getId();
-            if(com.quarevel.R.id.navigation_road_switches == id) {
+            if(com.amap.api.navi.R.id.navigation_road_switches == id) {
                 if(this.naviView.isArrivedEnd()) {
                     ToastHelper.show(this.context, "已到达目的地");
                 } else {
                     this.naviEngine.switchParallelRoad(1);
                 }
-            } else if(com.quarevel.R.id.navigation_elevate_switches == id) {
+            } else if(com.amap.api.navi.R.id.navigation_elevate_switches == id) {
                 if(this.naviView.isArrivedEnd()) {
                     ToastHelper.show(this.context, "已到达目的地");
                 } else {
@@ -1575,13 +1575,13 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
                 // The ids sort into groups: continue, settings/pause, exit, and then the
                 // single-action buttons. In custom mode, back goes to the listener first, and the
                 // exit panel appears only when the listener does not handle it.
-                if(com.quarevel.R.id.keep_on_navigation_caption_portrait != id && com.quarevel.R.id.navi_sdk_lbs_naviinfo_land_navi_continue != id) {
-                    if(com.quarevel.R.id.navigation_settings_portrait != id && com.quarevel.R.id.navigation_settings_land != id && com.quarevel.R.id.autonavi_continue_navi != id) {
-                        if(com.quarevel.R.id.exit_navigation_portrait != id && com.quarevel.R.id.exit_navigation_land != id && com.quarevel.R.id.exit_navigation_sim != id) {
-                            if(com.quarevel.R.id.btn_port_navi_refresh == id) {
+                if(com.amap.api.navi.R.id.keep_on_navigation_caption_portrait != id && com.amap.api.navi.R.id.navi_sdk_lbs_naviinfo_land_navi_continue != id) {
+                    if(com.amap.api.navi.R.id.navigation_settings_portrait != id && com.amap.api.navi.R.id.navigation_settings_land != id && com.amap.api.navi.R.id.autonavi_continue_navi != id) {
+                        if(com.amap.api.navi.R.id.exit_navigation_portrait != id && com.amap.api.navi.R.id.exit_navigation_land != id && com.amap.api.navi.R.id.exit_navigation_sim != id) {
+                            if(com.amap.api.navi.R.id.btn_port_navi_refresh == id) {
                                 this.onRefreshClick();
-                            } else if(com.quarevel.R.id.autonavi_speed_mode != id && com.quarevel.R.id.sim_speed != id) {
-                                if(com.quarevel.R.id.exit_navi_tv == id) {
+                            } else if(com.amap.api.navi.R.id.autonavi_speed_mode != id && com.amap.api.navi.R.id.sim_speed != id) {
+                                if(com.amap.api.navi.R.id.exit_navi_tv == id) {
                                     this.closeNavi();
                                     if(this.customViewEnabled) {
                                         listener = this.naviViewListener;
@@ -1589,19 +1589,19 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
                                             listener.onNaviCancel();
                                         }
                                     }
-                                } else if(com.quarevel.R.id.cancel_navi_tv == id) {
+                                } else if(com.amap.api.navi.R.id.cancel_navi_tv == id) {
                                     this.hideExitPanel();
-                                } else if(com.quarevel.R.id.navigation_zoom_out == id) {
+                                } else if(com.amap.api.navi.R.id.navigation_zoom_out == id) {
                                     this.naviView.zoomOut();
-                                } else if(com.quarevel.R.id.navigation_zoom_in == id) {
+                                } else if(com.amap.api.navi.R.id.navigation_zoom_in == id) {
                                     this.naviView.zoomIn();
-                                } else if(com.quarevel.R.id.navigation_preview == id) {
+                                } else if(com.amap.api.navi.R.id.navigation_preview == id) {
                                     this.togglePreview();
-                                } else if(com.quarevel.R.id.navi_sdk_lbs_navi_route_tmc == id) {
+                                } else if(com.amap.api.navi.R.id.navi_sdk_lbs_navi_route_tmc == id) {
                                     this.toggleTraffic();
-                                } else if(com.quarevel.R.id.navi_sdk_lbs_broadcast == id) {
+                                } else if(com.amap.api.navi.R.id.navi_sdk_lbs_broadcast == id) {
                                     this.showBroadcastPanel();
-                                } else if(com.quarevel.R.id.navi_lbs_silence == id || com.quarevel.R.id.navi_lbs_concise == id || com.quarevel.R.id.navi_lbs_detail == id) {
+                                } else if(com.amap.api.navi.R.id.navi_lbs_silence == id || com.amap.api.navi.R.id.navi_lbs_concise == id || com.amap.api.navi.R.id.navi_lbs_detail == id) {
                                     this.onBroadcastModeClick(id);
                                 }
                             } else {
@@ -2047,7 +2047,7 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
 
             this.naviEngine = AMapNavi.getInstance(this.context);
             this.naviType = this.naviEngine.getNaviType();
-            this.rootView = AppContextHolder.inflate(this.context, com.quarevel.R.layout.amap_navi_lbs_navi_fragment_textture, null);
+            this.rootView = AppContextHolder.inflate(this.context, com.amap.api.navi.R.layout.amap_navi_lbs_navi_fragment_textture, null);
             this.container.addView(this.rootView);
             boolean eyrieEnabled = FeatureFlags.isEnabled(this.context, "eyrie_view_able", true);
             boolean defaultEngine = AmapNaviPage.getInstance().getEngineType() == 0;
@@ -2062,7 +2062,7 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
                 this.naviView = new com.amap.api.col._3nsl.ii(this.context);
             }
 
-            this.naviContainer = (RelativeLayout)this.rootView.findViewById(com.quarevel.R.id.navi_sdk_navi_container);
+            this.naviContainer = (RelativeLayout)this.rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_navi_container);
             // Inserting at index 0 places the map beneath every overlay control in the container.
             this.naviContainer.addView(this.naviView, 0);
             this.naviView.onCreate(bundle);

@@ -48,11 +48,11 @@ public final class RouteGuideAdapter extends BaseExpandableListAdapter {
     try {
       ChildViewHolder holder;
       if (convertView == null) {
-        convertView = AppContextHolder.inflate(context, com.quarevel.R.layout.amap_navi_lbs_naviguide_item_child, null);
+        convertView = AppContextHolder.inflate(context, com.amap.api.navi.R.layout.amap_navi_lbs_naviguide_item_child, null);
         holder = new ChildViewHolder();
-        holder.icon = (ImageView) convertView.findViewById(com.quarevel.R.id.navi_sdk_iv_childIcon);
-        holder.detail = (TextView) convertView.findViewById(com.quarevel.R.id.navi_sdk_tv_childDetail);
-        holder.line = convertView.findViewById(com.quarevel.R.id.navi_sdk_line);
+        holder.icon = (ImageView) convertView.findViewById(com.amap.api.navi.R.id.navi_sdk_iv_childIcon);
+        holder.detail = (TextView) convertView.findViewById(com.amap.api.navi.R.id.navi_sdk_tv_childDetail);
+        holder.line = convertView.findViewById(com.amap.api.navi.R.id.navi_sdk_line);
         convertView.setTag(holder);
       } else {
         holder = (ChildViewHolder) convertView.getTag();
@@ -98,15 +98,15 @@ public final class RouteGuideAdapter extends BaseExpandableListAdapter {
     try {
       GroupViewHolder holder;
       if (convertView == null) {
-        convertView = AppContextHolder.inflate(context, com.quarevel.R.layout.amap_navi_lbs_naviguide_item_group, null);
+        convertView = AppContextHolder.inflate(context, com.amap.api.navi.R.layout.amap_navi_lbs_naviguide_item_group, null);
         holder = new GroupViewHolder();
-        holder.icon = (ImageView) convertView.findViewById(com.quarevel.R.id.navi_sdk_iv_groupIcon);
-        holder.before = (TextView) convertView.findViewById(com.quarevel.R.id.navi_sdk_tv_before);
-        holder.groupName = (TextView) convertView.findViewById(com.quarevel.R.id.navi_sdk_tv_groupName);
-        holder.after = (TextView) convertView.findViewById(com.quarevel.R.id.navi_sdk_tv_after);
-        holder.groupDetail = (TextView) convertView.findViewById(com.quarevel.R.id.navi_sdk_tv_groupDetail);
-        holder.action = (ImageView) convertView.findViewById(com.quarevel.R.id.navi_sdk_iv_action);
-        holder.line = convertView.findViewById(com.quarevel.R.id.navi_sdk_line);
+        holder.icon = (ImageView) convertView.findViewById(com.amap.api.navi.R.id.navi_sdk_iv_groupIcon);
+        holder.before = (TextView) convertView.findViewById(com.amap.api.navi.R.id.navi_sdk_tv_before);
+        holder.groupName = (TextView) convertView.findViewById(com.amap.api.navi.R.id.navi_sdk_tv_groupName);
+        holder.after = (TextView) convertView.findViewById(com.amap.api.navi.R.id.navi_sdk_tv_after);
+        holder.groupDetail = (TextView) convertView.findViewById(com.amap.api.navi.R.id.navi_sdk_tv_groupDetail);
+        holder.action = (ImageView) convertView.findViewById(com.amap.api.navi.R.id.navi_sdk_iv_action);
+        holder.line = convertView.findViewById(com.amap.api.navi.R.id.navi_sdk_line);
         convertView.setTag(holder);
       } else {
         holder = (GroupViewHolder) convertView.getTag();
@@ -150,10 +150,10 @@ public final class RouteGuideAdapter extends BaseExpandableListAdapter {
           holder.action.setVisibility(View.VISIBLE);
 
           if (isExpanded) {
-            holder.action.setBackgroundResource(com.quarevel.R.drawable.amap_navi_up);
+            holder.action.setBackgroundResource(com.amap.api.navi.R.drawable.amap_navi_up);
             holder.line.setVisibility(View.GONE);
           } else {
-            holder.action.setBackgroundResource(com.quarevel.R.drawable.amap_navi_down);
+            holder.action.setBackgroundResource(com.amap.api.navi.R.drawable.amap_navi_down);
             holder.line.setVisibility(View.VISIBLE);
           }
 

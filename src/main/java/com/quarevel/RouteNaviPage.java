@@ -47,10 +47,10 @@ public final class RouteNaviPage extends BaseNaviPage {
                 this.strategyDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             }
             View dialogView = AppContextHolder.inflate(this.activity, R.array.l, null);
-            TextView titleText = (TextView) dialogView.findViewById(com.quarevel.R.id.navi_sdk_strategy_select_title);
-            TextView cancelButton = (TextView) dialogView.findViewById(com.quarevel.R.id.navi_sdk_lbs_dialog_cancle);
-            TextView confirmButton = (TextView) dialogView.findViewById(com.quarevel.R.id.navi_sdk_lbs_dialog_ok);
-            View divider = dialogView.findViewById(com.quarevel.R.id.navi_sdk_view_split_line);
+            TextView titleText = (TextView) dialogView.findViewById(com.amap.api.navi.R.id.navi_sdk_strategy_select_title);
+            TextView cancelButton = (TextView) dialogView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_dialog_cancle);
+            TextView confirmButton = (TextView) dialogView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_dialog_ok);
+            View divider = dialogView.findViewById(com.amap.api.navi.R.id.navi_sdk_view_split_line);
 
             String errorDescription = errorResult.getErrorDescription();
             if (TextUtils.isEmpty(errorDescription)) {
@@ -185,12 +185,12 @@ public final class RouteNaviPage extends BaseNaviPage {
     @Override
     public final void onClick(View clickedView) {
         try {
-            if (clickedView.getId() == com.quarevel.R.id.navi_sdk_lbs_dialog_ok) {
+            if (clickedView.getId() == com.amap.api.navi.R.id.navi_sdk_lbs_dialog_ok) {
                 this.strategyDialog.dismiss();
                 if (this.needCalculateRoute) {
                     calculateRoute();
                 }
-            } else if (clickedView.getId() == com.quarevel.R.id.navi_sdk_lbs_dialog_cancle) {
+            } else if (clickedView.getId() == com.amap.api.navi.R.id.navi_sdk_lbs_dialog_cancle) {
                 this.strategyDialog.dismiss();
                 this.activity.closeScr();
             }
@@ -303,7 +303,7 @@ public final class RouteNaviPage extends BaseNaviPage {
         this.needCalculateRoute = AmapNaviPage.getInstance().needCalculateRoute();
         this.engineType = AmapNaviPage.getInstance().getEngineType();
 
-        this.naviView = this.rootView.findViewById(com.quarevel.R.id.navi_sdk_navi_view);
+        this.naviView = this.rootView.findViewById(com.amap.api.navi.R.id.navi_sdk_navi_view);
         this.naviView.onCreate(this.activity, savedInstanceState);
 
         INaviInfoCallback callback = AmapNaviPage.getInstance().getCallback();
