@@ -7,13 +7,15 @@ import com.quarevel.FragmentHomeBinding
 import com.quarevel.NaviSettings
 import com.quarevel.R
 import com.telravio.privacy.event.SwitchCityEvent
+import com.telravio.privacy.ui.home.activity.SearchActivity
 import com.telravio.privacy.ui.home.activity.SelectCityActivity
 import com.telravio.privacy.ui.home.viewmodel.HomeFragmentViewModel
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The home tab (fragment_home): the chosen bus city, which opens the city list, and the stations
- * near the user (HomeVpFragment in the frame container).
+ * The home tab (fragment_home): the chosen bus city, which opens the city list, the search bar,
+ * which opens the keyword search, and the stations near the user (HomeVpFragment in the frame
+ * container).
  */
 class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding>() {
 
@@ -24,6 +26,9 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     override fun initView(savedInstanceState: Bundle?) {
         mDataBinding.titleText.setOnClickListener {
             startActivity(Intent(requireContext(), SelectCityActivity::class.java))
+        }
+        mDataBinding.headerShape.setOnClickListener {
+            startActivity(Intent(requireContext(), SearchActivity::class.java))
         }
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction().replace(R.id.c0, HomeVpFragment()).commit()

@@ -9,6 +9,7 @@ import com.telravio.privacy.AppServerSetup
 import com.telravio.privacy.repository.bean.HomeStationBean
 import com.telravio.privacy.tap
 import com.telravio.privacy.texts
+import com.telravio.privacy.ui.home.activity.SearchActivity
 import com.telravio.privacy.ui.home.activity.SelectCityActivity
 import com.telravio.privacy.ui.main.MainActivity
 import com.telravio.privacy.ui.mine.activity.StationDetailActivity
@@ -57,6 +58,10 @@ class HomeTabTest {
         val detail = shadowOf(app).nextStartedActivity
         assertEquals(StationDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("3路(菜园口--北新坊)", detail.getParcelableExtra<HomeStationBean>("bean")!!.busLines!![0].busLineName)
+
+        // The search bar opens the keyword search.
+        tap(home.mDataBinding.root, "搜索线路、站点、地点")
+        assertEquals(SearchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         // A city chosen in the city list shows when the user is back.
         home.mDataBinding.titleText.performClick()
