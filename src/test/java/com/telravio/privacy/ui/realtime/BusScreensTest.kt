@@ -97,6 +97,10 @@ class BusScreensTest {
         val stations = texts(screen.mDataBinding.stationList.recyclerView).map { it.replace("\n", "") }.filter { it.length > 1 && !it.endsWith("米") }
         assertEquals(listOf("菜园口", "虎溪桥", "珠玑口", "前河东"), stations.take(4))
         assertEquals("前河东", current(screen))
+        // The line and its buses (the server's, or made-up ones when it has none) are on the map.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        assertEquals(9, screen.mDataBinding.mapView.map.polylines.single().points.size)
+        assertTrue(screen.mDataBinding.mapView.map.mapScreenMarkers.isNotEmpty())
 
         var updates = 0
         screen.mDataBinding.stationList.recyclerView.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
