@@ -1,5 +1,7 @@
 package com.quarevel;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.hardware.display.DisplayManager;
 import android.media.AudioManager;
@@ -14,7 +16,20 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class DisplayStateMonitor {
     public static final AtomicBoolean audioActive;
@@ -33,7 +48,7 @@ public final class DisplayStateMonitor {
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         INSTANCE = new DisplayStateMonitor();
-        scope = ScopeFactory.newScope();
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         displayOn = new AtomicBoolean(false);
         audioActive = new AtomicBoolean(false);
         listeners = new ConcurrentHashMap<>();
@@ -50,23 +65,23 @@ public final class DisplayStateMonitor {
         if ((flags & 4) != 0) {
             arrayList.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return ListUtils.join(arrayList, StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(arrayList, StringDecoder.decode(new byte[]{}, new byte[]{}), "", "", -1, "...", null);
     }
 
     public static final void notifyListeners(DisplayStateMonitor displayStateMonitor) {
         AtomicBoolean atomicBoolean = displayOn;
         boolean z = atomicBoolean.get() || audioActive.get();
         if (z == active) {
-            AdLogger.INSTANCE.debug(MessageDecoder.decode(new byte[]{}, new byte[]{}) + active + MessageDecoder.decode(new byte[]{}, new byte[]{}) + z + ']');
+            AdLogger.INSTANCE.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + active + StringDecoder.decode(new byte[]{}, new byte[]{}) + z + ']');
             return;
         }
         active = z;
-        AdLogger.INSTANCE.info(MessageDecoder.decode(new byte[]{}, new byte[]{}) + (z ? MessageDecoder.decode(new byte[]{}, new byte[]{}) : MessageDecoder.decode(new byte[]{}, new byte[]{})) + MessageDecoder.decode(new byte[]{}, new byte[]{}) + pendingFlags);
+        AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + (z ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingFlags);
         int i = pendingFlags;
         pendingFlags = 0;
         Enumeration<StateListener> enumerationKeys = listeners.keys();
         Intrinsics.checkNotNullExpressionValue(enumerationKeys, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Iterator<StateListener> it = ListUtils.toIterator(enumerationKeys);
+        Iterator<StateListener> it = CollectionsKt.iterator(enumerationKeys);
         while (it.hasNext()) {
             StateListener listener = it.next();
             if (z) {
@@ -78,7 +93,7 @@ public final class DisplayStateMonitor {
     }
 
     public static final void onWindowStateChanged(Integer num) {
-        AdLogger.INSTANCE.info(MessageDecoder.decode(new byte[]{}, new byte[]{}) + num);
+        AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + num);
         if (num != null && num.intValue() == 1) {
             updateState(4, true);
         } else {
@@ -103,9 +118,9 @@ public final class DisplayStateMonitor {
         // Restart the debounce: listeners are notified 300 ms after the last change.
         Job job = delayJob;
         if (job != null) {
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel(null);
         }
-        final class DelayedStateUpdate extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super DefaultValueHolder>, Object> {
+        final class DelayedStateUpdate extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public int label;
 
             public DelayedStateUpdate(Continuation<? super DelayedStateUpdate> continuation) {
@@ -113,13 +128,13 @@ public final class DisplayStateMonitor {
             }
 
             @Override // kotlin.jvm.functions.Function2
-            public final Object invoke(CoroutineScope coroutineScope, Continuation<? super DefaultValueHolder> continuation) {
-                return new DelayedStateUpdate((Continuation) continuation).invokeSuspend(DefaultValueHolder.INSTANCE);
+            public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+                return new DelayedStateUpdate((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Continuation<DefaultValueHolder> create(Object obj, Continuation<?> continuation) {
-                return (Continuation<DefaultValueHolder>) (Continuation) new DelayedStateUpdate((Continuation) continuation);
+            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new DelayedStateUpdate((Continuation) continuation);
             }
 
             @Override
@@ -139,10 +154,10 @@ public final class DisplayStateMonitor {
                     }
                 }
                 DisplayStateMonitor.notifyListeners(DisplayStateMonitor.INSTANCE);
-                return DefaultValueHolder.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        delayJob = AdCoroutines.launch(scope, null, null, new DelayedStateUpdate(null), 3, null);
+        delayJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedStateUpdate(null));
     }
 
     public static void register(Application application) {
@@ -183,7 +198,7 @@ public final class DisplayStateMonitor {
         registered = true;
     }
 
-    public static void addListener(ListenerHost$2 listener) {
+    public static void addListener(StateListener listener) {
         Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
         listeners.put(listener, Boolean.TRUE);
     }

@@ -1,4 +1,7 @@
 package com.quarevel;
 
+/**
+ * Has no fields or methods, so instances carry only their type.
+ */
 public final class EmptyHolder {
 }

@@ -1,5 +1,7 @@
 package com.quarevel;
 
+import android.text.TextUtils;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.io.PrintWriter;
@@ -38,7 +40,7 @@ public class FileLogger {
     }
 
     public static synchronized void writeLines(List<String> msgs) {
-        if (TextUtils2.isEmpty(logFileName) || TextUtils2.isEmpty(logTag)) {
+        if (TextUtils.isEmpty(logFileName) || TextUtils.isEmpty(logTag)) {
             return;
         }
         StringBuffer sb = new StringBuffer();

@@ -2,6 +2,7 @@ package com.quarevel
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Unit
 
 /**
  * 上游每个值先执行 [transform]，再发给下游collector

@@ -1,12 +1,14 @@
 package com.quarevel;
 
+import android.text.TextUtils;
+
 import java.security.MessageDigest;
 
 public class Hashing {
 
     public static String sha1(String str) {
         try {
-            if (!TextUtils2.isNull(str)) {
+            if (!TextUtils.isEmpty(str)) {
                 MessageDigest instance = MessageDigest.getInstance("SHA-1");
                 instance.update(str.getBytes("UTF-8"));
                 byte[] digest = instance.digest();

@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class NameValuePair {
@@ -27,10 +28,10 @@ public final class NameValuePair {
             return false;
         }
         NameValuePair nameValuePair = (NameValuePair) obj;
-        if (!EqualityHelper.areEqual(this.key, nameValuePair.key)) {
+        if (!Intrinsics.areEqual(this.key, nameValuePair.key)) {
             return false;
         }
-        if (!EqualityHelper.areEqual(this.value, nameValuePair.value)) {
+        if (!Intrinsics.areEqual(this.value, nameValuePair.value)) {
             return false;
         }
         return true;

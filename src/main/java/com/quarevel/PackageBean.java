@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class PackageBean {
@@ -23,7 +24,7 @@ public final class PackageBean {
          return false;
       } else {
          PackageBean that = (PackageBean)other;
-         if (!Checks.areEqual(this.packageName, that.packageName)) {
+         if (!Intrinsics.areEqual(this.packageName, that.packageName)) {
             return false;
          } else {
             return true;

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import kotlin.Unit
 
 /**
  * Asks for runtime permissions and answers (allGranted, grantedList, deniedList). Permissions

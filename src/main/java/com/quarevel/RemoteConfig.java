@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class RemoteConfig {
@@ -44,43 +45,43 @@ public final class RemoteConfig {
             return false;
         }
         RemoteConfig remoteConfig = (RemoteConfig) obj;
-        if (!Checks.areEqual(this.isBlack, remoteConfig.isBlack)) {
+        if (!Intrinsics.areEqual(this.isBlack, remoteConfig.isBlack)) {
             return false;
         }
-        if (!Checks.areEqual(this.blackType, remoteConfig.blackType)) {
+        if (!Intrinsics.areEqual(this.blackType, remoteConfig.blackType)) {
             return false;
         }
-        if (!Checks.areEqual(this.extraConfig, remoteConfig.extraConfig)) {
+        if (!Intrinsics.areEqual(this.extraConfig, remoteConfig.extraConfig)) {
             return false;
         }
-        if (!Checks.areEqual(this.ascribeUser, remoteConfig.ascribeUser)) {
+        if (!Intrinsics.areEqual(this.ascribeUser, remoteConfig.ascribeUser)) {
             return false;
         }
-        if (!Checks.areEqual(this.ascribeChannel, remoteConfig.ascribeChannel)) {
+        if (!Intrinsics.areEqual(this.ascribeChannel, remoteConfig.ascribeChannel)) {
             return false;
         }
-        if (!Checks.areEqual(this.controlInsertVideo, remoteConfig.controlInsertVideo)) {
+        if (!Intrinsics.areEqual(this.controlInsertVideo, remoteConfig.controlInsertVideo)) {
             return false;
         }
-        if (!Checks.areEqual(this.openPay, remoteConfig.openPay)) {
+        if (!Intrinsics.areEqual(this.openPay, remoteConfig.openPay)) {
             return false;
         }
-        if (!Checks.areEqual(this.showAdGuide, remoteConfig.showAdGuide)) {
+        if (!Intrinsics.areEqual(this.showAdGuide, remoteConfig.showAdGuide)) {
             return false;
         }
-        if (!Checks.areEqual(this.showAdGuideInsertNum, remoteConfig.showAdGuideInsertNum)) {
+        if (!Intrinsics.areEqual(this.showAdGuideInsertNum, remoteConfig.showAdGuideInsertNum)) {
             return false;
         }
-        if (!Checks.areEqual(this.showShortcut, remoteConfig.showShortcut)) {
+        if (!Intrinsics.areEqual(this.showShortcut, remoteConfig.showShortcut)) {
             return false;
         }
-        if (!Checks.areEqual(this.showFastUninstall, remoteConfig.showFastUninstall)) {
+        if (!Intrinsics.areEqual(this.showFastUninstall, remoteConfig.showFastUninstall)) {
             return false;
         }
-        if (!Checks.areEqual(this.disContent, remoteConfig.disContent)) {
+        if (!Intrinsics.areEqual(this.disContent, remoteConfig.disContent)) {
             return false;
         }
-        return Checks.areEqual(this.adParam, remoteConfig.adParam);
+        return Intrinsics.areEqual(this.adParam, remoteConfig.adParam);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import kotlin.Unit
 
 /**
  * The complaint's image grid: picked images, each with a delete mark that hands it to onRemove,

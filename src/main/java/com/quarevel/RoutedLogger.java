@@ -3,21 +3,21 @@ package com.quarevel;
 public final class RoutedLogger implements LogSink {
    @Override
    public void d(String tag, String msg) {
-      AppLogger.INSTANCE.debug(tag + msg);
+      AdLogger.INSTANCE.debug(tag + msg);
    }
 
    @Override
    public void i(String tag, String msg) {
-      AppLogger.INSTANCE.info(tag + msg);
+      AdLogger.INSTANCE.info(tag + msg);
    }
 
    @Override
    public void w(String tag, String msg) {
-      AppLogger.INSTANCE.warn(tag + msg);
+      AdLogger.INSTANCE.warn(tag + msg);
    }
 
    @Override
    public void e(String tag, String msg) {
-      AppLogger.INSTANCE.error(tag + msg);
+      AdLogger.INSTANCE.error(tag + msg);
    }
 }

@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -25,12 +26,12 @@ public final class SearchPreferences {
     }
 
     public final String getString(Context context, String key) {
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return getStringWithDefault(context, key, "");
     }
 
     public final void putString(Context context, String key, String value) {
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences preferences2 = getPreferences(context);
         Intrinsics.checkNotNull(preferences2);
         preferences2.edit().putString(key, value).apply();

@@ -6,6 +6,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import kotlin.Unit
 
 /**
  * Builds a styled text piece by piece: plain runs, and runs with a colour and a click action

@@ -1,6 +1,7 @@
 package com.quarevel
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Unit
 
 /**
  * 先执行transform，再把同一个值交给downstream

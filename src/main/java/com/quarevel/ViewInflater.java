@@ -1,5 +1,6 @@
 package com.quarevel;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +11,11 @@ public final class ViewInflater {
 
     public static final View inflate2(ViewGroup group,
                                          @LayoutRes int layoutResId) {
-        Checks.checkParameterIsNotNull(group, "<this>");
+        Intrinsics.checkParameterIsNotNull(group, "<this>");
         View inflate = LayoutInflater
                 .from(group.getContext())
                 .inflate(layoutResId, group, false);
-        Checks.checkExpressionValueIsNotNull(inflate, "from(this.context).infla…layoutResId, this, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "from(this.context).infla…layoutResId, this, false)");
         return inflate;
     }
 

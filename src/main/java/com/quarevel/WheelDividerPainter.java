@@ -3,9 +3,11 @@ package com.quarevel;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.wx.wheelview.common.WheelConstants;
+import com.wx.wheelview.graphics.WheelDrawable;
 import com.wx.wheelview.widget.WheelView;
 
-public class WheelDividerPainter extends BaseWheelPainter {
+public class WheelDividerPainter extends WheelDrawable {
 
     private Paint fillPaint;
     private Paint linePaint;
@@ -29,7 +31,7 @@ public class WheelDividerPainter extends BaseWheelPainter {
         linePaint = new Paint();
         linePaint.setStrokeWidth(3);
         // -1 means no color configured, fall back to the default divider color
-        linePaint.setColor(config.v == -1 ? WheelColors.DEFAULT_DIVIDER_COLOR : config.v);
+        linePaint.setColor(config.v == -1 ? WheelConstants.WHEEL_SKIN_HOLO_BORDER_COLOR : config.v);
     }
 
     @Override

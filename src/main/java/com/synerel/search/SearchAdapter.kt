@@ -88,7 +88,7 @@ class SearchAdapter(private var context: Context) : RecyclerView.Adapter<SearchA
 
             // A drawable set through setCompoundDrawables is drawn only if its bounds are already
             // set, so icons must arrive with bounds.
-            if (searchBean.checked && searchBean.icon != null) {
+            if (searchBean.isChecked && searchBean.icon != null) {
                 textView.setCompoundDrawables(searchBean.icon, null, null, null)
                 textView.compoundDrawablePadding = 10
             } else {

@@ -15,7 +15,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.quarevel.R
-import com.quarevel.ResourceIds
 import com.quarevel.SearchTextListener
 
 class SearchLayout : LinearLayout {
@@ -54,21 +53,21 @@ class SearchLayout : LinearLayout {
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val typedArray =
-            context.obtainStyledAttributes(attrs, ResourceIds.SearchLayout)
-        searchIconDrawable = typedArray.getDrawable(ResourceIds.slotIndex4)
-        background = typedArray.getDrawable(ResourceIds.slotIndex0)
-        cursorDrawable = typedArray.getDrawable(ResourceIds.slotIndex13)
-        searchIconWidth = typedArray.getDimension(ResourceIds.slotIndex11, 0.0f)
-        searchIconHeight = typedArray.getDimension(ResourceIds.slotIndex9, 0.0f)
-        clearIconDrawable = typedArray.getDrawable(ResourceIds.slotIndex5)
-        clearIconWidth = typedArray.getDimension(ResourceIds.slotIndex8, 0.0f)
-        clearIconHeight = typedArray.getDimension(ResourceIds.slotIndex6, 0.0f)
-        searchIconMargin = typedArray.getDimension(ResourceIds.slotIndex10, 0.0f)
-        clearIconMargin = typedArray.getDimension(ResourceIds.slotIndex7, 0.0f)
-        hint = typedArray.getString(ResourceIds.slotIndex2)
-        textColor = typedArray.getColor(ResourceIds.slotIndex1, 0)
-        hintColor = typedArray.getColor(ResourceIds.slotIndex3, 0)
-        textSize = typedArray.getDimension(ResourceIds.slotIndex12, 0.0f)
+            context.obtainStyledAttributes(attrs, R.styleable.SearchLayout)
+        searchIconDrawable = typedArray.getDrawable(R.styleable.SearchLayout_slSearchIcon)
+        background = typedArray.getDrawable(R.styleable.SearchLayout_slBackground)
+        cursorDrawable = typedArray.getDrawable(R.styleable.SearchLayout_slCursor)
+        searchIconWidth = typedArray.getDimension(R.styleable.SearchLayout_slSearchIconWidth, 0.0f)
+        searchIconHeight = typedArray.getDimension(R.styleable.SearchLayout_slSearchIconHeight, 0.0f)
+        clearIconDrawable = typedArray.getDrawable(R.styleable.SearchLayout_slClearIcon)
+        clearIconWidth = typedArray.getDimension(R.styleable.SearchLayout_slClearIconWidth, 0.0f)
+        clearIconHeight = typedArray.getDimension(R.styleable.SearchLayout_slClearIconHeight, 0.0f)
+        searchIconMargin = typedArray.getDimension(R.styleable.SearchLayout_slSearchIconMargin, 0.0f)
+        clearIconMargin = typedArray.getDimension(R.styleable.SearchLayout_slClearIconMargin, 0.0f)
+        hint = typedArray.getString(R.styleable.SearchLayout_slHint)
+        textColor = typedArray.getColor(R.styleable.SearchLayout_slTextColor, 0)
+        hintColor = typedArray.getColor(R.styleable.SearchLayout_slHintColor, 0)
+        textSize = typedArray.getDimension(R.styleable.SearchLayout_slTextSize, 0.0f)
         initView(context)
     }
 

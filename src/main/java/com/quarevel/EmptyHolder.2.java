@@ -1,7 +1,0 @@
-package com.quarevel;
-
-/**
- * Has no fields or methods, so instances carry only their type.
- */
-public class EmptyHolder {
-}

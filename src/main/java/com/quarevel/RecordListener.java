@@ -1,0 +1,8 @@
+package com.quarevel;
+
+/**
+ * Receives each LogRecord that EventDispatcher dispatches.
+ */
+public interface RecordListener {
+    void onRecord(LogRecord record);
+}
