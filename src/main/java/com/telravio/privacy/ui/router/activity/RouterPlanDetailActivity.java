@@ -14,13 +14,14 @@ import com.quarevel.BusRouteOverlay;
 import com.quarevel.R;
 import com.quarevel.RouteFormatter;
 import com.quarevel.RouteListItem;
-import com.quarevel.StringUtilsKt;
 import com.dramero.base.base.BaseViewModel;
 import com.telravio.privacy.base.BusinessBaseActivity;
 import com.telravio.privacy.ui.router.widget.RouterDetailHeaderLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.text.StringsKt;
 
 /**
  * 路线详情- 公交
@@ -90,6 +91,7 @@ public final class RouterPlanDetailActivity extends BusinessBaseActivity<BaseVie
         // Can fire before any page has been selected; routeOverlay is still null then.
         if (routeOverlay != null) {
             routeOverlay.removeFromMap();
+            routeOverlay.addToMap();
         }
 
         if (routeOverlay != null) {
@@ -193,7 +195,7 @@ public final class RouterPlanDetailActivity extends BusinessBaseActivity<BaseVie
                     // Only the first line of the step decides whether it counts as subway or bus.
                     String busName = RouteFormatter.INSTANCE.formatLineName(lineList.get(0).getBusLineName());
 
-                    if (StringUtilsKt.contains(busName, "地铁", false, 2, null)) {
+                    if (StringsKt.contains(busName, "地铁", false)) {
                         if (subLine) {
                             RouteListItem routeListItem = new RouteListItem(busStep);
                             routeListItem.setExchange(true);
@@ -245,6 +247,7 @@ public final class RouterPlanDetailActivity extends BusinessBaseActivity<BaseVie
                 // Refresh map after delay
                 if (routeOverlay != null) {
                     routeOverlay.removeFromMap();
+                    routeOverlay.addToMap();
                 }
                 if (routeOverlay != null) {
                     routeOverlay.zoomToSpan();
@@ -253,6 +256,7 @@ public final class RouterPlanDetailActivity extends BusinessBaseActivity<BaseVie
         } else {
             if (routeOverlay != null) {
                 routeOverlay.removeFromMap();
+                routeOverlay.addToMap();
             }
             if (routeOverlay != null) {
                 routeOverlay.zoomToSpan();
