@@ -1,5 +1,6 @@
 package com.quarevel
 
+import kotlin.Unit
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
