@@ -82,6 +82,13 @@ class ToolboxTest {
         assertEquals("116.42", text(screen, R.id.longitude))
         assertEquals("52.00", text(screen, R.id.altitude))
 
+        // eight directions, each bound belonging to the direction before it
+        for ((degree, shown) in listOf(15f to "北15°", 15.5f to "东北15°", 105f to "东105°", 195f to "南195°",
+                285f to "西285°", 300f to "西北300°", 345f to "北345°")) {
+            turnTo(degree)
+            assertEquals(shown, text(screen, R.id.tv_direction))
+        }
+        turnTo(120.5f)
         screen.findViewById<View>(R.id.tv_status).performClick()
         turnTo(350f)
         assertEquals("已锁定", text(screen, R.id.tv_status))

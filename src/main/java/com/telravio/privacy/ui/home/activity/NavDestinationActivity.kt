@@ -81,7 +81,6 @@ class NavDestinationActivity : AdBaseActivity<NavDestinationActivityViewModel, A
             mDataBinding.distanceView.visibility = View.GONE
         } else {
             mDataBinding.distanceView.visibility = View.VISIBLE
-            // The same distance is passed as both arguments to the formatter.
             mDataBinding.distanceView.text = "据您" + RouteFormatter.formatDistance(distance)
         }
 

@@ -243,7 +243,7 @@ public final class HomeContentLayout extends LinearLayout {
 
     /**
      * Replaces the company address in memory only and refreshes the views. Nothing is written back
-     * to CityCache here.
+     * to the settings here.
      */
     public final void setLocationCompanyInfo(AddressBean bean) {
         companyAddress = bean;
