@@ -7,20 +7,22 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocationClient
 import com.dramero.base.util.MMKVUtil
+import com.quarevel.AdManager
 import com.quarevel.NaviSettings
 import com.quarevel.PoiSearchAdapter
 import com.quarevel.R
 import com.quarevel.SdkSettings
+import com.telravio.privacy.AppServerSetup
 import com.telravio.privacy.db.daobase.AppDatabaseAccess
 import com.telravio.privacy.db.table.TravelBean
 import com.telravio.privacy.event.DeleteAddressEvent
 import com.telravio.privacy.ui.home.activity.LocationSearchActivity
 import com.telravio.privacy.ui.home.activity.LocationSettingActivity
 import com.telravio.privacy.ui.home.activity.NavDestinationActivity
+import com.telravio.privacy.ui.main.MainActivity
 import com.telravio.privacy.ui.mine.activity.NearbyStationActivity
 import com.telravio.privacy.ui.near.NearServiceActivity
 import org.greenrobot.eventbus.EventBus
@@ -53,6 +55,7 @@ class PlacesTest {
     @After
     fun tearDown() {
         AMapLocationClient.clearDeviceLocation()
+        AdManager.setInstance(null)
         emptyDatabase()
     }
 
@@ -82,9 +85,8 @@ class PlacesTest {
 
     @Test
     fun placesPickedForHomeShowOnTheHomeTabAndInTheSavedPlaces() {
-        val home = Robolectric.buildActivity(AppCompatActivity::class.java).get()
-        home.setTheme(R.style.AppTheme)
-        home.setContentView(R.layout.fragment_home)
+        AppServerSetup.server
+        val home = open(MainActivity::class.java, Intent(app, MainActivity::class.java))
         val homeButton = home.findViewById<TextView>(R.id.e_)
         assertEquals("设置", homeButton.text)
 

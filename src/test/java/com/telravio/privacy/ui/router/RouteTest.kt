@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.model.LatLng
+import com.quarevel.AdManager
 import com.quarevel.R
 import com.quarevel.RouteResultFragment
 import com.quarevel.SdkSettings
@@ -41,7 +42,10 @@ class RouteTest {
     }
 
     @After
-    fun noDevice() = AMapLocationClient.clearDeviceLocation()
+    fun noDevice() {
+        AMapLocationClient.clearDeviceLocation()
+        AdManager.setInstance(null)
+    }
 
     private fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 

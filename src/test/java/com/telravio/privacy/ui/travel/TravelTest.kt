@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.quarevel.R
+import com.telravio.privacy.AppServerSetup
+import com.telravio.privacy.tap
+import com.telravio.privacy.texts
+import com.telravio.privacy.ui.main.MainActivity
 import com.quarevel.TravelRepository
 import com.telravio.privacy.db.daobase.AppDatabaseAccess
 import com.telravio.privacy.db.table.LightBean
@@ -16,8 +16,6 @@ import com.telravio.privacy.db.table.TravelBean
 import com.telravio.privacy.foot.TravelActivity
 import com.telravio.privacy.ui.light.LightActivity
 import com.telravio.privacy.ui.mine.activity.NavigationTipsActivity
-import com.telravio.privacy.ui.mine.activity.NearbyStationActivity
-import com.telravio.privacy.ui.toolbox.ToolboxFragment
 import com.telravio.privacy.ui.toolbox.activity.BusTipsActivity
 import com.telravio.privacy.ui.toolbox.activity.MineTipsActivity
 import com.telravio.privacy.ui.toolbox.activity.ScanTipsActivity
@@ -38,17 +36,12 @@ import java.time.Duration
 /** The travel tab, the travel log, the lit cities, the guides and the toolbox tab's entries. */
 @RunWith(RobolectricTestRunner::class)
 class TravelTest {
+    private val app = RuntimeEnvironment.getApplication()
 
     /** The database outlives a test in the same run; each test starts and ends with it empty. */
     @Before
     @After
     fun emptyDatabase() = Thread { AppDatabaseAccess.getDatabase().clearAllTables() }.run { start(); join() }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun shown(screen: Activity) = texts(screen.window.decorView)
 
@@ -65,29 +58,23 @@ class TravelTest {
     private fun <T : Activity> open(intent: Intent): T =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 
-    /** A tab shown as MainActivity's pager shows it, here in a screen of the app that hosts fragments. */
-    private fun tab(fragment: Fragment): Activity {
-        val host = Robolectric.buildActivity(NearbyStationActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        return host
-    }
-
-    private fun rows(view: View): List<TextView> = when (view) {
-        is TextView -> if (view.hasOnClickListeners()) listOf(view) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-        else -> emptyList()
+    /** The main screen with the tab called [name] chosen. */
+    private fun tab(name: String): Activity {
+        AppServerSetup.server
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        tap(main.window.decorView, name)
+        return main
     }
 
     private fun tapRow(screen: Activity, title: String): Intent {
-        rows(screen.window.decorView).first { it.text.toString() == title }.performClick()
-        return shadowOf(screen).nextStartedActivity
+        tap(screen.window.decorView, title)
+        return shadowOf(app).nextStartedActivity
     }
 
     @Test
     fun travelTabOpensTheTravelLogWithTheSavedTrips() {
         runBlocking { TravelRepository.insert(TravelBean("北京市", "010", "东湖中心医院", "东湖南路1号", 2, 1200L, 900L)) }
-        val log = tapRow(tab(TravelFragment()), "我的足迹")
+        val log = tapRow(tab("出行"), "我的足迹")
         val screen = open<TravelActivity>(log)
         waitFor(screen, "北京市 → 东湖中心医院")
         assertTrue(shown(screen).contains("1次"))
@@ -98,14 +85,14 @@ class TravelTest {
     fun litCitiesAreTheLightTableRows() {
         Thread { AppDatabaseAccess.getDatabase().lightDao.insert(LightBean("杭州市", "0571"), LightBean("北京市", "010")) }
             .apply { start(); join() }
-        val screen = open<LightActivity>(tapRow(tab(TravelFragment()), "点亮城市"))
+        val screen = open<LightActivity>(tapRow(tab("出行"), "点亮城市"))
         waitFor(screen, "杭州市")
         assertTrue(shown(screen).containsAll(listOf("2座城市", "北京市")))
     }
 
     @Test
     fun toolboxTabOpensEachTool() {
-        val toolbox = tab(ToolboxFragment())
+        val toolbox = tab("工具")
         val tools = mapOf("手电筒" to "FlashLightActivity", "指南针" to "CompassFragment", "测速仪" to "SpeedActivity",
             "测距" to "CalculateDistanceActivity", "车牌归属地" to "LicensePlateActivity", "附近站点" to "NearbyStationActivity")
         for ((row, screen) in tools) {
@@ -116,11 +103,11 @@ class TravelTest {
 
     @Test
     fun eachGuideShowsItsText() {
-        val travel = tab(TravelFragment())
+        val travel = tab("出行")
         assertTrue(shown(open(tapRow(travel, "微信如何扫码乘公交"))).contains("进入手机的微信，点击卡包"))
         assertTrue(shown(open(tapRow(travel, "文明乘车倡议书"))).any { it.startsWith("文明乘车行为规范倡议书") })
 
-        val toolbox = tab(ToolboxFragment())
+        val toolbox = tab("工具")
         val guides = listOf("公交乘车指南" to "候车：", "公交扫码乘车指南" to "乘车码", "出行指南" to "末班车", "卫星导航主要原理" to "多普勒")
         for ((row, text) in guides) {
             val screen = open<Activity>(tapRow(toolbox, row))
@@ -129,7 +116,7 @@ class TravelTest {
         }
 
         // the mine tab's second label: its text as the title, type 1
-        val mine = Intent(RuntimeEnvironment.getApplication(), MineTipsActivity::class.java)
+        val mine = Intent(app, MineTipsActivity::class.java)
             .putExtra("title", "安全乘车类").putExtra("type", 1)
         val screen = open<MineTipsActivity>(mine)
         assertTrue(shown(screen).contains("安全乘车类"))
