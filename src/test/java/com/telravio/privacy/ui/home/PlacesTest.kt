@@ -106,6 +106,15 @@ class PlacesTest {
         homeButton.performClick()
         assertEquals("东湖桥加油站", shadowOf(home).nextStartedActivity.getStringExtra(NavDestinationActivity.getTitleKey()))
 
+        // the company: where the user is now
+        AMapLocationClient.setDeviceLocation(39.918, 116.421, "北京市", "010", "110101", "东湖南路1号", 0f)
+        home.findViewById<View>(R.id.e9).performClick()
+        val locate = open(LocationSearchActivity::class.java, shadowOf(home).nextStartedActivity)
+        locate.getMDataBinding().btnLocate.performClick()
+        idle()
+        assertTrue(locate.isFinishing)
+        assertEquals("东湖南路1号", home.findViewById<TextView>(R.id.auc).text)
+
         // the saved places: home as picked; a favourite picked and cleared again
         val places = open(LocationSettingActivity::class.java, Intent())
         assertEquals("修改", places.getMDataBinding().btnSetHome.text)

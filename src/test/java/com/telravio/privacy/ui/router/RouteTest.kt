@@ -76,7 +76,7 @@ class RouteTest {
         val preview = open(RouterDestinationActivity::class.java, start)
         val shown = preview.getMDataBinding()
         assertEquals("团圆湖公共充电站", shown.nameText.text)
-        assertTrue(shown.durationText.text.endsWith("分钟"))
+        assertTrue(shown.durationText.text.endsWith("分钟") && shown.walkText.text.endsWith("米"))
 
         shown.planButton.performClick()
         idle(4000) // the reward video plays first

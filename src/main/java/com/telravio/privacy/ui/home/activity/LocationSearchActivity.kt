@@ -408,6 +408,9 @@ class LocationSearchActivity :
         saveHistory()
         val intent = Intent()
         intent.putExtra(TYPE_RESULT_DATA, selectedAddress)
+        // Posted as the picks from the lists are, so a caller that started the picker without
+        // asking for a result (the home tab) hears of the located address too.
+        EventBus.getDefault().post(AddressBeanEvent(address, address, latitude, longitude, poiName, type))
         intent.putExtra(TYPE_SET_TYPE, type)
         setResult(RESULT_OK, intent)
         finish()
