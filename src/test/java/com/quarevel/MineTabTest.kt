@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.telravio.privacy.AppServerSetup
-import com.telravio.privacy.ui.login.SmsLoginActivityViewModel
+import com.telravio.privacy.signIn
 import com.telravio.privacy.ui.main.MainActivity
 import com.telravio.privacy.ui.mine.activity.AboutActivity
 import com.telravio.privacy.ui.mine.activity.FeedbackActivity
@@ -50,13 +50,6 @@ class MineTabTest {
     private inline fun <reified T : Activity> start(intent: Intent): T {
         assertEquals(T::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
-
-    /** Signs in by SMS as the login screen does. */
-    private fun signIn() {
-        AppServerSetup.server
-        SmsLoginActivityViewModel().login("13800002222", "2468")
-        AppServerSetup.idleUntil { NaviSettings.INSTANCE.isLoggedIn() }
     }
 
     @Test

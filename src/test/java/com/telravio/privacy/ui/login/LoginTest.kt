@@ -2,18 +2,14 @@ package com.telravio.privacy.ui.login
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContextWrapper
 import android.telephony.TelephonyManager
-import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.quarevel.MineFragment
 import com.quarevel.NaviSettings
 import com.quarevel.R
-import com.quarevel.wxapi.WXEntryActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.quarevel.idle
 import com.telravio.privacy.AppServerSetup
+import com.telravio.privacy.answerFromWeChat
 import com.telravio.privacy.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -130,20 +126,7 @@ class LoginTest {
         // No WeChat app here: the SDK says so and the screen tells the user
         assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast())
 
-        // WeChat (package com.tencent.mm) answers the app's callback activity with an accepted sign-in
-        val app = RuntimeEnvironment.getApplication()
-        val weChat = object : ContextWrapper(app) {
-            override fun getPackageName() = "com.tencent.mm"
-        }
-        val answer = Bundle().apply { putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        SendAuth.Resp().apply { code = "wx-auth-0413"; state = "login" }.toBundle(answer)
-        MMessageActV2.send(weChat, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = WXEntryActivity::class.java.name
-            token = "com.tencent.mm.openapi.token"
-            bundle = answer
-        })
-        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        answerFromWeChat("wx-auth-0413")
         AppServerSetup.idleUntil { NaviSettings.INSTANCE.isLoggedIn() }
         assertTrue(NaviSettings.INSTANCE.displayName.startsWith("微信用户"))
         assertEquals(MainActivity::class.java.name, started(screen))

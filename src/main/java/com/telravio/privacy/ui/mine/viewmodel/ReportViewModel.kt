@@ -24,6 +24,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
@@ -105,7 +106,7 @@ class ReportViewModel : BaseViewModel<NetRepository>() {
         val images = reportItems.value!!.filter { it.itemType == 0 }
         // Any exception in the upload or report shows the failure toast and closes the loading
         // dialog.
-        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
             run {
                 ToastUtil.showShort("提交失败")
                 LoadingUtils.closeDialog()
@@ -143,7 +144,9 @@ class ReportViewModel : BaseViewModel<NetRepository>() {
                         )
                     )
                     (tokenBean.cname ?: "") + "/" + keyTime
-                }.toList()
+                    // The uploads block, so they run on the IO threads; the dialog and the toasts
+                    // stay on the main thread.
+                }.flowOn(Dispatchers.IO).toList()
                 report(activity, reportDesc, reportConcat, url)
             }
         }.invokeOnCompletion { LoadingUtils.closeDialog() }

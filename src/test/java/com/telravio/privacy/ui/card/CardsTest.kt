@@ -1,0 +1,172 @@
+package com.telravio.privacy.ui.card
+
+import android.Manifest
+import android.content.Intent
+import android.content.Context
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.nfc.NfcManager
+import android.nfc.Tag
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import com.quarevel.NfcHelper
+import com.quarevel.R
+import com.quarevel.SdkSettings
+import com.quarevel.idle
+import com.telravio.privacy.AppServerSetup
+import com.telravio.privacy.db.daobase.AppDatabaseAccess
+import com.telravio.privacy.event.RefreshBusCardEvent
+import com.telravio.privacy.event.RefreshCardListEvent
+import com.telravio.privacy.ui.ridecard.AddRideCardActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNfcAdapter
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.io.File
+
+/** Transit cards: reading one over NFC, saving it, and a ride card's photos and number. */
+@RunWith(RobolectricTestRunner::class)
+class CardsTest {
+    private val events = mutableListOf<Any>()
+
+    @Subscribe
+    fun onRefreshCards(event: RefreshCardListEvent) { events += event }
+
+    @Subscribe
+    fun onRefreshBusCards(event: RefreshBusCardEvent) { events += event }
+
+    @Before
+    fun setUp() {
+        AppServerSetup.server
+        EventBus.getDefault().register(this)
+        // The user accepted the privacy policy at the first start, so ads (the reward video) play
+        SdkSettings.INSTANCE.setAgreedPolicy(true)
+        // A phone with NFC: the system's NFC service holds its adapter, which App's start finds
+        val app = RuntimeEnvironment.getApplication()
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val adapter = ReflectionHelpers.callStaticMethod<NfcAdapter>(NfcAdapter::class.java, "getNfcAdapter",
+            ClassParameter.from(Context::class.java, app))
+        ReflectionHelpers.setField(app.getSystemService(NfcManager::class.java), "mAdapter", adapter)
+        NfcHelper.Companion.getInstance().init(app)
+    }
+
+    /**
+     * A type A transit card held to the phone: the system hands its tag to the screen that asked
+     * for it. (Robolectric's IsoDep reports no historical bytes, which the reader can't take.)
+     */
+    private fun holdCard(reader: ActivityController<NFCEnterActivity>, id: ByteArray) {
+        val extras = Bundle().apply {
+            putShort("sak", 0x28)
+            putByteArray("atqa", byteArrayOf(0x04, 0x00))
+        }
+        val tag = ReflectionHelpers.callStaticMethod<Tag>(Tag::class.java, "createMockTag",
+            ClassParameter.from(ByteArray::class.java, id),
+            ClassParameter.from(IntArray::class.java, intArrayOf(1)),
+            ClassParameter.from(Array<Bundle>::class.java, arrayOf(extras)),
+            ClassParameter.from(Long::class.javaPrimitiveType, 0L))
+        val adapter = shadowOf(NfcAdapter.getDefaultAdapter(reader.get()))
+        val intent = Intent(shadowOf(adapter.intent).savedIntent).setAction(NfcAdapter.ACTION_TECH_DISCOVERED)
+            .putExtra(NfcAdapter.EXTRA_TAG, tag).putExtra(NfcAdapter.EXTRA_ID, id)
+        reader.newIntent(intent)
+    }
+
+    /** The picker ignores a tap within 600 ms of its last one, a time it keeps from earlier tests. */
+    private fun pickerReady() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        idle(600)
+    }
+
+    @Test
+    fun readCardIsShownThenSavedUnderItsName() {
+        val reader = Robolectric.buildActivity(NFCEnterActivity::class.java).setup()
+        holdCard(reader, byteArrayOf(0x04, 0xA1.toByte(), 0x22, 0x3B))
+        AppServerSetup.idleUntil { reader.get().isFinishing }
+        val shown = shadowOf(reader.get()).nextStartedActivity
+        val detail = Robolectric.buildActivity(NFCDetailActivity::class.java, shown).setup().get()
+        val rows = detail.getMDataBinding().recyclerView
+        idle()
+        assertEquals("NfcA", rows.getChildAt(0).findViewById<TextView>(R.id.axn).text.toString())
+        assertEquals("04 A1 22 3B ", rows.getChildAt(1).findViewById<TextView>(R.id.axn).text.toString())
+
+        // Adding it: after the reward video the user names the card
+        detail.getMDataBinding().tvAdd.performClick()
+        idle(3_500)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.name_input).setText("上海交通卡")
+        dialog.findViewById<View>(R.id.save_button).performClick()
+        AppServerSetup.idleUntil { detail.isFinishing }
+        val saved = runBlocking {
+            withContext(Dispatchers.IO) { AppDatabaseAccess.getDatabase().nfcCardInfoDao.findByCardId("04 A1 22 3B ") }
+        }
+        assertEquals("上海交通卡", saved.single().cardName)
+        assertTrue(events.any { it is RefreshCardListEvent })
+    }
+
+    @Test
+    fun aCardReadBeforeIsNotStoredAgain() {
+        val id = byteArrayOf(0x04, 0x55, 0x66, 0x77)
+        val first = Robolectric.buildActivity(NFCEnterActivity::class.java).setup()
+        holdCard(first, id)
+        AppServerSetup.idleUntil { first.get().isFinishing }
+
+        val again = Robolectric.buildActivity(NFCEnterActivity::class.java).setup()
+        holdCard(again, id)
+        AppServerSetup.idleUntil { ShadowToast.getTextOfLatestToast() == "该NFC卡片已读取" }
+        assertTrue(!again.get().isFinishing)
+    }
+
+    @Test
+    fun rideCardPhotoAndNumberAreSaved() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val photo = File(app.cacheDir, "card.jpg").apply { writeBytes(byteArrayOf(9, 8, 7)) }
+        val screen = Robolectric.buildActivity(AddRideCardActivity::class.java, Intent().putExtra("travelType", 0)).setup().get()
+        val views = screen.getMDataBinding()
+        views.spSave.performClick()
+        idle(3_500)
+        assertEquals("请填写卡片信息", ShadowToast.getTextOfLatestToast())
+
+        pickerReady()
+        views.layoutFront.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ary).performClick()
+        // No gallery here: the picker's answer is handed in
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
+        assertEquals(View.GONE, views.frontHint.visibility)
+        views.etCardId.setText("3100 2201 7788")
+        views.spSave.performClick()
+        idle(3_500)
+        AppServerSetup.idleUntil { screen.isFinishing }
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(events.any { it is RefreshBusCardEvent })
+        val stored = runBlocking {
+            withContext(Dispatchers.IO) {
+                AppDatabaseAccess.getDatabase().openHelper.readableDatabase
+                    .query("SELECT * FROM bus_card_info_table WHERE card_front = ?", arrayOf(photo.path)).use { it.count }
+            }
+        }
+        assertEquals(1, stored)
+    }
+}
