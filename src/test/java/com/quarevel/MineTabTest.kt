@@ -8,6 +8,8 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.telravio.privacy.AppServerSetup
+import com.telravio.privacy.event.AddAdStartFeed
+import com.telravio.privacy.event.RemoveAdStartFeed
 import com.telravio.privacy.signIn
 import com.telravio.privacy.ui.main.MainActivity
 import com.telravio.privacy.ui.mine.activity.AboutActivity
@@ -16,6 +18,7 @@ import com.telravio.privacy.ui.mine.activity.ReportActivity
 import com.telravio.privacy.ui.mine.activity.UserActivity
 import com.telravio.privacy.ui.toolbox.activity.MineTipsActivity
 import com.telravio.privacy.ui.web.WebViewActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -109,5 +112,14 @@ class MineTabTest {
         AppServerSetup.idleUntil { user.isFinishing }
         assertFalse(NaviSettings.INSTANCE.isLoggedIn())
         assertEquals("立即登录", tab.mDataBinding.subtitleText.text.toString())
+    }
+
+    @Test
+    fun feedAdGoesAndComesBackWithTheBlacklist() {
+        val views = mineTab().mDataBinding
+        EventBus.getDefault().post(RemoveAdStartFeed())
+        assertEquals(View.GONE, views.frameRoot.visibility)
+        EventBus.getDefault().post(AddAdStartFeed())
+        assertEquals(View.VISIBLE, views.frameRoot.visibility)
     }
 }

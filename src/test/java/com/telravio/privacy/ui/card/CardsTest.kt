@@ -169,4 +169,26 @@ class CardsTest {
         }
         assertEquals(1, stored)
     }
+
+    @Test
+    fun editingARideCardReplacesItsRow() {
+        val intent = Intent().putExtra("id", 41).putExtra("cardContent", "月票").putExtra("cardId", "3100 0000 0041")
+            .putExtra("cardFront", "").putExtra("cardBack", "")
+        val screen = Robolectric.buildActivity(AddRideCardActivity::class.java, intent).setup().get()
+        val views = screen.getMDataBinding()
+        assertEquals("3100 0000 0041", views.etCardId.text.toString())
+        views.etCardContent.setText("学生月票")
+        views.spSave.performClick()
+        idle(3_500)
+        AppServerSetup.idleUntil { screen.isFinishing }
+        val rows = runBlocking {
+            withContext(Dispatchers.IO) {
+                AppDatabaseAccess.getDatabase().openHelper.readableDatabase
+                    .query("SELECT card_content FROM bus_card_info_table WHERE id = 41").use {
+                        List(it.count) { _ -> it.moveToNext(); it.getString(0) }
+                    }
+            }
+        }
+        assertEquals(listOf("学生月票"), rows)
+    }
 }
