@@ -19,7 +19,7 @@ public class ActivityRouterPlanDetailBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
             new String[] {"include_title_bar"},
             new int[] {1},
@@ -28,6 +28,7 @@ public class ActivityRouterPlanDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.map_view, 2);
         sViewsWithIds.put(R.id.route_header, 3);
         sViewsWithIds.put(R.id.bus_step_view, 4);
+        sViewsWithIds.put(R.id.snap_helper, 5);
     }
 
     @NonNull
@@ -38,11 +39,13 @@ public class ActivityRouterPlanDetailBinding extends ViewDataBinding {
     public final com.telravio.privacy.ui.router.widget.RouterDetailHeaderLayout routeHeader;
     @NonNull
     public final com.telravio.privacy.ui.router.widget.RouterDetailLayout busStepView;
+    @NonNull
+    public final com.telravio.privacy.view.SlideLayout snapHelper;
 
     private long mDirtyFlags = -1L;
 
     public ActivityRouterPlanDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityRouterPlanDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +54,7 @@ public class ActivityRouterPlanDetailBinding extends ViewDataBinding {
         this.mapView = (com.amap.api.maps.MapView) bindings[2];
         this.routeHeader = (com.telravio.privacy.ui.router.widget.RouterDetailHeaderLayout) bindings[3];
         this.busStepView = (com.telravio.privacy.ui.router.widget.RouterDetailLayout) bindings[4];
+        this.snapHelper = (com.telravio.privacy.view.SlideLayout) bindings[5];
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
