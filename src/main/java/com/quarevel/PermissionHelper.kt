@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dramero.base.util.Utils
+import kotlin.Unit
 
 /**
  * Asks for runtime permissions and answers (allGranted, grantedList, deniedList). Permissions
