@@ -9,6 +9,7 @@ import com.dramero.base.base.BaseViewModel
 import com.telravio.privacy.db.daobase.AppDatabaseAccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.Serializable
 
 open class BaseDatabaseViewModel : BaseViewModel<BaseRepository>() {
@@ -26,9 +27,8 @@ open class BaseDatabaseViewModel : BaseViewModel<BaseRepository>() {
                 // Every item is wrapped with the same first argument, 1, whatever its source.
                 result.add(AdapterItem(1, it))
             }
-            // The callback runs on the IO dispatcher, not the main thread, so UI updates must be
-            // posted back.
-            block.invoke(result)
+            // The screens update their views in the callback, so it runs back on the main thread.
+            withContext(Dispatchers.Main) { block.invoke(result) }
         }
     }
 }

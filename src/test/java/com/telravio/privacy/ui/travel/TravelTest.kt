@@ -102,6 +102,17 @@ class TravelTest {
     }
 
     @Test
+    fun travelTabOpensRideCodesAndCards() {
+        val travel = tab("出行")
+        assertEquals(1, tapRow(travel, "地铁乘车码").getIntExtra("travelType", -1))
+        val screens = mapOf("支付宝乘车码" to "UseRideCodeActivity", "乘车卡" to "AddRideCardActivity",
+            "NFC读卡" to "NFCEnterActivity", "公交乘车码" to "RideBusCodeActivity")
+        for ((row, screen) in screens) {
+            assertEquals(row, screen, tapRow(travel, row).component!!.shortClassName.substringAfterLast('.'))
+        }
+    }
+
+    @Test
     fun eachGuideShowsItsText() {
         val travel = tab("出行")
         assertTrue(shown(open(tapRow(travel, "微信如何扫码乘公交"))).contains("进入手机的微信，点击卡包"))
