@@ -22,6 +22,7 @@ import com.telravio.privacy.ui.toolbox.activity.ScanTipsActivity
 import com.telravio.privacy.ui.toolbox.activity.TipsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import com.quarevel.NaviSettings
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Assert.assertTrue
@@ -94,11 +95,15 @@ class TravelTest {
     fun toolboxTabOpensEachTool() {
         val toolbox = tab("工具")
         val tools = mapOf("手电筒" to "FlashLightActivity", "指南针" to "CompassFragment", "测速仪" to "SpeedActivity",
-            "测距" to "CalculateDistanceActivity", "车牌归属地" to "LicensePlateActivity", "附近站点" to "NearbyStationActivity")
+            "测距" to "CalculateDistanceActivity", "车牌归属地" to "LicensePlateActivity", "附近站点" to "NearbyStationActivity",
+            "地铁图" to "SubwayActivity", "全国城市" to "CityListActivity")
         for ((row, screen) in tools) {
             assertEquals(row, screen, tapRow(toolbox, row).component!!.shortClassName.substringAfterLast('.'))
         }
         assertEquals("加油站", tapRow(toolbox, "附近加油站").getStringExtra("searchText"))
+        NaviSettings.INSTANCE.thirdCityInfo = "{\"cityid\":\"120\",\"city\":\"杭州市\"}"
+        val weather = tapRow(toolbox, "城市天气")
+        assertEquals("杭州市" to "120", weather.getStringExtra("cityName") to weather.getStringExtra("areaId"))
     }
 
     @Test
