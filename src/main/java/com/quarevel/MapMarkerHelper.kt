@@ -22,8 +22,4 @@ object MapMarkerHelper {
     @JvmStatic
     fun distance(from: LatLng, to: LatLng): String =
         RouteFormatter.format(AMapUtils.calculateLineDistance(from, to).toInt())
-
-    /** As [distance]. */
-    @JvmStatic
-    fun calculateDistance(from: LatLng, to: LatLng): String = distance(from, to)
 }

@@ -260,7 +260,7 @@ class StationDetailActivity : AdBaseActivity<HomeFragmentViewModel, ActivityStat
             // Here latitude and longitude are the device position, and this is the station's
             // position. The distance is measured from the station to the device. The text updates
             // only when the bean has coordinates.
-            mDataBinding.lineCountView.text =  "共${mBean?.busLines?.size}公交  ${MapMarkerHelper.calculateDistance(start, destLatLng)}"
+            mDataBinding.lineCountView.text =  "共${mBean?.busLines?.size}公交  ${MapMarkerHelper.distance(start, destLatLng)}"
         }
 
 
