@@ -1,8 +1,8 @@
 package com.quarevel;
 
 /**
- * Stands where the app's hidden key material was decoded; the first commit gives the encoded
- * bytes empty. Nothing is decoded: the bytes come back as given.
+ * Takes the encoded bytes of hidden key material, as a call site passes them, and decodes none:
+ * the bytes come back as given.
  */
 public final class ByteUtils {
     private ByteUtils() {

@@ -2,7 +2,9 @@ package com.quarevel;
 
 import android.app.Application;
 
+import com.dramero.base.util.MMKVUtil;
 import com.google.gson.Gson;
+import com.quarevel.common.CryptoUtil;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -10,6 +12,11 @@ import java.io.InputStreamReader;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * 配置加载器，负责从 assets 目录读取加密配置文件，解密后解析为 {@link AppConfig} 对象。
@@ -43,7 +50,7 @@ public final class ConfigLoader {
 
         if (config != null) {
             // 记录各列表的数量
-            StringBuilder builder = StringBuilders.appendDecoded(new byte[]{}, new byte[]{}, new StringBuilder(), fileName)
+            StringBuilder builder = StringBuilderUtils.appendDecoded(new byte[]{}, new byte[]{}, new StringBuilder(), fileName)
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<String> pages = config.getPages();
             builder.append(pages != null ? pages.size() : 0)
@@ -55,9 +62,9 @@ public final class ConfigLoader {
             builder.append(videos != null ? videos.size() : 0)
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<String> natives = config.getNatives();
-            AppLogger.INSTANCE.info(builder.append(natives != null ? natives.size() : 0).toString());
+            AdLogger.INSTANCE.info(builder.append(natives != null ? natives.size() : 0).toString());
         } else {
-            AppLogger.INSTANCE.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName);
+            AdLogger.INSTANCE.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName);
         }
 
         return config;
@@ -67,7 +74,7 @@ public final class ConfigLoader {
      * 根据包名派生 assets 中的配置文件名
      */
     public static String deriveFileName(String packageName) {
-        byte[] bytes = packageName.getBytes(AppCharsets.DEFAULT);
+        byte[] bytes = packageName.getBytes(Charsets.UTF_8);
         int length = bytes.length;
 
         // 逐字节异或后再计算摘要
@@ -83,14 +90,14 @@ public final class ConfigLoader {
         }
 
         byte[] hashBytes = digest.digest(bytes);
-        String hashHex = ByteEncoder.encode(hashBytes, "", null, null, 0, null, Defaults.INSTANCE, 30, null);
+        String hashHex = ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", b -> String.format("%02x", b));
 
         // 取前 N 位字符（N = length/2，小于 4 时加 4，不超过哈希长度）
         int N = length / 2;
         if (N < 4) N += 4;
         if (N > hashHex.length()) N = hashHex.length();
 
-        String prefix = StringUtilsKt.take(hashHex, N);
+        String prefix = StringsKt.take(hashHex, N);
         return prefix + suffix;
     }
 
@@ -101,20 +108,20 @@ public final class ConfigLoader {
         try {
             // 读取 assets 文件
             StringBuilder contentBuilder = new StringBuilder();
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName), AppCharsets.DEFAULT))) {
-                contentBuilder.append(ReaderUtils.readText(reader));
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName), Charsets.UTF_8))) {
+                contentBuilder.append(TextStreamsKt.readText(reader));
             }
 
-            String encoded = StringUtilsKt.trim(contentBuilder.toString()).toString();
+            String encoded = StringsKt.trim(contentBuilder.toString()).toString();
             if (encoded.length() == 0) {
-                AppLogger.INSTANCE.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName);
+                AdLogger.INSTANCE.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName);
                 return null;
             }
 
             // 解密 Base64 密文
-            String json = StringUtilsKt.trim(Crypto.decrypt(encoded, StringDecoder.decode(new byte[]{}, new byte[]{}))).toString();
+            String json = StringsKt.trim(CryptoUtil.decrypt(encoded, StringDecoder.decode(new byte[]{}, new byte[]{}))).toString();
             if (json.length() == 0) {
-                AppLogger.INSTANCE.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName);
+                AdLogger.INSTANCE.warn(StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName);
                 return null;
             }
 
@@ -124,18 +131,18 @@ public final class ConfigLoader {
             // Gson 解析为 AppConfig
             return gson.fromJson(json, AppConfig.class);
         } catch (IOException e) {
-            AppLogger.INSTANCE.warn(StringBuilders.appendDecoded(new byte[]{}, new byte[]{}, new StringBuilder(), fileName)
+            AdLogger.INSTANCE.warn(StringBuilderUtils.appendDecoded(new byte[]{}, new byte[]{}, new StringBuilder(), fileName)
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(e.getMessage()).append(')').toString());
             return null;
         } catch (Throwable e) {
-            AppLogger.INSTANCE.error(StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName + " " + e.getMessage());
+            AdLogger.INSTANCE.error(StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName + " " + e.getMessage());
             return null;
         }
     }
 
     public static void storeConfig(String json) {
-        ConfigStorage.put(storageKey, json);
+        MMKVUtil.INSTANCE.save(storageKey, json);
     }
 
     /** 不经包装地重新抛出受检异常 */

@@ -1,8 +1,8 @@
 package com.quarevel;
 
 /**
- * Stands where the app's hidden string literals were: each call site passes the encoded bytes and
- * key, which the first commit gives empty. Nothing is decoded; every call yields an empty string.
+ * Takes the encoded bytes and key of a hidden string literal, as each call site passes them, and
+ * decodes none: every call yields an empty string.
  */
 public final class StringDecoder {
     private StringDecoder() {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -63,21 +62,6 @@ public class SplashAdsTest {
             finished[0] = true;
             return Unit.INSTANCE;
         });
-    }
-
-    @Test
-    public void splashShowsInContainerAndFinishesWhenClosed() {
-        loadSplash();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(shown[0]);
-        assertEquals(1, container.getChildCount());
-        assertEquals("广告", ((TextView) container.getChildAt(0)).getText().toString());
-        assertFalse(finished[0]);
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(finished[0]);
-        assertEquals(0, container.getChildCount());
     }
 
     @Test

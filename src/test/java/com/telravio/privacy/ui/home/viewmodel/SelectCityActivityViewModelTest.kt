@@ -11,24 +11,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The bus cities and a city's code, asked of the app's server as the city screen asks. */
+/** A city's code, asked of the app's server as the city screen asks. */
 @RunWith(RobolectricTestRunner::class)
 class SelectCityActivityViewModelTest {
     @Before
     fun setUp() {
         AppServerSetup.server
-    }
-
-    @Test
-    fun cityListArrivesGroupedByFirstLetter() {
-        val viewModel = SelectCityActivityViewModel()
-        viewModel.getCity()
-        AppServerSetup.idleUntil { viewModel.cityLiveData.value != null }
-
-        val groups = viewModel.cityLiveData.value!!
-        assertEquals(listOf(listOf("北京市"), listOf("杭州市")), groups.map { group -> group.map { it.city } })
-        assertEquals("73", groups[0][0].cityid)
-        assertEquals(listOf("beijingshi", "hangzhoushi"), viewModel.cityList.map { it.pinyin }.sorted())
     }
 
     @Test

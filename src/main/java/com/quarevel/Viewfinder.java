@@ -1,0 +1,7 @@
+package com.quarevel;
+
+/**
+ * The scanner's viewfinder that ScanConfig holds.
+ */
+public interface Viewfinder {
+}
