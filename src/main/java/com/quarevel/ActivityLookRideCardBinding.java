@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/activity_look_ride_card, as the data binding compiler writes it. No screen of the app
- * looks into this layout, so the binding holds its root alone.
+ * Binding of layout/activity_look_ride_card (one saved ride card), as the data binding compiler
+ * writes it.
  */
 public class ActivityLookRideCardBinding extends ViewDataBinding {
 
@@ -20,20 +20,48 @@ public class ActivityLookRideCardBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"include_title_bar"},
+            new int[] {1},
+            new int[] {R.layout.include_title_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.o4, 2);
+        sViewsWithIds.put(R.id.o3, 3);
+        sViewsWithIds.put(R.id.as6, 4);
+        sViewsWithIds.put(R.id.as7, 5);
+        sViewsWithIds.put(R.id.tv_edit, 6);
     }
 
+    @NonNull
+    public final com.quarevel.IncludeTitleBarBinding titleBar;
+    @NonNull
+    public final android.widget.ImageView ivCardFront;
+    @NonNull
+    public final android.widget.ImageView ivCardBack;
+    @NonNull
+    public final android.widget.TextView tvCardContent;
+    @NonNull
+    public final android.widget.TextView tvCardId;
+    @NonNull
+    public final android.widget.TextView tvEdit;
 
     private long mDirtyFlags = -1L;
 
     public ActivityLookRideCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityLookRideCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
+        this.titleBar = (com.quarevel.IncludeTitleBarBinding) bindings[1];
+        this.ivCardFront = (android.widget.ImageView) bindings[2];
+        this.ivCardBack = (android.widget.ImageView) bindings[3];
+        this.tvCardContent = (android.widget.TextView) bindings[4];
+        this.tvCardId = (android.widget.TextView) bindings[5];
+        this.tvEdit = (android.widget.TextView) bindings[6];
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,8 +69,9 @@ public class ActivityLookRideCardBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +82,9 @@ public class ActivityLookRideCardBinding extends ViewDataBinding {
                 return true;
             }
         }
+        if (titleBar.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -62,7 +94,20 @@ public class ActivityLookRideCardBinding extends ViewDataBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // an included binding reports a change as its own field id 0 (_all)
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -71,5 +116,6 @@ public class ActivityLookRideCardBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(titleBar);
     }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/activity_ride_card_manager, as the data binding compiler writes it. No screen of the app
- * looks into this layout, so the binding holds its root alone.
+ * Binding of layout/activity_ride_card_manager (the saved ride cards), as the data binding compiler
+ * writes it.
  */
 public class ActivityRideCardManagerBinding extends ViewDataBinding {
 
@@ -20,20 +20,40 @@ public class ActivityRideCardManagerBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"include_title_bar"},
+            new int[] {1},
+            new int[] {R.layout.include_title_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.axd, 2);
+        sViewsWithIds.put(R.id.air, 3);
+        sViewsWithIds.put(R.id.tv_empty, 4);
     }
 
+    @NonNull
+    public final com.quarevel.IncludeTitleBarBinding titleBar;
+    @NonNull
+    public final com.allen.library.shape.ShapeTextView addButton;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.TextView tvEmpty;
 
     private long mDirtyFlags = -1L;
 
     public ActivityRideCardManagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityRideCardManagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
+        this.titleBar = (com.quarevel.IncludeTitleBarBinding) bindings[1];
+        this.addButton = (com.allen.library.shape.ShapeTextView) bindings[2];
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+        this.tvEmpty = (android.widget.TextView) bindings[4];
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,8 +61,9 @@ public class ActivityRideCardManagerBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +74,9 @@ public class ActivityRideCardManagerBinding extends ViewDataBinding {
                 return true;
             }
         }
+        if (titleBar.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -62,7 +86,20 @@ public class ActivityRideCardManagerBinding extends ViewDataBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // an included binding reports a change as its own field id 0 (_all)
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -71,5 +108,6 @@ public class ActivityRideCardManagerBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(titleBar);
     }
 }

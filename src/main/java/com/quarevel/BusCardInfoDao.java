@@ -4,8 +4,11 @@ import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
 
 import com.telravio.privacy.db.table.RideBusCardInfoBean;
+
+import java.util.List;
 
 @Dao
 public interface BusCardInfoDao {
@@ -21,4 +24,7 @@ public interface BusCardInfoDao {
      */
     @Delete
     public void delete(RideBusCardInfoBean busCardInfoBeans);
+
+    @Query("SELECT * FROM bus_card_info_table")
+    public List<RideBusCardInfoBean> queryAll();
 }

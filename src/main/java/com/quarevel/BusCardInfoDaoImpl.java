@@ -1,13 +1,19 @@
 package com.quarevel;
 
+import android.database.Cursor;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.telravio.privacy.db.table.RideBusCardInfoBean;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -110,6 +116,36 @@ public final class BusCardInfoDaoImpl implements BusCardInfoDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
+        }
+    }
+
+    @Override
+    public List<RideBusCardInfoBean> queryAll() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM bus_card_info_table", 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "card_name");
+            final int _cursorIndexOfCardContent = CursorUtil.getColumnIndexOrThrow(_cursor, "card_content");
+            final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "card_id");
+            final int _cursorIndexOfCardFront = CursorUtil.getColumnIndexOrThrow(_cursor, "card_front");
+            final int _cursorIndexOfCardBack = CursorUtil.getColumnIndexOrThrow(_cursor, "card_back");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final List<RideBusCardInfoBean> _result = new ArrayList<RideBusCardInfoBean>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _tmpCardName = _cursor.isNull(_cursorIndexOfCardName) ? null : _cursor.getString(_cursorIndexOfCardName);
+                final String _tmpCardContent = _cursor.isNull(_cursorIndexOfCardContent) ? null : _cursor.getString(_cursorIndexOfCardContent);
+                final String _tmpCardId = _cursor.isNull(_cursorIndexOfCardId) ? null : _cursor.getString(_cursorIndexOfCardId);
+                final String _tmpCardFront = _cursor.isNull(_cursorIndexOfCardFront) ? null : _cursor.getString(_cursorIndexOfCardFront);
+                final String _tmpCardBack = _cursor.isNull(_cursorIndexOfCardBack) ? null : _cursor.getString(_cursorIndexOfCardBack);
+                final RideBusCardInfoBean _item = new RideBusCardInfoBean(_tmpCardName, _tmpCardContent, _tmpCardId, _tmpCardFront, _tmpCardBack);
+                _item.setId(_cursor.getInt(_cursorIndexOfId));
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
         }
     }
 

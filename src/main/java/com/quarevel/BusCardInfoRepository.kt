@@ -20,4 +20,16 @@ object BusCardInfoRepository {
             }
         }
     }
+
+    suspend fun delete(bean: RideBusCardInfoBean) {
+        withContext(Dispatchers.IO) {
+            synchronized(lock) {
+                AppDatabaseAccess.getDatabase().rideBusCardDao.delete(bean)
+            }
+        }
+    }
+
+    suspend fun queryAll(): List<RideBusCardInfoBean> = withContext(Dispatchers.IO) {
+        AppDatabaseAccess.getDatabase().rideBusCardDao.queryAll()
+    }
 }

@@ -20,4 +20,7 @@ public interface NfcCardInfoDao {
 
     @Query("SELECT * FROM nfc_card_info_table Where card_id =:cardId")
     List<NFCCardInfoBean> findByCardId(String cardId);
+
+    @Query("SELECT * FROM nfc_card_info_table")
+    List<NFCCardInfoBean> queryAll();
 }

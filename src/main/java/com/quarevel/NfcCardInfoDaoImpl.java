@@ -148,6 +148,33 @@ public final class NfcCardInfoDaoImpl implements NfcCardInfoDao {
         }
     }
 
+    @Override
+    public List<NFCCardInfoBean> queryAll() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM nfc_card_info_table", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
+        try {
+            int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "card_name");
+            int _cursorIndexOfCardDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "card_detail");
+            int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "card_id");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            List<NFCCardInfoBean> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                String _item_cardName = _cursor.isNull(_cursorIndexOfCardName) ? null : _cursor.getString(_cursorIndexOfCardName);
+                String _item_cardDetail = _cursor.isNull(_cursorIndexOfCardDetail) ? null : _cursor.getString(_cursorIndexOfCardDetail);
+                String _item_cardId = _cursor.isNull(_cursorIndexOfCardId) ? null : _cursor.getString(_cursorIndexOfCardId);
+                NFCCardInfoBean _item = new NFCCardInfoBean(_item_cardName, _item_cardDetail, _item_cardId, _cursor.getInt(_cursorIndexOfType));
+                _item.setId(_cursor.getInt(_cursorIndexOfId));
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
     public static List<Class<?>> emptyClassList() {
         return Collections.emptyList();
     }

@@ -17,4 +17,16 @@ object NfcCardInfoRepository {
             }
         }
     }
+
+    suspend fun delete(bean: NFCCardInfoBean) {
+        withContext(Dispatchers.IO) {
+            synchronized(lock) {
+                AppDatabaseAccess.getDatabase().nfcCardInfoDao.delete(bean)
+            }
+        }
+    }
+
+    suspend fun queryAll(): List<NFCCardInfoBean> = withContext(Dispatchers.IO) {
+        AppDatabaseAccess.getDatabase().nfcCardInfoDao.queryAll()
+    }
 }

@@ -252,6 +252,22 @@ internal object PrivacyDialogs {
         return dialog
     }
 
+    /** Asks before a saved card (NFC or ride card) is deleted. */
+    fun showNfcDeleteDialog(activity: Activity, onDelete: () -> Unit): Dialog {
+        val dialog = Dialog(activity, R.style.hm)
+        val binding = DialogNfcDeleteBinding.inflate(activity.layoutInflater)
+        binding.confirmButton.setOnClickListener {
+            dialog.dismiss()
+            onDelete()
+        }
+        binding.cancelButton.setOnClickListener {
+            dialog.dismiss()
+        }
+        dialog.setContentView(binding.root)
+        dialog.show()
+        return dialog
+    }
+
     /**
      * Any tap on the root view or on the o7 view closes the dialog; only the copy button also
      * copies the number.

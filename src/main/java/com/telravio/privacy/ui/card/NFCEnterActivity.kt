@@ -60,9 +60,8 @@ class NFCEnterActivity : BusinessBaseActivity<BaseViewModel<*>, ItemBindingBase>
     }
 
     override fun initView(bundle: Bundle?) {
-        // A CardType extra picks the type; without one (the NFC dispatch sends none) it stays a
-        // transit card.
-        cardType = intent.getSerializableExtra(CARD_TYPE) as? CardType ?: cardType
+        // The caller must pass a CardType extra; without it the cast throws.
+        cardType = intent.getSerializableExtra(CARD_TYPE) as CardType
         mDataBinding.toolbar.backButton.setOnClickListener {
             onCloseClick(it)
         }

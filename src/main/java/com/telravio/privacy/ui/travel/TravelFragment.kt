@@ -8,12 +8,12 @@ import com.dramero.base.base.BaseLazyFragment
 import com.quarevel.FragmentTravelBinding
 import com.quarevel.R
 import com.telravio.privacy.foot.TravelActivity
-import com.telravio.privacy.ui.card.NFCEnterActivity
+import com.telravio.privacy.ui.card.CardManagerActivity
 import com.telravio.privacy.ui.home.activity.LocationSettingActivity
 import com.telravio.privacy.ui.home.activity.RideBusCodeActivity
 import com.telravio.privacy.ui.light.LightActivity
 import com.telravio.privacy.ui.mine.activity.AddCostActivity
-import com.telravio.privacy.ui.ridecard.AddRideCardActivity
+import com.telravio.privacy.ui.ridecard.RideCardManagerActivity
 
 /**
  * The travel tab (fragment_travel): the travel log, the lit cities, the trip costs and the saved
@@ -31,8 +31,8 @@ class TravelFragment : BaseLazyFragment<TravelFragmentViewModel, FragmentTravelB
         addRow("公交乘车码") { openGuide(RideBusCodeActivity::class.java, 0) }
         addRow("地铁乘车码") { openGuide(RideBusCodeActivity::class.java, 1) }
         addRow("支付宝乘车码") { openGuide(UseRideCodeActivity::class.java, 0) }
-        addRow("乘车卡") { openGuide(AddRideCardActivity::class.java, 0) }
-        addRow("NFC读卡") { startActivity(Intent(requireContext(), NFCEnterActivity::class.java)) }
+        addRow("乘车卡") { startActivity(Intent(requireContext(), RideCardManagerActivity::class.java)) }
+        addRow("NFC读卡") { startActivity(Intent(requireContext(), CardManagerActivity::class.java)) }
         listOf("支付宝如何扫码乘公交", "微信如何扫码乘公交", "支付宝怎么乘地铁").forEachIndexed { travelType, title ->
             addRow(title) { openGuide(TravelDetailsActivity::class.java, travelType) }
         }

@@ -1,6 +1,7 @@
 package com.telravio.privacy.ui.card
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.Context
 import android.content.pm.PackageManager
@@ -14,15 +15,20 @@ import android.widget.TextView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
+import com.quarevel.CardType
 import com.quarevel.NfcHelper
 import com.quarevel.R
 import com.quarevel.SdkSettings
 import com.quarevel.idle
 import com.telravio.privacy.AppServerSetup
+import com.telravio.privacy.tap
+import com.telravio.privacy.texts
 import com.telravio.privacy.db.daobase.AppDatabaseAccess
 import com.telravio.privacy.event.RefreshBusCardEvent
 import com.telravio.privacy.event.RefreshCardListEvent
 import com.telravio.privacy.ui.ridecard.AddRideCardActivity
+import com.telravio.privacy.ui.ridecard.LookRideCardActivity
+import com.telravio.privacy.ui.ridecard.RideCardManagerActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -45,7 +51,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 
-/** Transit cards: reading one over NFC, saving it, and a ride card's photos and number. */
+/** Transit cards: reading one over NFC, saving it, a ride card's photos and number, and the lists of saved cards. */
 @RunWith(RobolectricTestRunner::class)
 class CardsTest {
     private val events = mutableListOf<Any>()
@@ -59,6 +65,8 @@ class CardsTest {
     @Before
     fun setUp() {
         AppServerSetup.server
+        // The database outlives a test in the same run; the lists count their rows
+        Thread { AppDatabaseAccess.getDatabase().clearAllTables() }.run { start(); join() }
         EventBus.getDefault().register(this)
         // The user accepted the privacy policy at the first start, so ads (the reward video) play
         SdkSettings.INSTANCE.setAgreedPolicy(true)
@@ -98,40 +106,70 @@ class CardsTest {
         idle(600)
     }
 
-    @Test
-    fun readCardIsShownThenSavedUnderItsName() {
-        val reader = Robolectric.buildActivity(NFCEnterActivity::class.java).setup()
-        holdCard(reader, byteArrayOf(0x04, 0xA1.toByte(), 0x22, 0x3B))
+    /** The saved cards' 添加 opens the reader; a card held to it opens its detail screen. */
+    private fun readCard(list: CardManagerActivity, id: ByteArray): NFCDetailActivity {
+        list.getMDataBinding().addButton.performClick()
+        val reader = Robolectric.buildActivity(NFCEnterActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+        holdCard(reader, id)
         AppServerSetup.idleUntil { reader.get().isFinishing }
-        val shown = shadowOf(reader.get()).nextStartedActivity
-        val detail = Robolectric.buildActivity(NFCDetailActivity::class.java, shown).setup().get()
+        return Robolectric.buildActivity(NFCDetailActivity::class.java, shadowOf(reader.get()).nextStartedActivity).setup().get()
+    }
+
+    /** Adding it: after the reward video the user names the card. */
+    private fun saveAs(detail: NFCDetailActivity, name: String) {
+        detail.getMDataBinding().tvAdd.performClick()
+        idle(3_500)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.name_input).setText(name)
+        dialog.findViewById<View>(R.id.save_button).performClick()
+        AppServerSetup.idleUntil { detail.isFinishing }
+    }
+
+    /** Waits until the list shows [rows]; its load runs on the IO dispatcher, its rows are laid out a frame later. */
+    private fun waitForRows(list: Activity, vararg rows: String) =
+        AppServerSetup.idleUntil { idle(20); texts(list.window.decorView).containsAll(rows.toList()) }
+
+    @Test
+    fun readCardsAreSavedListedOpenedAndDeleted() {
+        val list = Robolectric.buildActivity(CardManagerActivity::class.java).setup().get()
+        val detail = readCard(list, byteArrayOf(0x04, 0xA1.toByte(), 0x22, 0x3B))
         val rows = detail.getMDataBinding().recyclerView
         idle()
         assertEquals("NfcA", rows.getChildAt(0).findViewById<TextView>(R.id.axn).text.toString())
         assertEquals("04 A1 22 3B ", rows.getChildAt(1).findViewById<TextView>(R.id.axn).text.toString())
-
-        // Adding it: after the reward video the user names the card
-        detail.getMDataBinding().tvAdd.performClick()
-        idle(3_500)
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.name_input).setText("上海交通卡")
-        dialog.findViewById<View>(R.id.save_button).performClick()
-        AppServerSetup.idleUntil { detail.isFinishing }
+        saveAs(detail, "上海交通卡")
         val saved = runBlocking {
             withContext(Dispatchers.IO) { AppDatabaseAccess.getDatabase().nfcCardInfoDao.findByCardId("04 A1 22 3B ") }
         }
         assertEquals("上海交通卡", saved.single().cardName)
         assertTrue(events.any { it is RefreshCardListEvent })
+        saveAs(readCard(list, byteArrayOf(0x04, 0x10, 0x20, 0x30)), "小区门禁")
+        waitForRows(list, "上海交通卡", "小区门禁")
+
+        // A row opens the saved card again, to look at only
+        tap(list.window.decorView, "上海交通卡")
+        val shown = Robolectric.buildActivity(NFCDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        idle()
+        assertEquals(View.GONE, shown.getMDataBinding().tvAdd.visibility)
+        assertEquals("04 A1 22 3B ", shown.getMDataBinding().recyclerView.getChildAt(1).findViewById<TextView>(R.id.axn).text.toString())
+
+        list.getMDataBinding().recyclerView.getChildAt(0).findViewById<View>(R.id.axm).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
+        AppServerSetup.idleUntil { idle(20); list.getMDataBinding().recyclerView.childCount == 1 }
+        assertTrue(texts(list.window.decorView).contains("小区门禁"))
+        assertTrue(!texts(list.window.decorView).contains("上海交通卡"))
     }
 
     @Test
     fun aCardReadBeforeIsNotStoredAgain() {
         val id = byteArrayOf(0x04, 0x55, 0x66, 0x77)
-        val first = Robolectric.buildActivity(NFCEnterActivity::class.java).setup()
+        // The reader as the saved cards' 添加 opens it
+        val reading = Intent().putExtra(NFCEnterActivity.CARD_TYPE, CardType.TRANSIT_CARD)
+        val first = Robolectric.buildActivity(NFCEnterActivity::class.java, reading).setup()
         holdCard(first, id)
         AppServerSetup.idleUntil { first.get().isFinishing }
 
-        val again = Robolectric.buildActivity(NFCEnterActivity::class.java).setup()
+        val again = Robolectric.buildActivity(NFCEnterActivity::class.java, reading).setup()
         holdCard(again, id)
         AppServerSetup.idleUntil { ShadowToast.getTextOfLatestToast() == "该NFC卡片已读取" }
         assertTrue(!again.get().isFinishing)
@@ -190,5 +228,33 @@ class CardsTest {
             }
         }
         assertEquals(listOf("学生月票"), rows)
+    }
+
+    @Test
+    fun savedRideCardsAreListedOpenedAndDeleted() {
+        val list = Robolectric.buildActivity(RideCardManagerActivity::class.java).setup().get()
+        for (number in listOf("3100 2201 0001", "3100 2201 0002")) {
+            list.getMDataBinding().addButton.performClick()
+            val add = Robolectric.buildActivity(AddRideCardActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+            add.getMDataBinding().etCardId.setText(number)
+            add.getMDataBinding().spSave.performClick()
+            idle(3_500)
+            AppServerSetup.idleUntil { add.isFinishing }
+        }
+        waitForRows(list, "3100 2201 0001", "3100 2201 0002")
+
+        // A row opens the card, and its 编辑 the card in the add screen's edit mode
+        tap(list.window.decorView, "3100 2201 0001")
+        val card = Robolectric.buildActivity(LookRideCardActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        assertEquals("3100 2201 0001", card.getMDataBinding().tvCardId.text.toString())
+        card.getMDataBinding().tvEdit.performClick()
+        val edit = Robolectric.buildActivity(AddRideCardActivity::class.java, shadowOf(card).nextStartedActivity).setup().get()
+        assertEquals("3100 2201 0001", edit.getMDataBinding().etCardId.text.toString())
+
+        list.getMDataBinding().recyclerView.getChildAt(0).findViewById<View>(R.id.axm).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
+        AppServerSetup.idleUntil { idle(20); list.getMDataBinding().recyclerView.childCount == 1 }
+        assertTrue(texts(list.window.decorView).contains("3100 2201 0002"))
+        assertTrue(!texts(list.window.decorView).contains("3100 2201 0001"))
     }
 }

@@ -110,8 +110,8 @@ class TravelTest {
     fun travelTabOpensRideCodesAndCards() {
         val travel = tab("出行")
         assertEquals(1, tapRow(travel, "地铁乘车码").getIntExtra("travelType", -1))
-        val screens = mapOf("支付宝乘车码" to "UseRideCodeActivity", "乘车卡" to "AddRideCardActivity",
-            "NFC读卡" to "NFCEnterActivity", "公交乘车码" to "RideBusCodeActivity")
+        val screens = mapOf("支付宝乘车码" to "UseRideCodeActivity", "乘车卡" to "RideCardManagerActivity",
+            "NFC读卡" to "CardManagerActivity", "公交乘车码" to "RideBusCodeActivity")
         for ((row, screen) in screens) {
             assertEquals(row, screen, tapRow(travel, row).component!!.shortClassName.substringAfterLast('.'))
         }
