@@ -121,6 +121,13 @@ public final class AppServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            // The web pages the app opens (h5/NAME.html): a plain page headed by the document's name.
+            String page = path.matches("/h5/\\w+\\.html") ? str(data.get("pages"), path.substring(4, path.length() - 5)) : "";
+            if (!page.isEmpty()) {
+                ex.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
+                send(ex, 200, ("<!DOCTYPE html><html><body><h1>" + page + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (!"POST".equals(ex.getRequestMethod())) {
                 storage(ex, path.substring(1));
                 return;

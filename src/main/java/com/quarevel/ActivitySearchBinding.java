@@ -34,9 +34,12 @@ public class ActivitySearchBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.scroll_view, 11);
         sViewsWithIds.put(R.id.layout_lines, 12);
         sViewsWithIds.put(R.id.rv_bus_line, 13);
-        sViewsWithIds.put(R.id.layout_station, 14);
-        sViewsWithIds.put(R.id.rv_station, 15);
-        sViewsWithIds.put(R.id.rv_destination, 16);
+        sViewsWithIds.put(R.id.tv_line_more, 14);
+        sViewsWithIds.put(R.id.layout_station, 15);
+        sViewsWithIds.put(R.id.rv_station, 16);
+        sViewsWithIds.put(R.id.tv_station_more, 17);
+        sViewsWithIds.put(R.id.rv_destination, 18);
+        sViewsWithIds.put(R.id.tv_destination_more, 19);
     }
 
     @NonNull
@@ -66,16 +69,22 @@ public class ActivitySearchBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvBusLine;
     @NonNull
+    public final android.widget.TextView tvLineMore;
+    @NonNull
     public final android.widget.LinearLayout layoutStation;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvStation;
     @NonNull
+    public final android.widget.TextView tvStationMore;
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvDestination;
+    @NonNull
+    public final android.widget.TextView tvDestinationMore;
 
     private long mDirtyFlags = -1L;
 
     public ActivitySearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private ActivitySearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -93,9 +102,12 @@ public class ActivitySearchBinding extends ViewDataBinding {
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[11];
         this.layoutLines = (android.widget.LinearLayout) bindings[12];
         this.rvBusLine = (androidx.recyclerview.widget.RecyclerView) bindings[13];
-        this.layoutStation = (android.widget.LinearLayout) bindings[14];
-        this.rvStation = (androidx.recyclerview.widget.RecyclerView) bindings[15];
-        this.rvDestination = (androidx.recyclerview.widget.RecyclerView) bindings[16];
+        this.tvLineMore = (android.widget.TextView) bindings[14];
+        this.layoutStation = (android.widget.LinearLayout) bindings[15];
+        this.rvStation = (androidx.recyclerview.widget.RecyclerView) bindings[16];
+        this.tvStationMore = (android.widget.TextView) bindings[17];
+        this.rvDestination = (androidx.recyclerview.widget.RecyclerView) bindings[18];
+        this.tvDestinationMore = (android.widget.TextView) bindings[19];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

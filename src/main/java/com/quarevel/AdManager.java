@@ -8,6 +8,8 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
+import com.telravio.privacy.db.daobase.AppDatabaseAccess;
+import com.telravio.privacy.db.table.LightBean;
 
 /**
  * Wraps the AMap location client and caches the last successful fix for the getters. Obtain it
@@ -61,6 +63,15 @@ public final class AdManager {
             // Reads back the city code that was just stored.
             String cityCode = this$0.cityCode;
             String city = amapLocation.getCity();
+            // Lights the located city once; Room keeps its queries off the main thread.
+            new Thread(() -> {
+                LightDao lights = AppDatabaseAccess.getDatabase().getLightDao();
+                if (lights.countByCityCode(cityCode) == 0) {
+                    LightBean light = new LightBean(city, cityCode);
+                    light.setCreatedAt(System.currentTimeMillis());
+                    lights.insert(light);
+                }
+            }).start();
             callback.onLocationSuccess(latitude, longitude, address, poiName, cityCode, city, adCode);
         } else {
             int errorCode = amapLocation.getErrorCode();

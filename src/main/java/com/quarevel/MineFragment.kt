@@ -167,6 +167,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, MineBinding>() {
         mViewModel.getQQ {
             setRecordNumber(it)
         }
+        updateUserInfo()
     }
 
     override fun getLayoutId(): Int {

@@ -6,11 +6,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import androidx.databinding.DataBindingUtil;
 
 import com.amap.api.services.core.PoiItemV2;
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public final class PoiSuggestAdapter extends BaseQuickAdapter<PoiItemV2, BaseDataBindingHolder<ItemSuggestBinding>> {
+public final class PoiSuggestAdapter extends BaseQuickAdapter<PoiItemV2, BaseViewHolder> {
 
     private String searchWord = "";
 
@@ -19,10 +20,12 @@ public final class PoiSuggestAdapter extends BaseQuickAdapter<PoiItemV2, BaseDat
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<ItemSuggestBinding> holder, PoiItemV2 item) {
+    protected void convert(BaseViewHolder holder, PoiItemV2 item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ItemSuggestBinding binding = holder.getDataBinding();
+        // A plain holder binds its row here: BRVAH also makes one for the empty view's wrapper, which
+        // is no binding layout.
+        ItemSuggestBinding binding = DataBindingUtil.bind(holder.itemView);
         if (binding != null) {
             String title = item.getTitle();
             int index = 0;

@@ -11,6 +11,7 @@ import com.telravio.privacy.AppServerSetup
 import com.telravio.privacy.event.AddAdStartFeed
 import com.telravio.privacy.event.RemoveAdStartFeed
 import com.telravio.privacy.signIn
+import com.telravio.privacy.texts
 import com.telravio.privacy.ui.main.MainActivity
 import com.telravio.privacy.ui.mine.activity.AboutActivity
 import com.telravio.privacy.ui.mine.activity.FeedbackActivity
@@ -58,6 +59,7 @@ class MineTabTest {
     @Test
     fun rowsOpenTheirScreens() {
         val views = mineTab().mDataBinding
+        assertTrue(texts(views.root).containsAll(listOf("立即登录", "用户协议", "关于我们", "安全乘车类")))
         start<FeedbackActivity>(open(views.rowThird))
         start<ReportActivity>(open(views.rowFifth))
         start<AboutActivity>(open(views.rowFirst))

@@ -43,6 +43,7 @@ public final class SubwayActivity extends AdBaseActivity<SubwayCityViewModel, We
         WebPageBinding binding = getMDataBinding();
         ImmersionBar.with(this).titleBarMarginTop(binding.divider).init();
         ShapeTextView cityView = binding.titleText;
+        cityView.setText(NaviSettings.INSTANCE.getSelectMetroCityName());
         long duration = 0;
         Intrinsics.checkNotNullExpressionValue(cityView, "tvCity");
         // Opens the metro city list; the city chosen there is read back from NaviSettings in

@@ -98,6 +98,7 @@ class CityScreensTest {
     fun theMetroCityChosenInThePickerIsTheOneTheMapShows() {
         val controller = Robolectric.buildActivity(SubwayActivity::class.java, Intent(app, SubwayActivity::class.java)).setup()
         val subway = controller.get()
+        assertEquals("北京市", subway.mDataBinding.titleText.text.toString())
         val web = shadowOf(subway.mDataBinding.webView)
         assertEquals("file:///android_asset/subway.html", web.lastLoadedUrl)
 

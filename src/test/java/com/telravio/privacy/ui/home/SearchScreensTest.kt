@@ -76,6 +76,8 @@ class SearchScreensTest {
         assertEquals("新桥街", started(RouterDestinationActivity::class.java).getParcelableExtra<SearchDestinationBean>("ARGUMENT_DESTINATION")!!.name)
         tap(views.rvStation, "详情")
         assertEquals("新桥街", started(StationBusLineDetailActivity::class.java).getParcelableExtra<HomeStationBean>("ARGUMENT_STATION_BEAN")!!.stationName)
+        tap(views.layoutStation, "更多")
+        assertEquals("新桥街", started(SearchStationMoreActivity::class.java).getStringExtra("ARGUMENT_KEYWORD"))
     }
 
     @Test

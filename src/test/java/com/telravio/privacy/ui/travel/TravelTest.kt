@@ -1,9 +1,12 @@
 package com.telravio.privacy.ui.travel
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.amap.api.location.AMapLocationClient
+import com.quarevel.AdManager
 import com.quarevel.R
 import com.telravio.privacy.AppServerSetup
 import com.telravio.privacy.tap
@@ -43,6 +46,12 @@ class TravelTest {
     @Before
     @After
     fun emptyDatabase() = Thread { AppDatabaseAccess.getDatabase().clearAllTables() }.run { start(); join() }
+
+    @After
+    fun noDevice() {
+        AMapLocationClient.clearDeviceLocation()
+        AdManager.setInstance(null)
+    }
 
     private fun shown(screen: Activity) = texts(screen.window.decorView)
 
@@ -84,9 +93,17 @@ class TravelTest {
 
     @Test
     fun litCitiesAreTheLightTableRows() {
-        Thread { AppDatabaseAccess.getDatabase().lightDao.insert(LightBean("杭州市", "0571"), LightBean("北京市", "010")) }
-            .apply { start(); join() }
-        val screen = open<LightActivity>(tapRow(tab("出行"), "点亮城市"))
+        Thread { AppDatabaseAccess.getDatabase().lightDao.insert(LightBean("杭州市", "0571")) }.apply { start(); join() }
+        // The home tab's location fix lights the city the user is in, on a thread of its own
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        AMapLocationClient.setDeviceLocation(39.913, 116.419, "北京市", "010", "110101", "玉府街", 0f)
+        val travel = tab("出行")
+        AppServerSetup.idleUntil {
+            var lit = 0
+            Thread { lit = AppDatabaseAccess.getDatabase().lightDao.countByCityCode("010") }.run { start(); join() }
+            lit == 1
+        }
+        val screen = open<LightActivity>(tapRow(travel, "点亮城市"))
         waitFor(screen, "杭州市")
         assertTrue(shown(screen).containsAll(listOf("2座城市", "北京市")))
     }

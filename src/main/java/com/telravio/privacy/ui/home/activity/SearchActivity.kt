@@ -129,6 +129,9 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                 // An empty string is saved so that loadData's isNotEmpty check skips parsing.
                 NaviSettings.INSTANCE.setSearchHistory("")
             }
+            tvLineMore.setOnClickListener { startActivity(Intent(requireContext(), SearchBusLineMoreActivity::class.java).putExtra(SearchBusLineMoreActivity.ARGUMENT_KEYWORD, keyword)) }
+            tvStationMore.setOnClickListener { startActivity(Intent(requireContext(), SearchStationMoreActivity::class.java).putExtra(SearchStationMoreActivity.ARGUMENT_KEYWORD, keyword)) }
+            tvDestinationMore.setOnClickListener { startActivity(Intent(requireContext(), SearchDestinationMoreActivity::class.java).putExtra(SearchDestinationMoreActivity.ARGUMENT_KEYWORD, keyword)) }
 
             historyAdapter.setOnItemClickListener { adapter, view, position ->
                 LoadingUtils.showLoadingDialog(requireContext(), "数据加载中...")
