@@ -1,7 +1,8 @@
 /*
  * Stand-in for Tencent MMKV (com.tencent:mmkv), whose store is native code that can't load on this
  * JVM. The one default store keeps its values in the app's SharedPreferences; only the members the
- * app calls are here.
+ * app calls are here. Like MMKV, it refuses an empty key: a write stores nothing and a read gives
+ * the default.
  */
 package com.tencent.mmkv;
 
@@ -37,35 +38,35 @@ public class MMKV {
     }
 
     public boolean encode(String key, String value) {
-        return prefs().edit().putString(key, value).commit();
+        return !key.isEmpty() && prefs().edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return prefs().edit().putInt(key, value).commit();
+        return !key.isEmpty() && prefs().edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs().edit().putBoolean(key, value).commit();
+        return !key.isEmpty() && prefs().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return prefs().edit().putLong(key, value).commit();
+        return !key.isEmpty() && prefs().edit().putLong(key, value).commit();
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs().getString(key, defaultValue);
+        return key.isEmpty() ? defaultValue : prefs().getString(key, defaultValue);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs().getInt(key, defaultValue);
+        return key.isEmpty() ? defaultValue : prefs().getInt(key, defaultValue);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs().getBoolean(key, defaultValue);
+        return key.isEmpty() ? defaultValue : prefs().getBoolean(key, defaultValue);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs().getLong(key, defaultValue);
+        return key.isEmpty() ? defaultValue : prefs().getLong(key, defaultValue);
     }
 
     public SharedPreferences.Editor remove(String key) {

@@ -124,6 +124,7 @@ public final class AdSdkState {
         if (!started) {
             started = true;
             SdkSettings.INSTANCE.setOnboarded(true);
+            FeatureToggle.refresh();
         }
     }
 

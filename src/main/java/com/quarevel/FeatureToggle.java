@@ -3,7 +3,8 @@ package com.quarevel;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 /**
- * Runtime switches of the ad flow, refreshed whenever a splash screen resumes.
+ * Runtime switches of the ad flow, refreshed when the ad SDK starts and whenever a splash screen
+ * resumes.
  */
 public final class FeatureToggle {
     private static boolean hotSplashEnabled;

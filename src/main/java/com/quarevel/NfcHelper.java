@@ -86,9 +86,7 @@ public final class NfcHelper {
                 pairArr[0] = TuplesKt.to("卡片名称", "MifareClassic");
                 byte[] id = arg.getId();
                 pairArr[1] = TuplesKt.to("卡片ID", bytesToHex(id));
-                // The block count is stored under the sector label. This is the count returned by
-                // getBlockCount.
-                pairArr[2] = TuplesKt.to("扇区数", String.valueOf(sf.getBlockCount()));
+                pairArr[2] = TuplesKt.to("扇区数", String.valueOf(sf.getSectorCount()));
                 pairArr[3] = TuplesKt.to("内存大小", String.valueOf(sf.getSize()));
                 Date time = Calendar.getInstance().getTime();
                 pairArr[4] = TuplesKt.to("添加时间", Extension_DateKt.toFormatString(time));
@@ -158,9 +156,8 @@ public final class NfcHelper {
                 pairArr7[0] = TuplesKt.to("卡片名称", "NfcV");
                 byte[] id7 = arg.getId();
                 pairArr7[1] = TuplesKt.to("卡片ID", bytesToHex(id7));
-                // The DSF ID byte is cast to char, so the stored value is that character, not its
-                // number.
-                pairArr7[2] = TuplesKt.to("DSF ID", String.valueOf((char) sf7.getDsfId()));
+                // The DSF ID is an unsigned byte, shown as its number.
+                pairArr7[2] = TuplesKt.to("DSF ID", String.valueOf(sf7.getDsfId() & 0xFF));
                 Date time7 = Calendar.getInstance().getTime();
                 pairArr7[3] = TuplesKt.to("添加时间", Extension_DateKt.toFormatString(time7));
                 tagMap = MapsKt.hashMapOf(pairArr7);

@@ -45,12 +45,11 @@ public final class PoiSearchAdapter extends BaseQuickAdapter<PoiItemV2, BaseData
             ForegroundColorSpan blackStyle = new ForegroundColorSpan(Color.parseColor("#333333"));
             ForegroundColorSpan bigStyle = new ForegroundColorSpan(Color.parseColor("#23C352"));
 
-            // A match at index 0, or no match found, both fall in this branch and highlight from
-            // the start of the title.
+            // A match at index 0, or no match found, both fall in this branch; only a title that
+            // starts with the word is highlighted.
             if (firstStart <= 0) { // 第一次匹配到的值
-                // For example, word "ab" in title "abc" highlights 0 to 2; a word as long as the
-                // title gets no highlight here.
-                if (searchWord.length() < title.length()) {
+                // For example, word "ab" in title "abc" highlights 0 to 2.
+                if (title.startsWith(searchWord)) {
                     titleStr.setSpan(bigStyle, 0, searchWord.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE); // 放在第一位
                 }
             } else {

@@ -38,7 +38,7 @@ public final class PoiSuggestAdapter extends BaseQuickAdapter<PoiItemV2, BaseDat
             if (index > 0) {
                 selectTitle.setSpan(colorSelect, 0, index, 33);
                 selectTitle.setSpan(colorUnSelect, index, index + this.searchWord.length(), 33);
-            } else if (this.searchWord.length() < title.length()) {
+            } else if (title.startsWith(this.searchWord)) {
                 selectTitle.setSpan(colorUnSelect, 0, this.searchWord.length(), 33);
             }
             if (index + this.searchWord.length() < title.length()) {

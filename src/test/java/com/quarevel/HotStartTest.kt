@@ -47,8 +47,6 @@ class HotStartTest {
         val config = ApiHelper.createAdConfig("004", "000", "1.0", ChannelProvider { "004" },
             FrontActivity::class.java, ColdSplashScreen::class.java)
         AppConstants.startSplash(app, true, config, splashScreen)
-        // The splash screens refresh the switch when they resume
-        FeatureToggle.refresh()
     }
 
     private fun leaveAndComeBack(): Class<*>? {

@@ -266,10 +266,9 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
             // Any emitted value, true or false, opens MainActivity; p0 is not checked.
             public final void invoke(Boolean p0) {
                 Intent intent = new Intent(SmsLoginActivity.this, MainActivity.class);
-                // NEW_TASK is set without a clear flag, so this screen is not finished here and
-                // stays behind MainActivity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SmsLoginActivity.this.startActivity(intent);
+                SmsLoginActivity.this.finish();
             }
         };
         loginSuccess.observe(this, (value) -> {

@@ -42,10 +42,9 @@ public final class WxLoginActivity extends BusinessBaseActivity<SmsLoginActivity
         // emitted value.
         getMViewModel().getLoginSuccess().observe(this, success -> {
             Intent intent = new Intent(this, MainActivity.class);
-            // Only FLAG_ACTIVITY_NEW_TASK is set, so this activity stays on the back stack under
-            // MainActivity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
+            finish();
         });
     }
 

@@ -46,7 +46,7 @@ class ToolboxFragment : BaseLazyFragment<ToolBoxFragmentViewModel, FragmentToolb
             addRow(llFooter, "全国城市") { startActivity(Intent(requireContext(), CityListActivity::class.java)) }
             tvContact.text = "周边服务"
             addRow(llMiddle, "附近加油站") { openNearService("加油站") }
-            addRow(llMiddle, "附近充电桩") { openNearService("充电站") }
+            addRow(llMiddle, "附近充电桩") { openNearService("充电") }
             addRow(llMiddle, "附近站点") { startActivity(Intent(requireContext(), NearbyStationActivity::class.java)) }
             tvName.text = "乘车指南"
             addRow(llTop, "公交乘车指南") { BusTipsActivity.startActivity(0, requireContext()) }

@@ -19,6 +19,7 @@ import com.quarevel.R
 import com.quarevel.SdkSettings
 import com.quarevel.idle
 import com.telravio.privacy.AppServerSetup
+import com.telravio.privacy.texts
 import com.telravio.privacy.db.daobase.AppDatabaseAccess
 import com.telravio.privacy.event.RefreshBusCardEvent
 import com.telravio.privacy.event.RefreshCardListEvent
@@ -72,19 +73,23 @@ class CardsTest {
         NfcHelper.Companion.getInstance().init(app)
     }
 
+    /** A type A card's tag extras: its SAK (a 1K MIFARE Classic) and ATQA. */
+    private val nfcA = Bundle().apply {
+        putShort("sak", 0x28)
+        putByteArray("atqa", byteArrayOf(0x04, 0x00))
+    }
+
     /**
-     * A type A transit card held to the phone: the system hands its tag to the screen that asked
-     * for it. (Robolectric's IsoDep reports no historical bytes, which the reader can't take.)
+     * A transit card held to the phone, by default of type A only, its technologies' extras in
+     * [extras]: the system hands its tag to the screen that asked for it. (Robolectric's IsoDep
+     * reports no historical bytes, which the reader can't take.)
      */
-    private fun holdCard(reader: ActivityController<NFCEnterActivity>, id: ByteArray) {
-        val extras = Bundle().apply {
-            putShort("sak", 0x28)
-            putByteArray("atqa", byteArrayOf(0x04, 0x00))
-        }
+    private fun holdCard(reader: ActivityController<NFCEnterActivity>, id: ByteArray,
+            techs: IntArray = intArrayOf(1), extras: Array<Bundle> = arrayOf(nfcA)) {
         val tag = ReflectionHelpers.callStaticMethod<Tag>(Tag::class.java, "createMockTag",
             ClassParameter.from(ByteArray::class.java, id),
-            ClassParameter.from(IntArray::class.java, intArrayOf(1)),
-            ClassParameter.from(Array<Bundle>::class.java, arrayOf(extras)),
+            ClassParameter.from(IntArray::class.java, techs),
+            ClassParameter.from(Array<Bundle>::class.java, extras),
             ClassParameter.from(Long::class.javaPrimitiveType, 0L))
         val adapter = shadowOf(NfcAdapter.getDefaultAdapter(reader.get()))
         val intent = Intent(shadowOf(adapter.intent).savedIntent).setAction(NfcAdapter.ACTION_TECH_DISCOVERED)
@@ -122,6 +127,30 @@ class CardsTest {
         }
         assertEquals("上海交通卡", saved.single().cardName)
         assertTrue(events.any { it is RefreshCardListEvent })
+    }
+
+    /** Reads a card and returns the labels and values its detail screen shows. */
+    private fun detailOf(id: ByteArray, techs: IntArray, extras: Array<Bundle>): List<String> {
+        val reader = Robolectric.buildActivity(NFCEnterActivity::class.java).setup()
+        holdCard(reader, id, techs, extras)
+        AppServerSetup.idleUntil { reader.get().isFinishing }
+        val detail = Robolectric.buildActivity(NFCDetailActivity::class.java, shadowOf(reader.get()).nextStartedActivity).setup().get()
+        idle()
+        return texts(detail.getMDataBinding().recyclerView)
+    }
+
+    @Test
+    fun detailShowsTheSectorCountAndTheDsfIdAsANumber() {
+        // The detail shows one of the tag's technologies, picked at random, so a 1K MIFARE Classic
+        // card (type A underneath) is read, as a new card each time, until MIFARE is shown
+        val classic = (1..30).asSequence()
+            .map { detailOf(byteArrayOf(0x04, 0x3C, 0x10, it.toByte()), intArrayOf(1, 8), arrayOf(nfcA, Bundle())) }
+            .first { "MifareClassic" in it }
+        assertEquals("16", classic[classic.indexOf("扇区数") + 1])
+
+        val vicinity = detailOf(byteArrayOf(0x0E, 0x20, 0x30, 0x40), intArrayOf(5),
+            arrayOf(Bundle().apply { putByte("respflags", 0); putByte("dsfid", 0) }))
+        assertEquals("0", vicinity[vicinity.indexOf("DSF ID") + 1])
     }
 
     @Test

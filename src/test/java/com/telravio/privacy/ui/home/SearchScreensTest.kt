@@ -3,6 +3,7 @@ package com.telravio.privacy.ui.home
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.amap.api.services.busline.BusLineItem
 import com.amap.api.services.core.LatLonPoint
 import com.quarevel.NaviSettings
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -76,6 +78,13 @@ class SearchScreensTest {
         assertEquals("新桥街", started(RouterDestinationActivity::class.java).getParcelableExtra<SearchDestinationBean>("ARGUMENT_DESTINATION")!!.name)
         tap(views.rvStation, "详情")
         assertEquals("新桥街", started(StationBusLineDetailActivity::class.java).getParcelableExtra<HomeStationBean>("ARGUMENT_STATION_BEAN")!!.stationName)
+
+        // A keyword that finds nothing, after one that found rows, shows the empty state
+        views.etKeyword.setText("火星")
+        views.btnSearch.performClick()
+        AppServerSetup.idleUntil { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(View.VISIBLE, views.layoutEmpty.visibility)
+        assertEquals("暂无数据", views.tvEmpty.text.toString())
     }
 
     @Test

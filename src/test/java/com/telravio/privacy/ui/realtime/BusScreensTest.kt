@@ -101,6 +101,11 @@ class BusScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
         assertEquals(9, screen.mDataBinding.mapView.map.polylines.single().points.size)
         assertTrue(screen.mDataBinding.mapView.map.mapScreenMarkers.isNotEmpty())
+        // Each bus on the map is titled with the stop it is heading to, the one the list shows it before
+        val rows = texts(screen.mDataBinding.stationList.recyclerView).map { it.replace("\n", "") }
+        val headingTo = rows.indices.filter { rows[it].endsWith("米") }.map { i -> rows.drop(i).first { it.length > 1 && !it.endsWith("米") } }
+        val titles = screen.mDataBinding.mapView.map.mapScreenMarkers.map { it.title }
+        assertTrue("$titles", headingTo.isNotEmpty() && titles.containsAll(headingTo))
 
         var updates = 0
         screen.mDataBinding.stationList.recyclerView.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {

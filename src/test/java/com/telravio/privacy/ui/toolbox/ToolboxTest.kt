@@ -96,17 +96,23 @@ class ToolboxTest {
     }
 
     @Test
-    fun speedometerAddsTheReportedSpeedsAndTimesTheRun() {
+    fun speedometerAddsTheDistancesBetweenFixesAndTimesTheRun() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        AMapLocationClient.setDeviceLocation(39.9075, 116.417, "北京市", "010", "110101", "东湖北路", 12.5f)
+        fun at(latitude: Double) = AMapLocationClient.setDeviceLocation(latitude, 116.417, "北京市", "010", "110101", "东湖北路", 12.5f)
+        at(39.9075)
         val screen = Robolectric.buildActivity(SpeedActivity::class.java).setup().get()
 
         screen.findViewById<View>(R.id.ll_start).performClick()
-        idle(12)
-        // fixes every 5 s (at 0, 5 and 10 s), one timer tick a second from the start
+        // fixes every 5 s (at 0, 5 and 10 s), each 0.001° of latitude (111.2 m) north of the last;
+        // one timer tick a second from the start
+        idle()
+        at(39.9085)
+        idle(5)
+        at(39.9095)
+        idle(7)
         assertEquals("停止", text(screen, R.id.tv_start))
         assertEquals("00:00:13", text(screen, R.id.tv_time))
-        assertEquals("37.50 米", text(screen, R.id.tv_distance))
+        assertEquals("222.40 米", text(screen, R.id.tv_distance))
 
         Thread.sleep(2100) // the start button takes one tap per two seconds (wall clock)
         screen.findViewById<View>(R.id.ll_start).performClick()

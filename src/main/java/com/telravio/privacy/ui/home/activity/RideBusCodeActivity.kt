@@ -18,6 +18,7 @@ import com.dramero.base.base.AdBaseActivity
 import com.telravio.privacy.event.WeChatAuthEvent
 import com.telravio.privacy.ui.login.SmsLoginActivityViewModel
 import com.telravio.privacy.util.WXWrapper
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -26,6 +27,8 @@ import org.greenrobot.eventbus.ThreadMode
 class RideBusCodeActivity : AdBaseActivity<SmsLoginActivityViewModel, ActivityRidebusCodeBinding>() {
 
     private var bool = false
+    // The renewal loop of the current resume, cancelled in onPause.
+    private var refresher: Job? = null
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         // A missing extra defaults to 0, the bus code; 1 selects the metro code, and any other
@@ -123,6 +126,11 @@ class RideBusCodeActivity : AdBaseActivity<SmsLoginActivityViewModel, ActivityRi
         startRefresher()
     }
 
+    override fun onPause() {
+        super.onPause()
+        refresher?.cancel()
+    }
+
     private fun refreshView() {
         // The code views are shown only to a logged-in user, the WeChat login button only to a
         // user who isn't logged in.
@@ -150,10 +158,7 @@ class RideBusCodeActivity : AdBaseActivity<SmsLoginActivityViewModel, ActivityRi
     private fun startRefresher() {
         if (NaviSettings.INSTANCE.isLoggedIn()) {
             // Regenerate the code every 30 seconds
-            mViewModel.viewModelScope.launch {
-                // Each onResume starts another loop in the view model scope, which outlives this
-                // screen; loops from earlier resumes keep running, so refreshes can stack up after
-                // repeated pauses.
+            refresher = mViewModel.viewModelScope.launch {
                 repeat(Int.MAX_VALUE) {
                     delay(30_000)
                     // Regeneration goes through the refresh button's click handler, so the timed

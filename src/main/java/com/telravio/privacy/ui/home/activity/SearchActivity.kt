@@ -308,8 +308,6 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         busStationSearch.setOnBusStationSearchListener(object :
             BusStationSearch.OnBusStationSearchListener {
             override fun onBusStationSearched(busStationResult: BusStationResult?, i: Int) {
-                // onSearchTaskDone runs only when the result code is 1000; on any other code the
-                // station search never reaches the counter, so the count stops at 2.
                 if (i == 1000) {
                     // pageCount and busStations are both checked because either can be zero or
                     // empty on a successful call.
@@ -362,9 +360,10 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                         mDataBinding.layoutStation.visible()
                     } else {
                         mDataBinding.layoutStation.gone()
+                        stationtAdapter.setList(null)
                     }
-                    onSearchTaskDone()
                 }
+                onSearchTaskDone()
             }
 
         })
@@ -385,9 +384,8 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         val poiSearch = PoiSearchV2(requireContext(), poiQuery)
         poiSearch.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
             override fun onPoiSearched(poiResult: PoiResultV2?, i: Int) {
-                // Unlike the station search, onSearchTaskDone below runs for every result code,
-                // and the adapter is left as it was when the code is not 1000 or the result is
-                // null.
+                // onSearchTaskDone below runs for every result code, and the adapter is left as it
+                // was when the code is not 1000 or the result is null.
                 if (i == 1000) {
                     if (poiResult != null && poiResult.query != null) {// 搜索poi的结果
                         val poiItems = poiResult.pois // 取得第一页的poiitem数据，页数从数字0开始
@@ -482,6 +480,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         mViewModel.busLines.observe(this@SearchActivity) {
             if (it.isEmpty()) {
                 mDataBinding.layoutLines.gone()
+                busLineAdapter.setList(null)
             } else {
                 mDataBinding.layoutLines.visible()
                 if (it.size > 3) {

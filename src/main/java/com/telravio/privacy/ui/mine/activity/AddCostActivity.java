@@ -69,8 +69,7 @@ public final class AddCostActivity extends AdBaseActivity<BaseViewModel<?>, Acti
         this.categoryViews.addAll(ArraysKt.asList(new FrameLayout[]{binding.categoryFrame1, binding.categoryFrame2, binding.categoryFrame3, binding.categoryFrame4, binding.categoryFrame5, binding.categoryFrame6, binding.categoryFrame7, binding.categoryFrame8}));
         this.labelViews.addAll(ArraysKt.asList(new TextView[]{binding.categoryLabel1, binding.categoryLabel2, binding.categoryLabel3, binding.categoryLabel4, binding.categoryLabel5, binding.categoryLabel6, binding.categoryLabel7, binding.categoryLabel8}));
         binding.toolbar.titleView.setText("出行花费");
-        // Pattern "hh" is the 12-hour clock with no AM/PM marker, so 14:05 shows as 02:05.
-        binding.dateView.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd hh:mm")));
+        binding.dateView.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm")));
         TextView etCostTips = binding.etCostTips;
         Intrinsics.checkNotNullExpressionValue(etCostTips, "etCostTips");
         etCostTips.addTextChangedListener(new CostTipsWatcher(binding));

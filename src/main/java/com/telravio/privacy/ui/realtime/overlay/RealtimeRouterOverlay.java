@@ -92,10 +92,10 @@ public class RealtimeRouterOverlay extends RouteOverlay {
                     String stationName;
                     for (int i = 0; i < buses.size(); i++) {
                         BusRealtimeBus bus = buses.get(i);
-                        // The dis_stat value is used directly as a 0-based index into stations,
-                        // and null becomes 0. A negative value passes the size check and makes get
+                        // dis_stat counts stops from 1, so one less is the index into stations,
+                        // and null becomes 0. A value below 1 passes the size check and makes get
                         // throw.
-                        int stationIndex = bus.getDis_stat() != null ? bus.getDis_stat() : 0;
+                        int stationIndex = bus.getDis_stat() != null ? bus.getDis_stat() - 1 : 0;
                         // 标记标题取车辆所在站点的名称
                         if (stations.size() > stationIndex) {
                             stationName = stations.get(stationIndex).getBus_staname();

@@ -238,8 +238,7 @@ public final class RealTimeBusLineContent extends LinearLayout {
                 stationName = "";
             }
             int stationNo = i + 1;
-            // Here dis_stat is read as 1-based (station i matches dis_stat i+1), while the map
-            // overlay indexes stations from 0.
+            // dis_stat counts stops from 1, so station i matches dis_stat i+1.
             List stationBuses = (List) earliestBusesMap.get(stationNo);
             if (stationBuses == null) {
                 stationBuses = CollectionsKt.emptyList();

@@ -7,7 +7,9 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
+import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.MapsInitializer
+import com.amap.api.maps.model.LatLng
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.DistanceSearch
 import com.quarevel.ActivitySpeedBinding
@@ -35,8 +37,7 @@ class SpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivitySpeedBinding>(),
     private var totalTime = 0L
 
     /**
-     * Grows by the reported speed of each fix, not by the point-to-point distance. It is reset to
-     * 0 on stop.
+     * Grows by the distance from each fix to the next, in metres. It is reset to 0 on stop.
      */
     private var totalTMile = 0.0
 
@@ -162,6 +163,8 @@ class SpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivitySpeedBinding>(),
         if (aMapLocation != null) {
             if (aMapLocation.errorCode == 0) {
                 val query = DistanceSearch.DistanceQuery()
+                // currentPoint still holds the previous fix here; the run's first fix adds nothing.
+                if (!isFirstFix) totalTMile += AMapUtils.calculateLineDistance(LatLng(currentPoint.latitude, currentPoint.longitude), LatLng(aMapLocation.latitude, aMapLocation.longitude))
                 // Sets the origin once per run, so the query below always measures from the run's
                 // first fix.
                 if (isFirstFix) {
@@ -175,7 +178,6 @@ class SpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivitySpeedBinding>(),
                 query.destination = currentPoint
                 query.type = 3
 
-                totalTMile += aMapLocation.speed.toDouble()
                 // Rounds up to 2 decimal places, e.g. 12.341 is shown as 12.35.
                 mDataBinding.tvDistance.text = "${totalTMile.toBigDecimal().setScale(2, RoundingMode.CEILING)} 米"
                 mDataBinding.tvAverage.text = calcAverageSpeed()

@@ -36,7 +36,7 @@ class RideCodeTest {
     }
 
     private fun open(travelType: Int) = Robolectric.buildActivity(RideBusCodeActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), RideBusCodeActivity::class.java).putExtra("travelType", travelType)).setup().get()
+        Intent(RuntimeEnvironment.getApplication(), RideBusCodeActivity::class.java).putExtra("travelType", travelType)).setup()
 
     private fun code(screen: RideBusCodeActivity): Bitmap =
         (screen.getMDataBinding().qrImage.drawable as BitmapDrawable).bitmap
@@ -44,7 +44,8 @@ class RideCodeTest {
     @Test
     fun signedInUserSeesACodeRenewedEveryThirtySeconds() {
         signIn()
-        val screen = open(1)
+        val ride = open(1)
+        val screen = ride.get()
         val views = screen.getMDataBinding()
         assertEquals("地铁乘车码", views.titleText.text.toString())
         assertEquals(View.VISIBLE, views.loginGroup.visibility)
@@ -53,6 +54,17 @@ class RideCodeTest {
         assertTrue(first.sameAs(code(screen)))
         idle(1_000)
         assertFalse(first.sameAs(code(screen)))
+
+        // Paused, the code stays; after two pauses and resumes it is renewed once, 30 s on
+        val second = code(screen)
+        ride.pause()
+        idle(31_000)
+        assertTrue(second.sameAs(code(screen)))
+        ride.resume().pause().resume()
+        idle(29_000)
+        assertTrue(second.sameAs(code(screen)))
+        idle(1_000)
+        assertFalse(second.sameAs(code(screen)))
 
         // The brightness toggle: highlighted, then back to normal
         views.toggleButton.performClick()
@@ -65,7 +77,7 @@ class RideCodeTest {
 
     @Test
     fun userWhoIsNotSignedInSignsInWithWeChatThenSeesTheCode() {
-        val screen = open(0)
+        val screen = open(0).get()
         val views = screen.getMDataBinding()
         assertEquals("公交乘车码", views.titleText.text.toString())
         assertEquals(View.GONE, views.loginGroup.visibility)
