@@ -64,14 +64,14 @@ public final class AdManager {
             String cityCode = this$0.cityCode;
             String city = amapLocation.getCity();
             // Lights the located city once; Room keeps its queries off the main thread.
-            new Thread(() -> {
+            AsyncExecutor.execute(() -> {
                 LightDao lights = AppDatabaseAccess.getDatabase().getLightDao();
                 if (lights.countByCityCode(cityCode) == 0) {
                     LightBean light = new LightBean(city, cityCode);
                     light.setCreatedAt(System.currentTimeMillis());
                     lights.insert(light);
                 }
-            }).start();
+            });
             callback.onLocationSuccess(latitude, longitude, address, poiName, cityCode, city, adCode);
         } else {
             int errorCode = amapLocation.getErrorCode();

@@ -94,7 +94,7 @@ class TravelTest {
     @Test
     fun litCitiesAreTheLightTableRows() {
         Thread { AppDatabaseAccess.getDatabase().lightDao.insert(LightBean("杭州市", "0571")) }.apply { start(); join() }
-        // The home tab's location fix lights the city the user is in, on a thread of its own
+        // The home tab's location fix lights the city the user is in, off the main thread
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         AMapLocationClient.setDeviceLocation(39.913, 116.419, "北京市", "010", "110101", "玉府街", 0f)
         val travel = tab("出行")
