@@ -22,6 +22,7 @@ import com.telravio.privacy.ui.realtime.RealtimeBusLineActivity
 import com.telravio.privacy.ui.router.activity.RouterDestinationActivity
 import com.telravio.privacy.ui.router.activity.RouterPlanActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +88,7 @@ class SearchScreensTest {
         AppServerSetup.idleUntil { !ShadowDialog.getLatestDialog().isShowing }
         assertEquals(View.VISIBLE, views.layoutEmpty.visibility)
         assertEquals("暂无数据", views.tvEmpty.text.toString())
+        assertFalse(listOf(views.tvLineMore, views.tvStationMore, views.tvDestinationMore).any { it.isShown })
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.telravio.privacy.ui.splash
 
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,9 +14,11 @@ import com.dramero.base.util.MMKVUtil
 import com.quarevel.AdSdkState
 import com.quarevel.BusinessDialogBinding
 import com.quarevel.FeatureToggle
+import com.quarevel.IntentKeys
 import com.quarevel.SdkSettings
 import com.telravio.privacy.App
 import com.telravio.privacy.ui.main.MainActivity
+import com.telravio.privacy.ui.uninstall.UninstallReasonActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -41,10 +46,17 @@ class AppStartTest {
         // Robolectric keeps one process for all tests: forget that an earlier test started the SDK.
         AdSdkState::class.java.getDeclaredField("started").apply { isAccessible = true }.setBoolean(AdSdkState.INSTANCE, false)
         FeatureToggle::class.java.getDeclaredField("hotSplashEnabled").apply { isAccessible = true }.setBoolean(null, false)
+        // As on a phone, a screen the manifest doesn't declare can't be started; the system's
+        // permission screen answers permission requests.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).checkActivities(true)
+        val permissions = ComponentName("org.robolectric.permissioncontroller", "GrantPermissionsActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(permissions)
+        val request = IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS).apply { addCategory(Intent.CATEGORY_DEFAULT) }
+        shadowOf(app.packageManager).addIntentFilterForActivity(permissions, request)
     }
 
-    private fun launch(): SplashActivity {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+    private fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): SplashActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         println("screen: ${splash.javaClass.simpleName}")
         return splash
@@ -126,5 +138,20 @@ class AppStartTest {
         val splash = launch()
         assertNull(consentDialog())
         throughSplashAd(splash)
+    }
+
+    @Test
+    fun theUninstallShortcutShowsTheReasonScreenWhereKeepingGoesOnToTheMainScreen() {
+        MMKVUtil.INSTANCE.save("has_show_agreement", true)
+        SdkSettings.INSTANCE.setAgreedPolicy(true)
+        // The intent of the launcher shortcut in res/xml/shortcuts.xml
+        val splash = launch(Intent(Intent.ACTION_VIEW).setClassName("com.quarevel", SplashActivity::class.java.name)
+            .putExtra(IntentKeys.INTENT_UNINSTALL_REASON, true))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(UninstallReasonActivity::class.java.name, next.component?.className)
+        val reason = Robolectric.buildActivity(UninstallReasonActivity::class.java, next).setup().get()
+        reason.mDataBinding.keepButton.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(reason).nextStartedActivity.component?.className)
     }
 }
