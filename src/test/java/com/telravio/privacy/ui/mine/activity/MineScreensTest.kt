@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.view.View
 import com.dramero.base.config.AppInfo
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -64,7 +65,11 @@ class MineScreensTest {
         val views = screen.getMDataBinding()
         views.clReportType.getChildAt(2).performClick()
         pickerReady()
+        shadowOf(app).checkActivities(true)
         views.rvReportType.getChildAt(0).performClick()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name,
+            shadowOf(screen).nextStartedActivity.component!!.className)
+        shadowOf(app).checkActivities(false)
         // No gallery here: the picker's answer is handed in
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
