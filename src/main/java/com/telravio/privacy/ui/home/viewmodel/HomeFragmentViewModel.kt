@@ -1,5 +1,6 @@
 package com.telravio.privacy.ui.home.viewmodel
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramero.base.base.BaseViewModel
 import com.quarevel.NetRepository
@@ -28,17 +29,20 @@ class HomeFragmentViewModel : BaseViewModel<NetRepository>() {
     }
 
     /** Keeps the line in third_bus_line_table, then runs [callback] on the main thread. */
-    fun insert(bean: BusLineBean, callback: () -> Unit) {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                AppDatabaseAccess.getDatabase().thirdBusLineDao.insert(
-                    ThirdBusLineBean(
-                        bean.bus_linestrid.orEmpty(), bean.bus_linenum.orEmpty(), bean.bus_staname.orEmpty(),
-                        bean.bus_stastan.orEmpty(), bean.bus_endstan.orEmpty()
-                    )
+    fun insert(bean: BusLineBean, callback: () -> Unit) = keepOpenedLine(bean, callback)
+}
+
+/** Keeps the line in third_bus_line_table, then runs [callback] on the main thread; the insert of each bus-line view model. */
+internal fun ViewModel.keepOpenedLine(bean: BusLineBean, callback: () -> Unit) {
+    viewModelScope.launch {
+        withContext(Dispatchers.IO) {
+            AppDatabaseAccess.getDatabase().thirdBusLineDao.insert(
+                ThirdBusLineBean(
+                    bean.bus_linestrid.orEmpty(), bean.bus_linenum.orEmpty(), bean.bus_staname.orEmpty(),
+                    bean.bus_stastan.orEmpty(), bean.bus_endstan.orEmpty()
                 )
-            }
-            callback()
+            )
         }
+        callback()
     }
 }

@@ -6,12 +6,8 @@ import com.dramero.base.base.BaseViewModel
 import com.quarevel.NetRepository
 import com.quarevel.onFailure
 import com.quarevel.onSuccess
-import com.telravio.privacy.db.daobase.AppDatabaseAccess
-import com.telravio.privacy.db.table.ThirdBusLineBean
 import com.telravio.privacy.repository.bean.BusLineBean
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /** All the bus lines that match a keyword (other/searchLuXian), and the lines the user opened. */
 class SearchBusLineMoreActivityViewModel : BaseViewModel<NetRepository>() {
@@ -29,17 +25,5 @@ class SearchBusLineMoreActivityViewModel : BaseViewModel<NetRepository>() {
     }
 
     /** Keeps the line in third_bus_line_table, then runs [callback] on the main thread. */
-    fun insert(bean: BusLineBean, callback: () -> Unit) {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                AppDatabaseAccess.getDatabase().thirdBusLineDao.insert(
-                    ThirdBusLineBean(
-                        bean.bus_linestrid.orEmpty(), bean.bus_linenum.orEmpty(), bean.bus_staname.orEmpty(),
-                        bean.bus_stastan.orEmpty(), bean.bus_endstan.orEmpty()
-                    )
-                )
-            }
-            callback()
-        }
-    }
+    fun insert(bean: BusLineBean, callback: () -> Unit) = keepOpenedLine(bean, callback)
 }
