@@ -94,7 +94,9 @@ class BusScreensTest {
     fun theLineShowsItsStationsAndIsAskedAgainEvery45Seconds() {
         val screen = realtime("前河东")
         assertEquals("3", screen.mDataBinding.toolbar.tvTitle.text.toString())
-        val stations = texts(screen.mDataBinding.stationList.recyclerView).map { it.replace("\n", "") }.filter { it.length > 1 && !it.endsWith("米") }
+        // A bus row shows its distance as RouteFormatter writes it: "535米", or "1.1公里" from 1000 m on.
+        fun isBus(row: String) = row.endsWith("米") || row.endsWith("公里")
+        val stations = texts(screen.mDataBinding.stationList.recyclerView).map { it.replace("\n", "") }.filter { it.length > 1 && !isBus(it) }
         assertEquals(listOf("菜园口", "虎溪桥", "珠玑口", "前河东"), stations.take(4))
         assertEquals("前河东", current(screen))
         // The line and its buses (the server's, or made-up ones when it has none) are on the map.
@@ -103,7 +105,7 @@ class BusScreensTest {
         assertTrue(screen.mDataBinding.mapView.map.mapScreenMarkers.isNotEmpty())
         // Each bus on the map is titled with the stop it is heading to, the one the list shows it before
         val rows = texts(screen.mDataBinding.stationList.recyclerView).map { it.replace("\n", "") }
-        val headingTo = rows.indices.filter { rows[it].endsWith("米") }.map { i -> rows.drop(i).first { it.length > 1 && !it.endsWith("米") } }
+        val headingTo = rows.indices.filter { isBus(rows[it]) }.map { i -> rows.drop(i).first { it.length > 1 && !isBus(it) } }
         val titles = screen.mDataBinding.mapView.map.mapScreenMarkers.map { it.title }
         assertTrue("$titles", headingTo.isNotEmpty() && titles.containsAll(headingTo))
 
