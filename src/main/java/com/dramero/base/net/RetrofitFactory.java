@@ -30,6 +30,7 @@ public final class RetrofitFactory {
     private static final long TIME_OUT = 10;
     private static final String TAG = "RetrofitFactory";
     private final ConcurrentHashMap<String,Retrofit> retrofitCache;
+    private final Cache diskCache;
     private Retrofit.Builder builder;
 
     public static final class Companion{
@@ -60,6 +61,7 @@ public final class RetrofitFactory {
         File cacheDir = new File(Utils.Companion.getApp().getExternalCacheDir(), "ok-cache");
         //设置缓存大小
         Cache cache = new Cache(cacheDir, 30 * 1024 * 1024);
+        diskCache = cache;
         // Application interceptors run in the order added, so logging sees the request before
         // CacheInterceptor rewrites its cache control.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()//创建Builder
@@ -126,10 +128,6 @@ public final class RetrofitFactory {
      * A null flag counts as false. Retrofit rejects a baseUrl that does not end in "/".
      */
     private Retrofit generateRetrofit(Boolean withRequestInterceptor,String baseUrl) {
-        //设置缓存目录
-        File cacheDir = new File(Utils.Companion.getApp().getExternalCacheDir(), "ok-cache");
-        //设置缓存大小
-        Cache cache = new Cache(cacheDir, 30 * 1024 * 1024);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(TIME_OUT, TimeUnit.SECONDS)//设置连接超时时间
                 .readTimeout(TIME_OUT, TimeUnit.SECONDS)//设置读取超时时间
@@ -149,7 +147,7 @@ public final class RetrofitFactory {
 
         //判断缓存逻辑的拦截器
         builder.addNetworkInterceptor(new CacheNetworkInterceptor())
-                .cache(cache);
+                .cache(diskCache);
         OkHttpClient okHttpClient = builder.build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
