@@ -11,8 +11,8 @@ import com.quarevel.R
 
 object LoadingUtils {
     /**
-     * Only one dialog is tracked. Each show call replaces this reference without dismissing the
-     * previous dialog, so closeDialog only ever dismisses the most recent one.
+     * Only one dialog is tracked. Each show call dismisses the previous dialog before replacing
+     * this reference, so closeDialog only ever dismisses the most recent one.
      */
     private var dialog: Dialog? = null
 
@@ -21,6 +21,7 @@ object LoadingUtils {
         val tipTextView: TextView = view.findViewById(R.id.tipTextView)
         tipTextView.text = msg
 
+        closeDialog()
         dialog = Dialog(context, R.style.MyLoadingDialogStyle)
         dialog?.apply {
             // The back key can cancel this dialog, but touching outside cannot. A back-cancelled
@@ -39,6 +40,7 @@ object LoadingUtils {
         // The animation starts before the dialog is shown, so it is already playing when the
         // dialog appears.
         animationView.playAnimation()
+        closeDialog()
         dialog = Dialog(context, R.style.MyLoadingDialogStyle)
         dialog?.apply {
             // The back key cannot cancel the video or audio dialogs, so only closeDialog removes
@@ -62,6 +64,7 @@ object LoadingUtils {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading3, null)
         val animationView = view.findViewById<LottieAnimationView>(R.id.iv_turn)
         animationView.playAnimation()
+        closeDialog()
         dialog = Dialog(context, R.style.MyLoadingDialogStyle)
         dialog?.apply {
             setCancelable(false)
