@@ -42,9 +42,17 @@ public final class LogUtil {
         String scur_time = sdf.format(datetime);
         String className = Thread.currentThread().getName();
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        // The fixed depth assumes the chain getStackTrace, buildMsg, log, then the public method.
-        // An extra wrapper frame shifts which frame is reported.
-        StackTraceElement caller = stackTrace[4];
+        // Skips frames of LogUtil, Thread and VMStack so the first remaining frame is the caller.
+        StackTraceElement caller = stackTrace[0];
+        for (StackTraceElement element : stackTrace) {
+            String frameClassName = element.getClassName();
+            if (!frameClassName.startsWith(LogUtil.class.getName()) &&
+                    !frameClassName.startsWith(Thread.class.getName()) &&
+                    !frameClassName.startsWith("dalvik.system.VMStack")) {
+                caller = element;
+                break;
+            }
+        }
         String filename = caller.getFileName();
         String methodName = caller.getMethodName();
         int linenumber = caller.getLineNumber();
