@@ -74,8 +74,8 @@ public final class AdManager {
             });
             callback.onLocationSuccess(latitude, longitude, address, poiName, cityCode, city, adCode);
         } else {
-            int errorCode = amapLocation.getErrorCode();
-            String errorInfo = amapLocation.getErrorInfo();
+            int errorCode = amapLocation != null ? amapLocation.getErrorCode() : AMapLocation.ERROR_CODE_UNKNOWN;
+            String errorInfo = amapLocation != null ? amapLocation.getErrorInfo() : "no location result";
             callback.onLocationFailure(errorCode, errorInfo);
         }
     }

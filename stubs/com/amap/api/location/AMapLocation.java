@@ -7,6 +7,8 @@ import android.location.Location;
 public class AMapLocation extends Location {
     /** AMap's code for a fix that could not be made: no Wi-Fi or cell data, and no GPS. */
     public static final int ERROR_CODE_FAILURE_NOWIFIANDAP = 13;
+    /** AMap's code for a failure of no known kind. */
+    public static final int ERROR_CODE_UNKNOWN = 8;
 
     private int errorCode;
     private String errorInfo = "success";
