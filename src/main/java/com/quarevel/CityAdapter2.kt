@@ -21,7 +21,7 @@ class CityAdapter2 @JvmOverloads constructor(private val isGrid: Boolean = false
             // Non-hot groups use the first pinyin character as the letter header; an empty pinyin
             // would throw.
             val pinyin = if (isHot) "热门城市" else item[0].pinyin.substring(0, 1)
-            if (isHot) tvTitle.hide()
+            if (isHot) tvTitle.hide() else tvTitle.show()
             tvTitle.text = pinyin.uppercase(Locale.getDefault())
 
             recyclerView.apply {
