@@ -2,6 +2,8 @@ package com.quarevel;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * City tree node; child is null for a leaf. Equality covers the whole subtree.
