@@ -2928,21 +2928,10 @@ public final class LbsNaviView2 implements View.OnClickListener, View.OnLongClic
     }
 
     public final void closeAllMenus() {
-        TextView exitButton = this.exitPortrait;
-        // performClick sends each visible exit button through the normal onClick path, so the exit
-        // panel is shown or hidden as usual.
-        if(exitButton != null && exitButton.isShown()) {
-            this.exitPortrait.performClick();
-        }
-
-        exitButton = this.exitLand;
-        if(exitButton != null && exitButton.isShown()) {
-            this.exitLand.performClick();
-        }
-
-        exitButton = this.exitSim;
-        if(exitButton != null && exitButton.isShown()) {
-            this.exitSim.performClick();
+        // An open exit panel is hidden directly; the exit buttons are not clicked, so navigation
+        // is never left and the panel is never opened from here.
+        if(this.exitLayout != null && this.exitLayout.getVisibility() == 0) {
+            this.hideExitPanel();
         }
 
         com.amap.api.col._3nsl.gd notifyPopup = this.routeNotifyPopup;
