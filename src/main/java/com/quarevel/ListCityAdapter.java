@@ -32,6 +32,7 @@ public final class ListCityAdapter extends BaseQuickAdapter<CityBean, BaseDataBi
                 ViewVisibility.hide(shapeLinearLayout);
                 return;
             }
+            ViewVisibility.show(bind.container);
             bind.label.setText(cityBean.getCity());
         }
     }
