@@ -112,8 +112,8 @@ public final  class LocationHelper {
             this.client.setLocationListener(location -> {
                 // An error code of 0 is treated as success.
                 if (location == null || location.getErrorCode() != 0) {
-                    int errorCode = location.getErrorCode();
-                    String errorInfo = location.getErrorInfo();
+                    int errorCode = location == null ? AMapLocation.ERROR_CODE_UNKNOWN : location.getErrorCode();
+                    String errorInfo = location == null ? "location is null" : location.getErrorInfo();
                     Intrinsics.checkNotNullExpressionValue(errorInfo, "amapLocation.errorInfo");
                     callback.onLocationFailure(errorCode, errorInfo);
                 } else {
