@@ -176,6 +176,9 @@ public final class NfcHelper {
                 }
                 pairArr8[2] = TuplesKt.to("高层响应", bytesToHex(hiLayerResponse));
                 byte[] historicalBytes = sf8.getHistoricalBytes();
+                if (historicalBytes == null) {
+                    historicalBytes = new byte[0];
+                }
                 pairArr8[3] = TuplesKt.to("ISO-DEP", bytesToHex(historicalBytes));
                 Date time8 = Calendar.getInstance().getTime();
                 pairArr8[4] = TuplesKt.to("添加时间", Extension_DateKt.toFormatString(time8));

@@ -88,8 +88,7 @@ class CardsTest {
 
     /**
      * A transit card held to the phone, by default of type A only, its technologies' extras in
-     * [extras]: the system hands its tag to the screen that asked for it. (Robolectric's IsoDep
-     * reports no historical bytes, which the reader can't take.)
+     * [extras]: the system hands its tag to the screen that asked for it.
      */
     private fun holdCard(reader: ActivityController<NFCEnterActivity>, id: ByteArray,
             techs: IntArray = intArrayOf(1), extras: Array<Bundle> = arrayOf(nfcA)) {
@@ -186,6 +185,16 @@ class CardsTest {
         val vicinity = detailOf(byteArrayOf(0x0E, 0x20, 0x30, 0x40), intArrayOf(5),
             arrayOf(Bundle().apply { putByte("respflags", 0); putByte("dsfid", 0) }))
         assertEquals("0", vicinity[vicinity.indexOf("DSF ID") + 1])
+    }
+
+    @Test
+    fun aTypeBCardWithoutHistoricalBytesIsRead() {
+        // ISO-DEP over type B: the card has no historical bytes
+        val nfcB = Bundle().apply { putByteArray("appdata", byteArrayOf(0x00, 0x00, 0x00, 0x00)); putByteArray("protinfo", byteArrayOf(0x00, 0x71, 0x81.toByte())) }
+        val shown = (1..30).asSequence()
+            .map { detailOf(byteArrayOf(0x0B, 0x20, 0x30, it.toByte()), intArrayOf(2, 3), arrayOf(nfcB, Bundle())) }
+            .first { "IsoDep" in it }
+        assertEquals("", shown[shown.indexOf("ISO-DEP") + 1])
     }
 
     @Test
