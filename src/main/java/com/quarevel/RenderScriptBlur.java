@@ -78,6 +78,14 @@ public class RenderScriptBlur implements BlurEngine {
       }
     }
     blurScript.setRadius(radius);
+    if (inputAllocation != null) {
+      inputAllocation.destroy();
+      inputAllocation = null;
+    }
+    if (outputAllocation != null) {
+      outputAllocation.destroy();
+      outputAllocation = null;
+    }
     inputAllocation = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
     // The output has the same type as the input, so the same size and element format.
     outputAllocation = Allocation.createTyped(renderScript, inputAllocation.getType());
