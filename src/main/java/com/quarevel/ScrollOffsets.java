@@ -42,7 +42,7 @@ public final class ScrollOffsets {
             int offset = child.getBottom()
                     + (lv.getAdapter().getCount() - lv.getLastVisiblePosition() - 1)
                     * child.getHeight();
-            return offset - lv.getBottom();
+            return offset - lv.getHeight();
         }
         return 0;
     }
