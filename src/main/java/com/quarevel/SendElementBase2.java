@@ -32,7 +32,7 @@ public class SendElementBase2<E> extends SendElement {
 
     @Override
     public Token tryResumeSend(LockFreeLinkedListNode.PrepareOp otherOp) {
-        Object result = this.cont.tryResume(DefaultValueHolder.INSTANCE, null);
+        Object result = this.cont.tryResume(DefaultValueHolder.INSTANCE, otherOp != null ? otherOp.desc : null);
         if (result == null) {
             // A null token is passed on, telling the caller that this sender was not resumed.
             return null;
@@ -44,6 +44,9 @@ public class SendElementBase2<E> extends SendElement {
             if (!resumed) {
                 throw new AssertionError();
             }
+        }
+        if (otherOp != null) {
+            otherOp.finishPrepare();
         }
         return Tokens.RESUME;
     }
