@@ -68,7 +68,7 @@ public class TokenQueue {
             }
 
             char c = this.consume();
-            // inside quotes neither depth, end nor last is updated
+            // inside quotes neither depth nor end is updated
             quoted: {
                 if (last != '\\') {
                     if (c == '\'' && c != open && !inDoubleQuote) {
@@ -78,6 +78,7 @@ public class TokenQueue {
                     }
 
                     if (inSingleQuote || inDoubleQuote) {
+                        last = c;
                         break quoted;
                     }
 
