@@ -2,6 +2,7 @@ package com.synerel.search
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -136,9 +137,8 @@ class SearchAdapter(private var context: Context) : RecyclerView.Adapter<SearchA
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchViewHolder {
-        // Inflating with no parent drops the root's layout params, which then fall back to
-        // RecyclerView defaults.
-        val inflate = View.inflate(context, R.layout.search_text, null)
+        // Inflating against the parent keeps the root's layout params from the layout file.
+        val inflate = LayoutInflater.from(context).inflate(R.layout.search_text, parent, false)
         return SearchViewHolder(inflate)
     }
 
