@@ -6,6 +6,7 @@ import android.os.Build
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -83,9 +84,9 @@ class SearchLayout : LinearLayout {
                     this.hint = it
                 }
                 if (this@SearchLayout.textSize != 0f) {
-                    // The dimension arrives in pixels but setTextSize takes scaled pixels, so on
-                    // screens with a density above 1 the text comes out larger than the attribute.
-                    this.setTextSize(this@SearchLayout.textSize)
+                    // The dimension arrives in pixels, so it is passed to setTextSize with the
+                    // pixel unit and the text matches the attribute on every density.
+                    this.setTextSize(TypedValue.COMPLEX_UNIT_PX, this@SearchLayout.textSize)
                 }
                 if (textColor != 0) {
                     this.setTextColor(textColor)
