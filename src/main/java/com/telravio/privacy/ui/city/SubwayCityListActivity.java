@@ -158,10 +158,12 @@ public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewM
             public final void onSubmit(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 String selected = getCityAdapter().getSelectedCity();
-                // Throws when the selected name has no code in the map, e.g. when nothing was
-                // selected or the city came only from the intent.
-                Object obj = getMViewModel().getCityCodes().get(selected);
-                Intrinsics.checkNotNull(obj);
+                // Does nothing when the selected name has no code in the map, e.g. when nothing
+                // was selected or the city came only from the intent.
+                Object obj = selected == null ? null : getMViewModel().getCityCodes().get(selected);
+                if (obj == null) {
+                    return;
+                }
                 String cityCode = (String) obj;
                 NaviSettings naviSettings = NaviSettings.INSTANCE;
                 // Both the name and the code are written before finish so the next screen sees a
