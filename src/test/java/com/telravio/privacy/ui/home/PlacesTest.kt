@@ -137,6 +137,20 @@ class PlacesTest {
     }
 
     @Test
+    fun aSearchThatFindsNothingClearsTheEarlierPlaces() {
+        AppServerSetup.server
+        val search = open(LocationSearchActivity::class.java, Intent())
+        fun find(keyword: String) {
+            search.getMDataBinding().editLocation.setText(keyword)
+            search.getMDataBinding().btnSearch.performClick()
+            idle()
+        }
+        find("东湖")
+        find("无此地")
+        assertEquals(listOf("暂无搜索结果"), texts(search.getMDataBinding().recyclerView))
+    }
+
+    @Test
     fun nearbyFuelStationOpensNavigationThatLogsTheTrip() {
         AMapLocationClient.setDeviceLocation(39.9075, 116.417, "北京市", "010", "110101", "东湖北路", 0f)
         MMKVUtil.INSTANCE.save("NAVI_WAY", 2) // walking, as saved

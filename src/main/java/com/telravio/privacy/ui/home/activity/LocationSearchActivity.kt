@@ -375,6 +375,7 @@ class LocationSearchActivity :
                     searchAdapter?.setList(pois)
                     searchAdapter?.setSearchWord(keyword)
                 } else {
+                    searchAdapter?.setList(ArrayList())
                     searchAdapter?.setEmptyView(R.layout.layout_empty_search)
                 }
             }
