@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import com.quarevel.ActivityHelper
 import com.quarevel.ActivityRidebusCodeBinding
@@ -156,6 +157,7 @@ class RideBusCodeActivity : AdBaseActivity<SmsLoginActivityViewModel, ActivityRi
     }
 
     private fun startRefresher() {
+        refresher?.cancel()
         if (NaviSettings.INSTANCE.isLoggedIn()) {
             // Regenerate the code every 30 seconds
             refresher = mViewModel.viewModelScope.launch {
@@ -172,7 +174,10 @@ class RideBusCodeActivity : AdBaseActivity<SmsLoginActivityViewModel, ActivityRi
     override fun initDataObserver() {
         // After a successful login the screen is redrawn, which shows the login views and a fresh
         // code.
-        mViewModel.loginSuccess.observe(this) { refreshView() }
+        mViewModel.loginSuccess.observe(this) {
+            refreshView()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) startRefresher()
+        }
     }
 
     override fun regEvent()= true

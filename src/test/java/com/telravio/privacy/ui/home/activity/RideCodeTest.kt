@@ -88,7 +88,10 @@ class RideCodeTest {
         AppServerSetup.idleUntil { views.loginGroup.visibility == View.VISIBLE }
         assertTrue(NaviSettings.INSTANCE.isLoggedIn())
         assertEquals(View.GONE, views.spWxLogin.visibility)
-        code(screen)
+        // signed in on this screen, the code is renewed 30 s on as well
+        val first = code(screen)
+        idle(30_000)
+        assertFalse(first.sameAs(code(screen)))
     }
 
     @Test
