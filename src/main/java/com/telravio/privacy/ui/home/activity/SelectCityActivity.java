@@ -64,8 +64,8 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
      */
     private CityAdapter2 mHotListAdapter;
     /**
-     * Set only after the user grants location from the location button; gates whether a located
-     * city is saved in onLocationSuccess.
+     * Set only after the user grants location from the location button or a location entry; gates
+     * whether a located city is saved in onLocationSuccess.
      */
     private boolean mLocationRequested;
 
@@ -180,6 +180,7 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
                     } else {
                         // Neither a cache nor a fix: start locating and let onLocationSuccess
                         // finish the choice.
+                        activity.mLocationRequested = true;
                         activity.startLocation();
                     }
                 }
@@ -239,6 +240,7 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
                         }
                         activity.onBackPressed();
                     } else {
+                        activity.mLocationRequested = true;
                         activity.startLocation();
                     }
                 }
@@ -482,6 +484,7 @@ public final class SelectCityActivity extends BusinessBaseActivity<SelectCityAct
 
                 activity.onBackPressed();
             } else {
+                activity.mLocationRequested = true;
                 activity.startLocation();
             }
         }
