@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Choosing the bus city, the metro map and its city, the city browser and introduction, the weather. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,9 +48,12 @@ class CityScreensTest {
         }
 
     @Test
+    @Config(qualifiers = "h1600dp") // a tall screen, so every row is laid out
     fun aCityTappedInTheListIsSavedWithItsCode() {
+        AdManager.setInstance(null)
         val screen = selectCity()
-        assertEquals(listOf("B", "北京市", "H", "杭州市"), texts(screen.mDataBinding.recyclerView))
+        // With no fix yet, the list opens with the location entry (under the hidden hot title)
+        assertEquals(listOf("热门城市", "无定位", "B", "北京市", "H", "杭州市"), texts(screen.mDataBinding.recyclerView))
 
         tap(screen.mDataBinding.recyclerView, "杭州市")
 
@@ -92,6 +96,23 @@ class CityScreensTest {
 
         assertEquals("杭州市", NaviSettings.INSTANCE.currentCity())
         assertEquals(1, events.size)
+    }
+
+    @Test
+    fun theLocationEntryLocatesAndSavesTheCity() {
+        NaviSettings.INSTANCE.thirdCityInfo = ""
+        AdManager.setInstance(null)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val screen = selectCity()
+
+        // No fix has come yet, so the entry locates the device and saves its city
+        AMapLocationClient.setDeviceLocation(30.27, 120.16, "杭州市", "0571", "330102", "湖滨", 0f)
+        tap(screen.mDataBinding.rcvHot, "无定位")
+        AppServerSetup.idleUntil { screen.isFinishing }
+        AMapLocationClient.clearDeviceLocation()
+        AdManager.setInstance(null)
+
+        assertEquals("杭州市", NaviSettings.INSTANCE.currentCity())
     }
 
     @Test

@@ -143,6 +143,9 @@ class SelectCityActivityViewModel : BaseViewModel<NetRepository>() {
                 }
                 // 将无定位占位项放到 hotList 首位
                 noLocationBean?.let { hotList.add(0, it) }
+                // Hot cities already stand in their letter groups, where the screen picks them out
+                // by isHot, so only the placeholder is published, as a group of its own.
+                noLocationBean?.let { pcVoListGroup.add(0, mutableListOf(it)) }
                 cityLiveData.value = pcVoListGroup
             }
             // A failed request publishes an empty list, so observers always get a value.
