@@ -1,6 +1,7 @@
 package com.telravio.privacy.ui.home.widget
 
 import android.content.Intent
+import android.view.View
 import com.amap.api.maps.model.LatLng
 import com.google.gson.Gson
 import com.quarevel.NaviSettings
@@ -21,6 +22,19 @@ class HomeAddressActions(private val layout: HomeContentLayout) : HomeContentLay
 
     init {
         EventBus.getDefault().register(this)
+        layout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!EventBus.getDefault().isRegistered(this@HomeAddressActions)) {
+                    EventBus.getDefault().register(this@HomeAddressActions)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (EventBus.getDefault().isRegistered(this@HomeAddressActions)) {
+                    EventBus.getDefault().unregister(this@HomeAddressActions)
+                }
+            }
+        })
     }
 
     override fun onNavigateTo(bean: AddressBean) {
