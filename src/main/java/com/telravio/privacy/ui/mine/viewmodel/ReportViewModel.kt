@@ -148,7 +148,7 @@ class ReportViewModel : BaseViewModel<NetRepository>() {
                     // stay on the main thread.
                 }.flowOn(Dispatchers.IO).toList()
                 report(activity, reportDesc, reportConcat, url)
-            }
+            }.handleErrors()
         }.invokeOnCompletion { LoadingUtils.closeDialog() }
     }
 
