@@ -131,6 +131,9 @@ class RouterPlanActivity  : BusinessBaseActivity<BaseViewModel<*>, StationItemBi
         override fun getItemId(position: Int): Long {
             return fragments[position].hashCode().toLong()
         }
+        override fun containsItem(itemId: Long): Boolean {
+            return fragments.any { it.hashCode().toLong() == itemId }
+        }
     }
 
     companion object{
