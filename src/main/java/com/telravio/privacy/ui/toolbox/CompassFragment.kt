@@ -209,12 +209,12 @@ class CompassFragment : AdBaseActivity<BaseViewModel<*>, FragmentCompassBinding>
             }
         } else {
             // 应用没有获取定位权限
-            if (providers.size != 0) {
+            if (providers.size != 0 && Build.VERSION.SDK_INT < 23) {
                 // 并且存在可以提供定位的provider
                 mProvider = if (providers.contains(LocationManager.GPS_PROVIDER)) {
-                    // This branch is reached when the helper reports the permissions as missing
-                    // but some provider is enabled. The ContextCompat check below still guards the
-                    // live request.
+                    // This branch is reached below API 23 when the helper reports the permissions
+                    // as missing but some provider is enabled. The ContextCompat check below still
+                    // guards the live request.
                     LocationManager.GPS_PROVIDER
                 } else {
                     LocationManager.NETWORK_PROVIDER
@@ -243,8 +243,8 @@ class CompassFragment : AdBaseActivity<BaseViewModel<*>, FragmentCompassBinding>
                     )
                 }
             } else if (Build.VERSION.SDK_INT >= 23) {
-                // There are no enabled providers here and runtime permissions apply. Location is
-                // read only once both permissions are granted.
+                // Runtime permissions apply here. Location is read only once both permissions are
+                // granted.
                 if (ContextCompat.checkSelfPermission(
                         requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
@@ -382,6 +382,7 @@ class CompassFragment : AdBaseActivity<BaseViewModel<*>, FragmentCompassBinding>
     override fun onDestroy() {
         super.onDestroy()
         sensorManager!!.unregisterListener(this)
+        locationManager.removeUpdates(mListener)
     }
 
     private var lastAzimuth = 0f
