@@ -159,6 +159,14 @@ class SpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivitySpeedBinding>(),
         }
     }
 
+    override fun onDestroy() {
+        if (::mAMapClient.isInitialized) {
+            mAMapClient.stopLocation()
+            mAMapClient.onDestroy()
+        }
+        super.onDestroy()
+    }
+
     override fun onLocationChanged(aMapLocation: AMapLocation?) {
         if (aMapLocation != null) {
             if (aMapLocation.errorCode == 0) {
@@ -204,6 +212,7 @@ class SpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivitySpeedBinding>(),
         // Hours are rounded to 4 decimal places before dividing, so very short durations lose
         // precision.
         val time1 = speed.divide(3600.toBigDecimal(), 4, RoundingMode.HALF_UP).toString()
+        if (time1.toBigDecimal().signum() == 0) return "0.00"
         val km = distance.divide(1000.toBigDecimal(), 4, RoundingMode.HALF_UP).toString()
         val averageSpeedInKilometersPerHour = km.toBigDecimal().divide(time1.toBigDecimal(), 2, RoundingMode.HALF_UP).toString()
         return averageSpeedInKilometersPerHour
