@@ -129,9 +129,9 @@ public final class SlideLayout extends LinearLayout {
                 float dx = x - downX;
                 float dy = y - downY;
 
-                // Any mostly vertical move that started over the top view is intercepted at once,
-                // with no touch-slop threshold.
-                if (touchInTop && Math.abs(dx) < Math.abs(dy)) {
+                // Any mostly vertical move that started over the top view is intercepted once it
+                // passes the touch-slop threshold.
+                if (touchInTop && Math.abs(dx) < Math.abs(dy) && Math.abs(dy) > touchSlop) {
                     return true;
                 }
 
@@ -176,11 +176,10 @@ public final class SlideLayout extends LinearLayout {
             case MotionEvent.ACTION_UP:
                 // Velocity is in pixels per second because the tracker is computed over 1000 ms.
                 int velocity = getYScrollVelocity();
-                // Past half of the combined height the panel settles hidden unless flung upward
+                // Past half of the bottom height the panel settles hidden unless flung upward
                 // faster than the threshold; otherwise it settles shown unless flung downward. For
-                // top 200 and bottom 400 the midpoint is 300, which a clamped translation can
-                // reach only when bottomHeight exceeds topHeight.
-                if (getTranslationY() > (topHeight + bottomHeight) / 2) {
+                // bottom 400 the midpoint is 200, which a clamped translation can always reach.
+                if (getTranslationY() > bottomHeight / 2f) {
                     if (velocity < -VELOCAITY_TRACKER) {
                         show();
                     } else {
