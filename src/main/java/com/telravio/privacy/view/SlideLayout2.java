@@ -37,6 +37,9 @@ public final class SlideLayout2 extends LinearLayout {
     public static final long MAX_CLICK_TIME = 200;
     private boolean shown = true;
     private boolean touchInTop;
+    private float downRawX;
+    private float downRawY;
+    private boolean movedSinceDown;
 
     @NonNull
     private final Lazy mainHandler = LazyKt.lazy(SlideLayout2$2.instance);
@@ -139,16 +142,19 @@ public final class SlideLayout2 extends LinearLayout {
                 // A new press cancels any click still pending from the previous tap.
                 this.getMHandler().removeCallbacks(this.clickRunnable);
                 this.dragOffsetY = event.getRawY() - this.getTranslationY();
+                this.downRawX = event.getRawX();
+                this.downRawY = event.getRawY();
+                this.movedSinceDown = false;
                 this.touchInTop = this.isInTopArea((int) y);
                 break;
             case MotionEvent.ACTION_MOVE:
                 this.trackVelocity(event);
-                float newY = event.getY();
-                // x and y are read from this same event, so both deltas are always 0 and this
-                // cancel never runs.
-                float deltaX = Math.abs(event.getX() - x);
-                float deltaY = Math.abs(newY - y);
-                if (deltaX > MAX_MOVE_FOR_CLICK && deltaY > MAX_MOVE_FOR_CLICK) {
+                // Movement is measured in raw coordinates from the down position; moving too far
+                // in either direction means this gesture is not a click.
+                float deltaX = Math.abs(event.getRawX() - this.downRawX);
+                float deltaY = Math.abs(event.getRawY() - this.downRawY);
+                if (deltaX > MAX_MOVE_FOR_CLICK || deltaY > MAX_MOVE_FOR_CLICK) {
+                    this.movedSinceDown = true;
                     this.getMHandler().removeCallbacks(this.clickRunnable);
                 }
 
@@ -173,7 +179,7 @@ public final class SlideLayout2 extends LinearLayout {
                 this.touchInTop = this.isInTopArea((int) (y - this.getTranslationY()));
                 // A tap lasting under 200 ms on the top area posts the click after another 200 ms,
                 // giving a following press time to cancel it.
-                if (clickTime - this.downTime < MAX_CLICK_TIME && this.touchInTop) {
+                if (clickTime - this.downTime < MAX_CLICK_TIME && this.touchInTop && !this.movedSinceDown) {
                     this.getMHandler().postDelayed(this.clickRunnable, MAX_CLICK_TIME);
                 }
 
@@ -181,7 +187,7 @@ public final class SlideLayout2 extends LinearLayout {
                     int velocity = this.getYScrollVelocity();
                     // Below the midpoint the panel hides only on a downward fling over 300 px/s;
                     // above it, it shows only on an upward fling faster than that.
-                    if (this.getTranslationY() < (float) ((this.topHeight + this.bottomHeight) / 2)) {
+                    if (this.getTranslationY() < (float) this.bottomHeight / 2) {
                         if (velocity > VELOCAITY_TRACKER) {
                             this.hidden();
                         } else {
