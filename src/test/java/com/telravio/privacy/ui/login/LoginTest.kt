@@ -127,7 +127,8 @@ class LoginTest {
         assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast())
 
         answerFromWeChat("wx-auth-0413")
-        AppServerSetup.idleUntil { NaviSettings.INSTANCE.isLoggedIn() }
+        // A ride code screen left open by an earlier test also answers WeChat, so this waits for this screen's own answer
+        AppServerSetup.idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
         assertTrue(NaviSettings.INSTANCE.displayName.startsWith("微信用户"))
         assertEquals(MainActivity::class.java.name, started(screen))
         assertEquals(NaviSettings.INSTANCE.displayName, tab.mDataBinding.subtitleText.text.toString())
