@@ -93,7 +93,7 @@ public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewM
 
     @Override
     public View statusBarView() {
-        View view = ((ActivitySubwayCityListBinding) getMDataBinding()).toolbar.vStatusBar;
+        View view = getMDataBinding().toolbar.vStatusBar;
         Intrinsics.checkNotNullExpressionValue(view, "mDataBinding.toolbar.vStatusBar");
         return view;
     }
@@ -112,13 +112,13 @@ public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewM
         // and nothing starts selected.
         if (getIntent().hasExtra("data")) {
             this.cityModel = getIntent().getStringExtra("data");
-            ((ActivitySubwayCityListBinding) getMDataBinding()).tvCurrentCity.setText("当前城市：" + this.cityModel);
+            getMDataBinding().tvCurrentCity.setText("当前城市：" + this.cityModel);
         }
-        ((ActivitySubwayCityListBinding) getMDataBinding()).toolbar.ivBack.setOnClickListener(view -> onBackClick(this, view));
+        getMDataBinding().toolbar.ivBack.setOnClickListener(view -> onBackClick(this, view));
         // Refreshes the codes before populateCityList reads getCityCodes at the end of initView;
         // if the refresh is asynchronous, the list shows whatever the map holds at that moment.
         getMViewModel().refreshCityCodes();
-        RecyclerView recyclerView = ((ActivitySubwayCityListBinding) getMDataBinding()).rvCity;
+        RecyclerView recyclerView = getMDataBinding().rvCity;
         setCityAdapter(new CityAdapter3(new GridAdapter.ItemBinder<String>() {
             @Override
             public void bind(View view, String data, int position, int type) {
@@ -145,7 +145,7 @@ public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewM
             cityAdapter.setSelectedCity(selectedCity);
             getCityAdapter().notifyDataSetChanged();
         }
-        ShapeTextView shapeTextView = ((ActivitySubwayCityListBinding) getMDataBinding()).stvSubmit;
+        ShapeTextView shapeTextView = getMDataBinding().stvSubmit;
         Intrinsics.checkNotNullExpressionValue(shapeTextView, "mDataBinding.stvSubmit");
         // Saves the selected city and its code, then closes the screen
         ViewClickDelayKt.setOnClickDelay$default(shapeTextView, 0L, new Function1<View, Unit>() {
@@ -173,8 +173,8 @@ public final class SubwayCityListActivity extends AdBaseActivity<SubwayCityViewM
                 finish();
             }
         }, 1, null);
-        ((ActivitySubwayCityListBinding) getMDataBinding()).toolbar.tvTitle.setText("选择城市");
-        populateCityList(((SubwayCityViewModel) getMViewModel()).getCityCodes());
+        getMDataBinding().toolbar.tvTitle.setText("选择城市");
+        populateCityList(getMViewModel().getCityCodes());
     }
 
     public final void setCityAdapter(CityAdapter3 cityAdapter) {

@@ -78,7 +78,7 @@ public final class CityListActivity extends AdBaseActivity<CityViewModel, Activi
         recyclerView.setAdapter(this.getCityAdapter());
         if (this.cityModel == null) {
             this.getMDataBinding().toolbar.titleView.setText("城市列表查询");
-            this.showCities(((CityViewModel) this.getMViewModel()).getCities());
+            this.showCities(this.getMViewModel().getCities());
         } else {
             TextView titleView = this.getMDataBinding().toolbar.titleView;
             CityModel model = this.cityModel;

@@ -77,11 +77,11 @@ public final class OneKeyLoginActivity extends BusinessBaseActivity<OneKeyLoginA
                 super(1);
             }
         }
-        ((ActivityOneKeyLoginBinding) getMDataBinding()).tvAgreement
+        getMDataBinding().tvAgreement
                 .setText(SpanBuilder.build(new AgreementSpanConfigurator()));
-        ((ActivityOneKeyLoginBinding) getMDataBinding()).tvAgreement.setOnClickListener(view -> OneKeyLoginActivity.toggleAgreement(this, view));
-        ((ActivityOneKeyLoginBinding) getMDataBinding()).tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        ((ActivityOneKeyLoginBinding) getMDataBinding()).tvAgreement.setHighlightColor(0x00000000);
+        getMDataBinding().tvAgreement.setOnClickListener(view -> OneKeyLoginActivity.toggleAgreement(this, view));
+        getMDataBinding().tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        getMDataBinding().tvAgreement.setHighlightColor(0x00000000);
     }
 
     /**
@@ -166,7 +166,7 @@ public final class OneKeyLoginActivity extends BusinessBaseActivity<OneKeyLoginA
     @Override
     protected void initDataObserver() {
         // Every emission, true or false, counts as success. The value itself is never read.
-        LiveData<Boolean> liveDataLoginSuccess = ((OneKeyLoginActivityViewModel) getMViewModel()).getLoginSuccess();
+        LiveData<Boolean> liveDataLoginSuccess = getMViewModel().getLoginSuccess();
         final class LoginSuccessHandler extends Lambda implements Function1 {
             public final void handleLoginSuccess(Boolean bool) {
                 // Broadcasts LoginSuccessEvent(1) before finish(), so subscribers hear about it
@@ -211,7 +211,7 @@ public final class OneKeyLoginActivity extends BusinessBaseActivity<OneKeyLoginA
 
     @Override
     public View statusBarView() {
-        View view = ((ActivityOneKeyLoginBinding) getMDataBinding()).toolbar.vStatusBar;
+        View view = getMDataBinding().toolbar.vStatusBar;
         Intrinsics.checkNotNullExpressionValue(view, "mDataBinding.toolbar.vStatusBar");
         return view;
     }

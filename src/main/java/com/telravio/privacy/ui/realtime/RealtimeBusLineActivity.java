@@ -148,8 +148,8 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
       }
 
       this.usingSimulatedBuses = simulated;
-      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).busInfo.refreshData(mergedInfo);
-      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).stationList.refreshData(mergedInfo);
+      this.getMDataBinding().busInfo.refreshData(mergedInfo);
+      this.getMDataBinding().stationList.refreshData(mergedInfo);
       AMap map = this.aMap;
       // Clears every marker and line before the new overlay is built, so stale bus positions never
       // stay on the map.
@@ -299,8 +299,8 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
       }
 
       this.currentStation = stationName;
-      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).busInfo.setCurStation(this.currentStation);
-      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).stationList.setCurStation(this.currentStation);
+      this.getMDataBinding().busInfo.setCurStation(this.currentStation);
+      this.getMDataBinding().stationList.setCurStation(this.currentStation);
    }
 
    @Override
@@ -310,7 +310,7 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
 
    @Override
    protected void initDataObserver() {
-      LiveData realtimeInfoData = ((RealtimeBusLineActivityViewModel)this.getMViewModel()).getRealtimeInfo();
+      LiveData realtimeInfoData = this.getMViewModel().getRealtimeInfo();
       realtimeInfoData.observe(this, value -> {
          BusRealtimeInfoResp realTimeInfo = (BusRealtimeInfoResp)value;
          this.applyRealtimeInfo(realTimeInfo, false);
@@ -321,13 +321,13 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
             this.getMHandler().postDelayed(this.refreshTask, 45000L);
          }
       });
-      LiveData loadedFlagData = ((RealtimeBusLineActivityViewModel)this.getMViewModel()).getLoadedFlag();
+      LiveData loadedFlagData = this.getMViewModel().getLoadedFlag();
       loadedFlagData.observe(this, value -> {
          ToastUtil.INSTANCE.showShort("缺少该公交线路信息");
          // Stops polling once the line is reported missing; no further requests or simulated
          // updates follow.
          this.getMHandler().removeCallbacks(this.refreshTask);
-         TextView tvMapNumber = ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).tvMapNumber;
+         TextView tvMapNumber = this.getMDataBinding().tvMapNumber;
          ViewVisibility.hide(tvMapNumber);
       });
    }
@@ -360,7 +360,7 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
       binding.busInfo.setMapNumber("高德软件有限公司-"
               + binding.mapView.getMap().getTerrainApprovalNumber() + "-甲测资质11111093");
       binding.stationList.setCurStation(this.currentStation);
-      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).tvMapNumber
+      this.getMDataBinding().tvMapNumber
               .setText("高德软件有限公司-"
               + binding.mapView.getMap().getTerrainApprovalNumber() + "-甲测资质11111093");
       this.setupMapListener();
@@ -378,7 +378,7 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
       // Removes the pending refresh so the handler never calls back into a destroyed activity or
       // map.
       this.getMHandler().removeCallbacks(this.refreshTask);
-      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).mapView.onDestroy();
+      this.getMDataBinding().mapView.onDestroy();
    }
 
    /**
@@ -402,18 +402,18 @@ public final class RealtimeBusLineActivity extends AdBaseActivity<RealtimeBusLin
    @Override
    protected void onPause() {
       super.onPause();
-      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).mapView.onPause();
+      this.getMDataBinding().mapView.onPause();
    }
 
    @Override
    protected void onResume() {
       super.onResume();
-      ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).mapView.onResume();
+      this.getMDataBinding().mapView.onResume();
    }
 
    @Override
    public View statusBarView() {
-      return ((ActivityRealtimeBuslineBinding)this.getMDataBinding()).toolbar.vStatusBar;
+      return this.getMDataBinding().toolbar.vStatusBar;
    }
 
    @Override

@@ -84,22 +84,22 @@ public final class SubwayActivity extends AdBaseActivity<SubwayCityViewModel, We
     @Override
     protected void onPause() {
         super.onPause();
-        ((WebPageBinding) getMDataBinding()).webView.onPause();
+        getMDataBinding().webView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((WebPageBinding) getMDataBinding()).webView.onResume();
+        getMDataBinding().webView.onResume();
         if (!this.isFirstResume) {
             // The page is told only when NaviSettings holds a different code from the last one sent;
             // cityCode starts empty, so the first return sends any non-empty stored code. The
             // title is refreshed on every return.
             if (!Intrinsics.areEqual(this.cityCode, NaviSettings.INSTANCE.getSelectCityCode())) {
                 this.cityCode = NaviSettings.INSTANCE.getSelectCityCode();
-                ((WebPageBinding) getMDataBinding()).webView.evaluateJavascript("javascript:resumeCity('" + this.cityCode + "')", null);
+                getMDataBinding().webView.evaluateJavascript("javascript:resumeCity('" + this.cityCode + "')", null);
             }
-            ((WebPageBinding) getMDataBinding()).titleText.setText(NaviSettings.INSTANCE.getSelectMetroCityName());
+            getMDataBinding().titleText.setText(NaviSettings.INSTANCE.getSelectMetroCityName());
             return;
         }
         // From here on, every resume runs the city check above.

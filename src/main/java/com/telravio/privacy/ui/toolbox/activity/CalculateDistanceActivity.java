@@ -343,7 +343,7 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
             if (clearPoints) {
                 areaPoints.clear();
             }
-            ((ActivityCalculateActivityBinding) getMDataBinding()).resultText .setText("0.00㎡/0亩");
+            getMDataBinding().resultText .setText("0.00㎡/0亩");
             AMap aMap = map;
             if (aMap != null) {
                 aMap.clear();
@@ -355,7 +355,7 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
             distanceLabels.clear();
             segmentDistances.clear();
         }
-        ((ActivityCalculateActivityBinding) getMDataBinding()).resultText.setText("0米");
+        getMDataBinding().resultText.setText("0米");
         AMap aMap2 = map;
         if (aMap2 != null) {
             aMap2.clear();
@@ -373,11 +373,11 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
     protected void initView(Bundle bundle) {
         ImmersionBar.with(this).titleBar(R.id.aa5).init();
 
-        ((ActivityCalculateActivityBinding) getMDataBinding()).mapView.onCreate(bundle);
+        getMDataBinding().mapView.onCreate(bundle);
         // The map is fetched only once. All later drawing checks map for null, so before this
         // point or without a map any drawing call does nothing.
         if (map == null) {
-            AMap mAMap = ((ActivityCalculateActivityBinding) getMDataBinding()).mapView.getMap();
+            AMap mAMap = getMDataBinding().mapView.getMap();
             map = mAMap;
         }
 
@@ -417,7 +417,7 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((ActivityCalculateActivityBinding) getMDataBinding()).mapView.onDestroy();
+        getMDataBinding().mapView.onDestroy();
     }
 
     @Override
@@ -431,8 +431,8 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
         // The camera first jumps to the fix, then zooms in with an animation to two levels below
         // the map's maximum zoom.
         LatLng location = new LatLng(latitude, longitude);
-        ((ActivityCalculateActivityBinding) getMDataBinding()).mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(location));
-        ((ActivityCalculateActivityBinding) getMDataBinding()).mapView.getMap().animateCamera(CameraUpdateFactory.zoomTo(((ActivityCalculateActivityBinding) getMDataBinding()).mapView.getMap().getMaxZoomLevel() - 2));
+        getMDataBinding().mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(location));
+        getMDataBinding().mapView.getMap().animateCamera(CameraUpdateFactory.zoomTo(getMDataBinding().mapView.getMap().getMaxZoomLevel() - 2));
     }
 
 
@@ -444,19 +444,19 @@ public final class CalculateDistanceActivity extends AdBaseActivity<BaseViewMode
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivityCalculateActivityBinding) getMDataBinding()).mapView.onPause();
+        getMDataBinding().mapView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityCalculateActivityBinding) getMDataBinding()).mapView.onResume();
+        getMDataBinding().mapView.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        ((ActivityCalculateActivityBinding) getMDataBinding()).mapView.onSaveInstanceState(outState);
+        getMDataBinding().mapView.onSaveInstanceState(outState);
     }
 
     @Override
