@@ -41,18 +41,7 @@ public final class LogUtil {
         Date datetime = new Date();
         String scur_time = sdf.format(datetime);
         String className = Thread.currentThread().getName();
-        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        // Skips frames of LogUtil, Thread and VMStack so the first remaining frame is the caller.
-        StackTraceElement caller = stackTrace[0];
-        for (StackTraceElement element : stackTrace) {
-            String frameClassName = element.getClassName();
-            if (!frameClassName.startsWith(LogUtil.class.getName()) &&
-                    !frameClassName.startsWith(Thread.class.getName()) &&
-                    !frameClassName.startsWith("dalvik.system.VMStack")) {
-                caller = element;
-                break;
-            }
-        }
+        StackTraceElement caller = findCaller();
         String filename = caller.getFileName();
         String methodName = caller.getMethodName();
         int linenumber = caller.getLineNumber();
@@ -79,7 +68,7 @@ public final class LogUtil {
      * Skips frames whose class starts with LogUtil's, Thread's or VMStack's name. If every frame
      * is skipped, elements[0] is used.
      */
-    private String getTag() {
+    private StackTraceElement findCaller() {
         // Calling class name may vary depending on whether a wrapper function is used.
         // This is a best-effort and may be incorrect in some corner cases.
         String THIS_CLASS_NAME = (LogUtil.class.getCanonicalName());
@@ -98,6 +87,11 @@ public final class LogUtil {
                 break;
             }
         }
+        return invokedClass;
+    }
+
+    private String getTag() {
+        StackTraceElement invokedClass = findCaller();
         String invoked = invokedClass.getClassName();
         // Drops the text up to the first dot, so com.dramero.app.MainActivity at line 42 gives
         // "dramero.app.MainActivity-42".
