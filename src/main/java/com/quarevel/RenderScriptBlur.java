@@ -41,14 +41,7 @@ public class RenderScriptBlur implements BlurEngine {
   public void release() {
     // Frees the allocations, then the script, then the RenderScript context. Each field is nulled,
     // so calling release again does nothing.
-    if (inputAllocation != null) {
-      inputAllocation.destroy();
-      inputAllocation = null;
-    }
-    if (outputAllocation != null) {
-      outputAllocation.destroy();
-      outputAllocation = null;
-    }
+    releaseAllocations();
     if (blurScript != null) {
       blurScript.destroy();
       blurScript = null;
@@ -56,6 +49,17 @@ public class RenderScriptBlur implements BlurEngine {
     if (renderScript != null) {
       renderScript.destroy();
       renderScript = null;
+    }
+  }
+
+  private void releaseAllocations() {
+    if (inputAllocation != null) {
+      inputAllocation.destroy();
+      inputAllocation = null;
+    }
+    if (outputAllocation != null) {
+      outputAllocation.destroy();
+      outputAllocation = null;
     }
   }
 
@@ -78,14 +82,7 @@ public class RenderScriptBlur implements BlurEngine {
       }
     }
     blurScript.setRadius(radius);
-    if (inputAllocation != null) {
-      inputAllocation.destroy();
-      inputAllocation = null;
-    }
-    if (outputAllocation != null) {
-      outputAllocation.destroy();
-      outputAllocation = null;
-    }
+    releaseAllocations();
     inputAllocation = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
     // The output has the same type as the input, so the same size and element format.
     outputAllocation = Allocation.createTyped(renderScript, inputAllocation.getType());
