@@ -207,12 +207,13 @@ class SpeedActivity : AdBaseActivity<BaseViewModel<*>, ActivitySpeedBinding>(),
      * 1.5000 / 0.5000 = 3.00.
      */
     private fun calcAverageSpeed(): String {
+        // Before the first timer tick no time has passed, and dividing by it would throw.
+        if (totalTime == 0L) return "0.00"
         val distance = totalTMile.toBigDecimal()
         val speed = totalTime.toBigDecimal()
         // Hours are rounded to 4 decimal places before dividing, so very short durations lose
         // precision.
         val time1 = speed.divide(3600.toBigDecimal(), 4, RoundingMode.HALF_UP).toString()
-        if (time1.toBigDecimal().signum() == 0) return "0.00"
         val km = distance.divide(1000.toBigDecimal(), 4, RoundingMode.HALF_UP).toString()
         val averageSpeedInKilometersPerHour = km.toBigDecimal().divide(time1.toBigDecimal(), 2, RoundingMode.HALF_UP).toString()
         return averageSpeedInKilometersPerHour
