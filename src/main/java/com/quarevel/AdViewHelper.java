@@ -10,6 +10,8 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.text.StringsKt;
+
 /**
  * Puts a rendered feed ad into its container and takes it out again, and reports each feed ad's
  * first show.
@@ -31,7 +33,8 @@ public final class AdViewHelper {
         shownSlots.put(slotId, Boolean.TRUE);
         MediationAdEcpmInfo ecpmInfo = feedAd.getMediationManager().getShowEcpm();
         if (ecpmInfo != null) {
-            int price = (int) Float.parseFloat(ecpmInfo.getEcpm());
+            Float ecpm = StringsKt.toFloatOrNull(ecpmInfo.getEcpm());
+            int price = ecpm != null ? (int) (float) ecpm : 0;
             InvitationCollector.reportLoadData(slotId, 2, "", ecpmInfo.getSdkName(), "", price);
             InvitationCollector.showAd(ecpmInfo.getSdkName(), "", price, price, "", activity);
         }

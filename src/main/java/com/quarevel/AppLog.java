@@ -18,7 +18,7 @@ public class AppLog {
     public static volatile boolean disabled = false;
 
     public static void sendEvent(String eventName, EventService.EventCallback callback) {
-        if (!isEnabled()) {
+        if (isEnabled()) {
             if (!TextUtils3.isEmpty(eventName)) {
                 EventService.provider.get().send(withPrefix(eventName), callback);
             }

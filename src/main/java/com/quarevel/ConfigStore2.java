@@ -6,7 +6,7 @@ public class ConfigStore2 {
     public static String getConfig(String str) {
         String str2 = "";
         try {
-            str2 = SystemPropertyUtil.clearProperty(str);
+            str2 = System.getProperty(str);
         } catch (Throwable th) {
         }
         return TextUtils2.isNull(str2) ? ExternalStorage.read(".SystemConfig" + File.separator + str) : str2;
@@ -14,7 +14,7 @@ public class ConfigStore2 {
 
     public static void setConfig(String str, String str2) {
         try {
-            SystemPropertyUtil.clearPropertySafely(str, str2);
+            System.setProperty(str, str2);
         } catch (Throwable th) {
         }
         if (ExternalStorage.isAvailable()) {

@@ -1,6 +1,7 @@
 package com.quarevel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -36,7 +37,8 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
             String codeId = slotId;
             String ecpm = ecpmInfo.getEcpm();
             Intrinsics.checkNotNull(ecpm, StringDecoder.k(new byte[]{}, new byte[]{}));
-            int ecpmInt = (int) Float.parseFloat(ecpm);
+            Float ecpmValue = StringsKt.toFloatOrNull(ecpm);
+            int ecpmInt = ecpmValue != null ? (int) (float) ecpmValue : 0;
             ArrayList sdkNameList = InvitationCollector.reports;
             InvitationCollector.reportLoadData(codeId, 3, StringDecoder.k(new byte[]{}, new byte[]{}), ecpmInfo.getSdkName().toString(), StringDecoder.k(new byte[]{}, new byte[]{}), ecpmInt);
         }

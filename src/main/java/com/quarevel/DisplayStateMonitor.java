@@ -34,6 +34,7 @@ import kotlinx.coroutines.Job;
 public final class DisplayStateMonitor {
     public static final AtomicBoolean audioActive;
     public static final AtomicBoolean displayOn;
+    public static final AtomicBoolean windowActive;
 
     public static volatile Job delayJob;
     public static final CoroutineScope scope;
@@ -51,6 +52,7 @@ public final class DisplayStateMonitor {
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         displayOn = new AtomicBoolean(false);
         audioActive = new AtomicBoolean(false);
+        windowActive = new AtomicBoolean(false);
         listeners = new ConcurrentHashMap<>();
     }
 
@@ -70,7 +72,7 @@ public final class DisplayStateMonitor {
 
     public static final void notifyListeners(DisplayStateMonitor displayStateMonitor) {
         AtomicBoolean atomicBoolean = displayOn;
-        boolean z = atomicBoolean.get() || audioActive.get();
+        boolean z = atomicBoolean.get() || audioActive.get() || windowActive.get();
         if (z == active) {
             AdLogger.INSTANCE.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + active + StringDecoder.decode(new byte[]{}, new byte[]{}) + z + ']');
             return;
@@ -110,6 +112,8 @@ public final class DisplayStateMonitor {
         if (flag != 1) {
             if (flag == 2) {
                 audioActive.set(state);
+            } else if (flag == 4) {
+                windowActive.set(state);
             }
         } else {
             displayOn.set(state);

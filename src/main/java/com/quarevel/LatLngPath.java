@@ -4,7 +4,6 @@ import com.amap.api.maps.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 
 public final class LatLngPath<T> extends ArrayList<T> {
 
@@ -58,7 +57,7 @@ public final class LatLngPath<T> extends ArrayList<T> {
             // 后一段路径的第一个point与前一段路径的最后一个point最可能重复
             LatLng firstAppendLatLng = null;
             if (collection.size() > 1) {
-                firstAppendLatLng = (LatLng) ((List<T>) collection).get(0);
+                firstAppendLatLng = (LatLng) collection.iterator().next();
             }
             if (firstLatLng == null || firstAppendLatLng == null) {
                 // 无法比较首尾点，直接添加collection
@@ -69,7 +68,7 @@ public final class LatLngPath<T> extends ArrayList<T> {
                         && firstLatLng.latitude == firstAppendLatLng.latitude;
                 if (theSame) {
                     // 相交
-                    super.addAll(((List<T>) collection).subList(1, collection.size()));
+                    super.addAll(new ArrayList<T>(collection).subList(1, collection.size()));
                 } else {
                     // 不相交
                     super.addAll(collection);

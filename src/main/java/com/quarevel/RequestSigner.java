@@ -67,7 +67,7 @@ public final class RequestSigner {
         if (bArr == null || bArr.length == 0) {
             return null;
         }
-        return Base64.encodeToString(bArr, 0);
+        return Base64.encodeToString(bArr, Base64.NO_WRAP);
     }
 
     private static byte[] hmacSha1(String str, String str2) throws Exception {

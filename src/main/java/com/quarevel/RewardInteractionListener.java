@@ -9,6 +9,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Follows one reward video that RewardVideoManager shows: its show, the reward and its close
@@ -52,8 +53,9 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
         showRecorded.value = true;
         MediationAdEcpmInfo ecpmInfo = ad.getMediationManager().getShowEcpm();
         if (ecpmInfo != null) {
+            Float ecpm = StringsKt.toFloatOrNull(ecpmInfo.getEcpm());
             InvitationCollector.reportLoadData(requestId, 2, "", ecpmInfo.getSdkName(), AdPrefs.getProfileId(),
-                    (int) Float.parseFloat(ecpmInfo.getEcpm()));
+                    ecpm != null ? (int) (float) ecpm : 0);
         }
         onShow.invoke();
     }

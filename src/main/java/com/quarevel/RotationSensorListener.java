@@ -104,7 +104,7 @@ public final class RotationSensorListener implements SensorEventListener {
         float sensorAngle = sensorEvent.values[0];
         float displayAngle = toDisplayAngle(sensorAngle);
 
-        if (Math.abs(lastAngle - sensorAngle) < 3.0F) {
+        if (Math.abs(lastAngle - displayAngle) < 3.0F) {
           return;
         }
 

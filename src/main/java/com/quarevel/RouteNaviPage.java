@@ -175,7 +175,7 @@ public final class RouteNaviPage extends BaseNaviPage {
             this.strategyDialog.dismiss();
         }
 
-        if (this.isNaviPage) {
+        if (this.isNaviPage && this.routePending) {
             NaviLog.log("composite", "action:startNavi,type:" + (this.naviMode - 1));
             this.naviManager.startNavi(this.naviMode);
             this.routePending = false;

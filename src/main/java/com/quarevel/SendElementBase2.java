@@ -26,8 +26,9 @@ public class SendElementBase2<E> extends SendElement {
     public void resumeWithClosed(Closed<?> closed) {
         CancellableContinuation<DefaultValueHolder> cancellableContinuation = this.cont;
         ResultWrapper.Factory companion = ResultWrapper.INSTANCE;
-        // Resumes the sender with a failure that carries the channel's close cause.
-        cancellableContinuation.resumeWith(ResultWrapper.wrap(ResultUtils.createFailure(closed.getCloseCause())));
+        // Resumes the sender with the channel's send exception: its close cause, or a closed-channel
+        // exception when it was closed without one.
+        cancellableContinuation.resumeWith(ResultWrapper.wrap(ResultUtils.createFailure(closed.getSendException())));
     }
 
     @Override

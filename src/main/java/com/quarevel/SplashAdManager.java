@@ -128,7 +128,7 @@ public final class SplashAdManager {
         // 构建广告槽位
         adSlot = new AdSlot.Builder()
                 // 开屏广告id
-                .setCodeId(AdPrefs.INSTANCE.getCountryCode())
+                .setCodeId(adId)
                 // 设置期望显示宽高
                 .setExpressViewAcceptedSize(width, height)
                 // 设置期望图片大小

@@ -106,7 +106,8 @@ public final class SplashEventListener implements CSJSplashAd.SplashAdListener {
 
                     String ecpm = showEcpm.getEcpm();
                     Intrinsics.checkNotNullExpressionValue(ecpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int price = (int) Float.parseFloat(ecpm);
+                    Float floatOrNull = StringsKt.toFloatOrNull(ecpm);
+                    int price = floatOrNull != null ? (int) (float) floatOrNull : 0;
                     String state = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String sdkName = showEcpm.getSdkName();
                     Intrinsics.checkNotNullExpressionValue(sdkName, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -102,6 +102,12 @@ class SelfHostedRewardVideoTest {
         player.videoView.onInfo(AbstractPlayer.MEDIA_INFO_RENDERING_START, 0)
         idle()
 
+        // Backing out of the question goes on with the countdown
+        player.ivClose.performClick()
+        ShadowDialog.getLatestDialog().cancel()
+        idle()
+        assertTrue(player.countdownRunning)
+
         player.ivClose.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)

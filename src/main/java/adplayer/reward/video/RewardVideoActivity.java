@@ -243,6 +243,7 @@ public final class RewardVideoActivity extends AppCompatActivity {
 
 
         view3.setOnClickListener(view5 -> onCancelClicked(dialog, function02, view5));
+        dialog.setOnCancelListener(dialogInterface -> function02.invoke());
 
 
         dialog.setContentView(view);

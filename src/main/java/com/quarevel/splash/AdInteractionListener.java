@@ -8,6 +8,7 @@ import com.quarevel.InvitationCollector;
 import com.quarevel.prefs.AdPrefs;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Follows one full-screen video that SplashAdShower shows: its show counts against the day's cap
@@ -34,8 +35,9 @@ public final class AdInteractionListener implements TTFullScreenVideoAd.FullScre
         SplashAdShower.incrementDailyCount(SplashAdShower.INSTANCE);
         MediationAdEcpmInfo ecpmInfo = ad.getMediationManager().getShowEcpm();
         if (ecpmInfo != null) {
+            Float ecpm = StringsKt.toFloatOrNull(ecpmInfo.getEcpm());
             InvitationCollector.reportLoadData(requestId, 2, "", ecpmInfo.getSdkName(), AdPrefs.getRegion(),
-                    (int) Float.parseFloat(ecpmInfo.getEcpm()));
+                    ecpm != null ? (int) (float) ecpm : 0);
         }
         onShow.invoke();
     }

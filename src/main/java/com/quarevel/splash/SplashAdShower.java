@@ -357,11 +357,15 @@ public final class SplashAdShower {
                                 ThreadUtils.runOnMainThreadDelayed(() -> {
                                     if (ad.getMediationManager().isReady()) {
                                         ad.showFullScreenVideoAd(pendingRequest.getActivity());
+                                    } else {
+                                        pendingRequest.getOnFinish().invoke();
                                     }
                                 }, delayMillis);
                             } else {
                                 ad.showFullScreenVideoAd(pendingRequest.getActivity());
                             }
+                        } else {
+                            pendingRequest.getOnFinish().invoke();
                         }
                         SplashAdShower.getLoading().set(false);
                         SplashAdShower.preload(pendingRequest.getActivity());
@@ -409,22 +413,24 @@ public final class SplashAdShower {
         ad.setFullScreenVideoAdInteractionListener(new AdInteractionListener(activity, ad, requestId, skip, finishCallback));
         if (cachedAd.getAd().getMediationManager().isReady()) {
             if (delayMillis > 0) {
-                ThreadUtils.runOnMainThreadDelayed(() -> showCachedAdIfReady(cachedAd, activity), delayMillis);
+                ThreadUtils.runOnMainThreadDelayed(() -> showCachedAdIfReady(cachedAd, activity, finishCallback), delayMillis);
             } else {
                 cachedAd.getAd().showFullScreenVideoAd(activity);
             }
         } else {
             AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            finishCallback.invoke();
         }
     }
 
-    public static final void showCachedAdIfReady(CachedAd cachedAd, FragmentActivity fragmentActivity) {
+    public static final void showCachedAdIfReady(CachedAd cachedAd, FragmentActivity fragmentActivity, Function0<Unit> finishCallback) {
         Intrinsics.checkNotNull(cachedAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (cachedAd.getAd().getMediationManager().isReady()) {
             cachedAd.getAd().showFullScreenVideoAd(fragmentActivity);
         } else {
             AdLogger.INSTANCE.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            finishCallback.invoke();
         }
     }
 
